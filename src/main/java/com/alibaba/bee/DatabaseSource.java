@@ -1,0 +1,6 @@
+package com.alibaba.bee;
+
+public interface DatabaseSource<T> {
+    public boolean isCrypted();
+    public T getDatabaseObject();
+}

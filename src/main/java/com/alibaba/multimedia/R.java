@@ -1,0 +1,4 @@
+package com.alibaba.multimedia;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.alibaba.wukong.im;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+public class EmptyHolder
+{
+}
