@@ -9,7 +9,7 @@ import android.support.multidex.MultiDex;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.taltatra.android.net.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DeviceUtils;
 import com.taltatra.android.util.PrefsHelper;
 import com.taltatra.wodong.chat.ImClient;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import cn.taltatra.grpc.favorites.asker.FavoriteExpertInfo;
 import cn.taltatra.grpc.favorites.asker.FavoriteExpertResponse;
 
-import com.taltatra.android.network.RequestManager;
-import com.taltatra.android.network.ResponseCallback;
+import com.taltatra.android.request.RequestManager;
+import com.taltatra.android.request.ResponseCallback;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.event.ActionDispatcher;
 import com.taltatra.wodong.ui.UserProfileActivity;

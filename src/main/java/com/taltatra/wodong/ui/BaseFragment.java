@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.taltatra.android.http.RequestHelper;
 import com.taltatra.android.http.RequestHelperFactory;
-import com.taltatra.android.http.RequestManager;
-import com.taltatra.android.http.ResponseCallback;
+import com.taltatra.android.request.RequestManager;
+import com.taltatra.android.request.ResponseCallback;
 import com.taltatra.android.util.ToastUtils;
 
 /**

@@ -28,7 +28,7 @@ import cn.taltatra.grpc.base.login.Signature;
 import cn.taltatra.grpc.login.SendMobileVerifyCodeResponse;
 import cn.taltatra.grpc.login.VerifyMobileCodeResponse;
 
-import com.taltatra.android.http.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.android.widget.CDialog;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import cn.taltatra.grpc.upyun.UploadFileResponse;
 import cn.taltatra.grpc.upyun.UpyunCallbackResponse;
 
-import com.taltatra.android.request.RequestHelper;
-import com.taltatra.android.request.RequestHelperFactory;
+import com.taltatra.android.http.RequestHelper;
+import com.taltatra.android.http.RequestHelperFactory;
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
 import com.taltatra.android.request.listener.RequestListener;

@@ -12,7 +12,7 @@ import cn.taltatra.grpc.expert.consulted.ConsultedExpertResponse;
 import cn.taltatra.grpc.favorites.asker.AskerFavoriteExpertsResponse;
 import cn.taltatra.grpc.favorites.asker.FavoriteExpertInfo;
 
-import com.taltatra.android.network.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DensityUtil;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.adapter.ConsultedExpertListAdapter;

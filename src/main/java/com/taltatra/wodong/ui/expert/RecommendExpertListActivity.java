@@ -12,7 +12,7 @@ import cn.taltatra.grpc.expert.group.HotestExpertsResponse;
 import cn.taltatra.grpc.expert.group.NewestExpertsResponse;
 import cn.taltatra.grpc.expert.group.RecommendedExpertInfo;
 
-import com.taltatra.android.network.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DensityUtil;
 import com.taltatra.wodong.adapter.RecommendExpertAdapter;
 import com.taltatra.wodong.rpc.expert.ExpertRpcClient;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.taltatra.grpc.subject.v1.ShowSubjectExpertListResponse;
 import cn.taltatra.grpc.subject.v1.SubjectExpertInfo;
 
-import com.taltatra.android.network.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DensityUtil;
 import com.taltatra.wodong.adapter.SubjectExpertAdapter;
 import com.taltatra.wodong.rpc.expert.ExpertRpcClient;

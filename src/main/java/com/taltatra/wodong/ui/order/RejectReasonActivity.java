@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.taltatra.grpc.orders.RejectAskOrdersResponse;
 
-import com.taltatra.android.network.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.consult.OrdersApi;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.taltatra.grpc.pay.reward.RewardResponse;
 
-import com.taltatra.android.network.RequestManager;
+import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.adapter.RewardAmountAdapter;
