@@ -1,0 +1,6 @@
+package com.alibaba.bee;
+
+public interface DBStatusListener {
+    void onOpen(String dbName);
+    void onClose(String dbName);
+}

@@ -1,0 +1,7 @@
+package com.alibaba.bee;
+
+public interface SQLiteTransactionListener {
+    void onBegin();
+    void onCommit();
+    void onRollback();
+}
