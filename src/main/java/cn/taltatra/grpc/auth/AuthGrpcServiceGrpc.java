@@ -3,13 +3,13 @@ package cn.taltatra.grpc.auth;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Four unary methods of one service, and three client stubs built on the same descriptors: a
@@ -31,12 +31,12 @@ public class AuthGrpcServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<AuthLoginRequest,
       AuthLoginResponse> METHOD_AUTH_LOGIN =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.auth.AuthGrpcService", "authLogin"),
-          b.a(
+          ProtoUtils.marshaller(
               AuthLoginRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               AuthLoginResponse.getDefaultInstance()));
   /**
    * Each descriptor pairs a wire method name with its request and response types. All three stubs
@@ -45,21 +45,21 @@ public class AuthGrpcServiceGrpc {
    */
   public static final MethodDescriptor<BindMemberRequest,
       BindMemberResponse> METHOD_BIND_MEMBER =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.auth.AuthGrpcService", "bindMember"),
-          b.a(
+          ProtoUtils.marshaller(
               BindMemberRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               BindMemberResponse.getDefaultInstance()));
   public static final MethodDescriptor<BindPlatformAuthRequest,
       BindPlatformAuthResponse> METHOD_BIND_PLATFORM_AUTH =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.auth.AuthGrpcService", "bindPlatformAuth"),
-          b.a(
+          ProtoUtils.marshaller(
               BindPlatformAuthRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               BindPlatformAuthResponse.getDefaultInstance()));
   /**
    * The wire name spells unBind with a capital B while the message types spell Unbind. Keep the
@@ -67,18 +67,18 @@ public class AuthGrpcServiceGrpc {
    */
   public static final MethodDescriptor<UnbindPlatformAuthRequest,
       UnbindPlatformAuthResponse> METHOD_UN_BIND_PLATFORM_AUTH =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.auth.AuthGrpcService", "unBindPlatformAuth"),
-          b.a(
+          ProtoUtils.marshaller(
               UnbindPlatformAuthRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               UnbindPlatformAuthResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static AuthGrpcServiceStub newStub(b_2 channel) {
+  public static AuthGrpcServiceStub newStub(Channel channel) {
     return new AuthGrpcServiceStub(channel);
   }
 
@@ -86,7 +86,7 @@ public class AuthGrpcServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static AuthGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new AuthGrpcServiceBlockingStub(channel);
   }
 
@@ -94,7 +94,7 @@ public class AuthGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static AuthGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new AuthGrpcServiceFutureStub(channel);
   }
 
@@ -105,16 +105,16 @@ public class AuthGrpcServiceGrpc {
   public static interface AuthGrpcService {
 
     public void authLogin(AuthLoginRequest request,
-        d<AuthLoginResponse> responseObserver);
+        StreamObserver<AuthLoginResponse> responseObserver);
 
     public void bindMember(BindMemberRequest request,
-        d<BindMemberResponse> responseObserver);
+        StreamObserver<BindMemberResponse> responseObserver);
 
     public void bindPlatformAuth(BindPlatformAuthRequest request,
-        d<BindPlatformAuthResponse> responseObserver);
+        StreamObserver<BindPlatformAuthResponse> responseObserver);
 
     public void unBindPlatformAuth(UnbindPlatformAuthRequest request,
-        d<UnbindPlatformAuthResponse> responseObserver);
+        StreamObserver<UnbindPlatformAuthResponse> responseObserver);
   }
 
   public static interface AuthGrpcServiceBlockingClient {
@@ -146,14 +146,14 @@ public class AuthGrpcServiceGrpc {
   /**
    * The constructors are private, so instances come only from newStub and from build.
    */
-  public static class AuthGrpcServiceStub extends a<AuthGrpcServiceStub>
+  public static class AuthGrpcServiceStub extends AbstractStub<AuthGrpcServiceStub>
       implements AuthGrpcService {
-    private AuthGrpcServiceStub(b_2 channel) {
+    private AuthGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private AuthGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private AuthGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -162,56 +162,56 @@ public class AuthGrpcServiceGrpc {
      * these methods.
      */
     @Override
-    protected AuthGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected AuthGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new AuthGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void authLogin(AuthLoginRequest request,
-        d<AuthLoginResponse> responseObserver) {
+        StreamObserver<AuthLoginResponse> responseObserver) {
       // Reads the channel and call options when each call is made, so a copy with changed options
       // affects only calls made through that copy.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_AUTH_LOGIN, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_AUTH_LOGIN, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void bindMember(BindMemberRequest request,
-        d<BindMemberResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_BIND_MEMBER, getCallOptions()), request, responseObserver);
+        StreamObserver<BindMemberResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_BIND_MEMBER, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void bindPlatformAuth(BindPlatformAuthRequest request,
-        d<BindPlatformAuthResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request, responseObserver);
+        StreamObserver<BindPlatformAuthResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void unBindPlatformAuth(UnbindPlatformAuthRequest request,
-        d<UnbindPlatformAuthResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request, responseObserver);
+        StreamObserver<UnbindPlatformAuthResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class AuthGrpcServiceBlockingStub extends a<AuthGrpcServiceBlockingStub>
+  public static class AuthGrpcServiceBlockingStub extends AbstractStub<AuthGrpcServiceBlockingStub>
       implements AuthGrpcServiceBlockingClient {
-    private AuthGrpcServiceBlockingStub(b_2 channel) {
+    private AuthGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private AuthGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private AuthGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AuthGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected AuthGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new AuthGrpcServiceBlockingStub(channel, callOptions);
     }
 
@@ -220,43 +220,43 @@ public class AuthGrpcServiceGrpc {
      */
     @Override
     public AuthLoginResponse authLogin(AuthLoginRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_AUTH_LOGIN, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_AUTH_LOGIN, getCallOptions()), request);
     }
 
     @Override
     public BindMemberResponse bindMember(BindMemberRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_BIND_MEMBER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_BIND_MEMBER, getCallOptions()), request);
     }
 
     @Override
     public BindPlatformAuthResponse bindPlatformAuth(BindPlatformAuthRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request);
     }
 
     @Override
     public UnbindPlatformAuthResponse unBindPlatformAuth(UnbindPlatformAuthRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request);
     }
   }
 
-  public static class AuthGrpcServiceFutureStub extends a<AuthGrpcServiceFutureStub>
+  public static class AuthGrpcServiceFutureStub extends AbstractStub<AuthGrpcServiceFutureStub>
       implements AuthGrpcServiceFutureClient {
-    private AuthGrpcServiceFutureStub(b_2 channel) {
+    private AuthGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private AuthGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private AuthGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AuthGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected AuthGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new AuthGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -266,29 +266,29 @@ public class AuthGrpcServiceGrpc {
     @Override
     public ListenableFuture<AuthLoginResponse> authLogin(
         AuthLoginRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_AUTH_LOGIN, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_AUTH_LOGIN, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<BindMemberResponse> bindMember(
         BindMemberRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_BIND_MEMBER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_BIND_MEMBER, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<BindPlatformAuthResponse> bindPlatformAuth(
         BindPlatformAuthRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_BIND_PLATFORM_AUTH, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<UnbindPlatformAuthResponse> unBindPlatformAuth(
         UnbindPlatformAuthRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_UN_BIND_PLATFORM_AUTH, getCallOptions()), request);
     }
   }
 
@@ -296,63 +296,63 @@ public class AuthGrpcServiceGrpc {
    * Every descriptor declared above has to be added here with a handler. A method left out has no
    * handler in the returned definition.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final AuthGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-      .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+      .addMethod(
         METHOD_AUTH_LOGIN,
-        c.a(
-          new c.c_2<
+        ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               AuthLoginRequest,
               AuthLoginResponse>() {
             @Override
             public void invoke(
                 AuthLoginRequest request,
-                d<AuthLoginResponse> responseObserver) {
+                StreamObserver<AuthLoginResponse> responseObserver) {
               // Passes the request and observer on unchanged. The same serviceImpl instance
               // handles every call of every method.
               serviceImpl.authLogin(request, responseObserver);
             }
           }))
-      .a(
+      .addMethod(
         METHOD_BIND_MEMBER,
-        c.a(
-          new c.c_2<
+        ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               BindMemberRequest,
               BindMemberResponse>() {
             @Override
             public void invoke(
                 BindMemberRequest request,
-                d<BindMemberResponse> responseObserver) {
+                StreamObserver<BindMemberResponse> responseObserver) {
               serviceImpl.bindMember(request, responseObserver);
             }
           }))
-      .a(
+      .addMethod(
         METHOD_BIND_PLATFORM_AUTH,
-        c.a(
-          new c.c_2<
+        ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               BindPlatformAuthRequest,
               BindPlatformAuthResponse>() {
             @Override
             public void invoke(
                 BindPlatformAuthRequest request,
-                d<BindPlatformAuthResponse> responseObserver) {
+                StreamObserver<BindPlatformAuthResponse> responseObserver) {
               serviceImpl.bindPlatformAuth(request, responseObserver);
             }
           }))
-      .a(
+      .addMethod(
         METHOD_UN_BIND_PLATFORM_AUTH,
-        c.a(
-          new c.c_2<
+        ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               UnbindPlatformAuthRequest,
               UnbindPlatformAuthResponse>() {
             @Override
             public void invoke(
                 UnbindPlatformAuthRequest request,
-                d<UnbindPlatformAuthResponse> responseObserver) {
+                StreamObserver<UnbindPlatformAuthResponse> responseObserver) {
               serviceImpl.unBindPlatformAuth(request, responseObserver);
             }
           }))
-        .a();
+        .build();
   }
 }

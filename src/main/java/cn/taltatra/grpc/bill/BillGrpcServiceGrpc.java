@@ -1,13 +1,13 @@
 package cn.taltatra.grpc.bill;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 public class BillGrpcServiceGrpc {
 
@@ -25,16 +25,16 @@ public class BillGrpcServiceGrpc {
    */
   public static final MethodDescriptor<cn.taltatra.grpc.bill.BillProfileRequest,
       cn.taltatra.grpc.bill.BillProfileResponse> METHOD_GET_BILL_PROFILE =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.bill.BillGrpcService", "getBillProfile"),
-          b.a(cn.taltatra.grpc.bill.BillProfileRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.bill.BillProfileResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.bill.BillProfileRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.bill.BillProfileResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static BillGrpcServiceStub newStub(b_2 channel) {
+  public static BillGrpcServiceStub newStub(Channel channel) {
     return new BillGrpcServiceStub(channel);
   }
 
@@ -42,7 +42,7 @@ public class BillGrpcServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static BillGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new BillGrpcServiceBlockingStub(channel);
   }
 
@@ -50,14 +50,14 @@ public class BillGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static BillGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new BillGrpcServiceFutureStub(channel);
   }
 
   public interface BillGrpcService {
 
     void getBillProfile(cn.taltatra.grpc.bill.BillProfileRequest request,
-        d<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver);
   }
 
   public interface BillGrpcServiceBlockingClient {
@@ -71,18 +71,18 @@ public class BillGrpcServiceGrpc {
         cn.taltatra.grpc.bill.BillProfileRequest request);
   }
 
-  public static class BillGrpcServiceStub extends a<BillGrpcServiceStub>
+  public static class BillGrpcServiceStub extends AbstractStub<BillGrpcServiceStub>
       implements BillGrpcService {
     /**
      * The constructors are private, so callers get stubs only through newStub, newBlockingStub or
      * newFutureStub.
      */
-    private BillGrpcServiceStub(b_2 channel) {
+    private BillGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private BillGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private BillGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -91,58 +91,58 @@ public class BillGrpcServiceGrpc {
      * this one keep the BillGrpcServiceStub type.
      */
     @Override
-    protected BillGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected BillGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new BillGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void getBillProfile(cn.taltatra.grpc.bill.BillProfileRequest request,
-        d<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver) {
+        StreamObserver<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver) {
       // Nothing is returned here; the response reaches the caller only through responseObserver.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_BILL_PROFILE, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_GET_BILL_PROFILE, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class BillGrpcServiceBlockingStub extends a<BillGrpcServiceBlockingStub>
+  public static class BillGrpcServiceBlockingStub extends AbstractStub<BillGrpcServiceBlockingStub>
       implements BillGrpcServiceBlockingClient {
-    private BillGrpcServiceBlockingStub(b_2 channel) {
+    private BillGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private BillGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private BillGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected BillGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected BillGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new BillGrpcServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public cn.taltatra.grpc.bill.BillProfileResponse getBillProfile(cn.taltatra.grpc.bill.BillProfileRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_BILL_PROFILE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_GET_BILL_PROFILE, getCallOptions()), request);
     }
   }
 
-  public static class BillGrpcServiceFutureStub extends a<BillGrpcServiceFutureStub>
+  public static class BillGrpcServiceFutureStub extends AbstractStub<BillGrpcServiceFutureStub>
       implements BillGrpcServiceFutureClient {
-    private BillGrpcServiceFutureStub(b_2 channel) {
+    private BillGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private BillGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private BillGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected BillGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected BillGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new BillGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -150,8 +150,8 @@ public class BillGrpcServiceGrpc {
     public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.bill.BillProfileResponse> getBillProfile(
         cn.taltatra.grpc.bill.BillProfileRequest request) {
       // Returns a ListenableFuture for the response instead of the response itself.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_BILL_PROFILE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_BILL_PROFILE, getCallOptions()), request);
     }
   }
 
@@ -159,21 +159,21 @@ public class BillGrpcServiceGrpc {
    * Registers getBillProfile under SERVICE_NAME. Each incoming call is handed straight to
    * serviceImpl, which must answer through responseObserver, because nothing is returned here.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final BillGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-      .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+      .addMethod(
         METHOD_GET_BILL_PROFILE,
-        c.a(
-          new c.c_2<
+        ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.bill.BillProfileRequest,
               cn.taltatra.grpc.bill.BillProfileResponse>() {
             @Override
             public void invoke(
                 cn.taltatra.grpc.bill.BillProfileRequest request,
-                d<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver) {
+                StreamObserver<cn.taltatra.grpc.bill.BillProfileResponse> responseObserver) {
               serviceImpl.getBillProfile(request, responseObserver);
             }
-          })).a();
+          })).build();
   }
 }

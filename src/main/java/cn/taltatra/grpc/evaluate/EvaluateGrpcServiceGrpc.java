@@ -3,13 +3,13 @@ package cn.taltatra.grpc.evaluate;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * <pre>
@@ -36,48 +36,48 @@ public class EvaluateGrpcServiceGrpc {
    */
   public static final MethodDescriptor<cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest,
       cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> METHOD_PRE_ASKER_EVALUATE =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.evaluate.EvaluateGrpcService", "preAskerEvaluate"),
-          b.a(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse.getDefaultInstance()));
   public static final MethodDescriptor<cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest,
       cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> METHOD_ADD_ASKER_EVALUATE =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.evaluate.EvaluateGrpcService", "addAskerEvaluate"),
-          b.a(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse.getDefaultInstance()));
   public static final MethodDescriptor<cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest,
       cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> METHOD_ADD_EXPERT_EVALUATE =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.evaluate.EvaluateGrpcService", "addExpertEvaluate"),
-          b.a(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse.getDefaultInstance()));
   public static final MethodDescriptor<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest,
       cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.evaluate.EvaluateGrpcService", "getEvaluativeOrdersWithAsker"),
-          b.a(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse.getDefaultInstance()));
   /**
    * The method string "getPagedEvaluations" differs from its message names EvaluationRequest and
    * EvaluationResponse. The default instances decide the payload types, not the method name.
    */
   public static final MethodDescriptor<cn.taltatra.grpc.evaluate.EvaluationRequest,
       cn.taltatra.grpc.evaluate.EvaluationResponse> METHOD_GET_PAGED_EVALUATIONS =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.evaluate.EvaluateGrpcService", "getPagedEvaluations"),
-          b.a(cn.taltatra.grpc.evaluate.EvaluationRequest.getDefaultInstance()),
-          b.a(cn.taltatra.grpc.evaluate.EvaluationResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.EvaluationRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(cn.taltatra.grpc.evaluate.EvaluationResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub for the service
    */
-  public static EvaluateGrpcServiceStub newStub(b_2 channel) {
+  public static EvaluateGrpcServiceStub newStub(Channel channel) {
     // Each factory call makes a new stub on the given channel without call options of its own.
     // Stubs made from one channel share that channel.
     return new EvaluateGrpcServiceStub(channel);
@@ -87,7 +87,7 @@ public class EvaluateGrpcServiceGrpc {
    * Creates a new blocking-style stub for the service
    */
   public static EvaluateGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new EvaluateGrpcServiceBlockingStub(channel);
   }
 
@@ -95,77 +95,77 @@ public class EvaluateGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub for the service
    */
   public static EvaluateGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new EvaluateGrpcServiceFutureStub(channel);
   }
 
   /**
    * Binds every unary method of the service to the given implementation.
    */
-  public static q bindService(final EvaluateGrpcService serviceImpl) {
+  public static ServerServiceDefinition bindService(final EvaluateGrpcService serviceImpl) {
     // The service name is spelled out here again instead of using SERVICE_NAME, and again inside
     // every descriptor. All of these copies must stay identical. Otherwise calls built from the
     // descriptors will not find the methods registered here.
-    return q.a("cn.taltatra.grpc.evaluate.EvaluateGrpcService")
-        .a(
+    return ServerServiceDefinition.builder("cn.taltatra.grpc.evaluate.EvaluateGrpcService")
+        .addMethod(
           METHOD_PRE_ASKER_EVALUATE,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest,
               cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse>() {
               public void invoke(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest request,
-                  d<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver) {
                 // Each handler only forwards the request and observer to serviceImpl. Nothing here
                 // replies on the implementation's behalf, so answering or failing the call through
                 // responseObserver is entirely the implementation's job.
                 serviceImpl.preAskerEvaluate(request, responseObserver);
               }
             }))
-        .a(
+        .addMethod(
           METHOD_ADD_ASKER_EVALUATE,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest,
               cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse>() {
               public void invoke(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest request,
-                  d<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver) {
                 serviceImpl.addAskerEvaluate(request, responseObserver);
               }
             }))
-        .a(
+        .addMethod(
           METHOD_ADD_EXPERT_EVALUATE,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest,
               cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse>() {
               public void invoke(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest request,
-                  d<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver) {
                 serviceImpl.addExpertEvaluate(request, responseObserver);
               }
             }))
-        .a(
+        .addMethod(
           METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest,
               cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse>() {
               public void invoke(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest request,
-                  d<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver) {
                 serviceImpl.getEvaluativeOrdersWithAsker(request, responseObserver);
               }
             }))
-        .a(
+        .addMethod(
           METHOD_GET_PAGED_EVALUATIONS,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
               cn.taltatra.grpc.evaluate.EvaluationRequest,
               cn.taltatra.grpc.evaluate.EvaluationResponse>() {
               public void invoke(cn.taltatra.grpc.evaluate.EvaluationRequest request,
-                  d<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver) {
                 serviceImpl.getPagedEvaluations(request, responseObserver);
               }
             }))
-        .a();
+        .build();
   }
 
   /**
@@ -173,18 +173,18 @@ public class EvaluateGrpcServiceGrpc {
    *评论相关服务
    * </pre>
    */
-  public static class EvaluateGrpcServiceStub extends a<EvaluateGrpcServiceStub>
+  public static class EvaluateGrpcServiceStub extends AbstractStub<EvaluateGrpcServiceStub>
       implements EvaluateGrpcService {
     /**
      * Constructors are private, so these stubs are made only through newStub and the build
      * override.
      */
-    private EvaluateGrpcServiceStub(b_2 channel) {
+    private EvaluateGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private EvaluateGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private EvaluateGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -194,8 +194,8 @@ public class EvaluateGrpcServiceGrpc {
      * to all five calls.
      */
     @java.lang.Override
-    protected EvaluateGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected EvaluateGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new EvaluateGrpcServiceStub(channel, callOptions);
     }
 
@@ -206,11 +206,11 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public void preAskerEvaluate(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver) {
+        StreamObserver<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver) {
       // The method returns nothing. The response or error is handed to responseObserver rather
       // than to the caller.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -220,9 +220,9 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public void addAskerEvaluate(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request, responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -232,9 +232,9 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public void addExpertEvaluate(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request, responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -244,9 +244,9 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public void getEvaluativeOrdersWithAsker(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest request,
-        d<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request, responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -256,9 +256,9 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public void getPagedEvaluations(cn.taltatra.grpc.evaluate.EvaluationRequest request,
-        d<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request, responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request, responseObserver);
     }
   }
 
@@ -267,14 +267,14 @@ public class EvaluateGrpcServiceGrpc {
    *评论相关服务
    * </pre>
    */
-  public static class EvaluateGrpcServiceBlockingStub extends a<EvaluateGrpcServiceBlockingStub>
+  public static class EvaluateGrpcServiceBlockingStub extends AbstractStub<EvaluateGrpcServiceBlockingStub>
       implements EvaluateGrpcServiceBlockingClient {
-    private EvaluateGrpcServiceBlockingStub(b_2 channel) {
+    private EvaluateGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private EvaluateGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private EvaluateGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -283,8 +283,8 @@ public class EvaluateGrpcServiceGrpc {
      * returns responses directly.
      */
     @java.lang.Override
-    protected EvaluateGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected EvaluateGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new EvaluateGrpcServiceBlockingStub(channel, callOptions);
     }
 
@@ -296,8 +296,8 @@ public class EvaluateGrpcServiceGrpc {
     @java.lang.Override
     public cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse preAskerEvaluate(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest request) {
       // The response is returned directly, so the calling thread waits until the call has ended.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -307,8 +307,8 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse addAskerEvaluate(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -318,8 +318,8 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse addExpertEvaluate(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -329,8 +329,8 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse getEvaluativeOrdersWithAsker(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request);
     }
 
     /**
@@ -340,8 +340,8 @@ public class EvaluateGrpcServiceGrpc {
      */
     @java.lang.Override
     public cn.taltatra.grpc.evaluate.EvaluationResponse getPagedEvaluations(cn.taltatra.grpc.evaluate.EvaluationRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request);
     }
   }
 
@@ -350,14 +350,14 @@ public class EvaluateGrpcServiceGrpc {
    *评论相关服务
    * </pre>
    */
-  public static class EvaluateGrpcServiceFutureStub extends a<EvaluateGrpcServiceFutureStub>
+  public static class EvaluateGrpcServiceFutureStub extends AbstractStub<EvaluateGrpcServiceFutureStub>
       implements EvaluateGrpcServiceFutureClient {
-    private EvaluateGrpcServiceFutureStub(b_2 channel) {
+    private EvaluateGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private EvaluateGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private EvaluateGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -366,8 +366,8 @@ public class EvaluateGrpcServiceGrpc {
      * returns futures.
      */
     @java.lang.Override
-    protected EvaluateGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected EvaluateGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new EvaluateGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -381,8 +381,8 @@ public class EvaluateGrpcServiceGrpc {
         cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest request) {
       // The caller gets a ListenableFuture and must read the response or the call's failure from
       // it.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_PRE_ASKER_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -393,8 +393,8 @@ public class EvaluateGrpcServiceGrpc {
     @java.lang.Override
     public ListenableFuture<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> addAskerEvaluate(
         cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_ADD_ASKER_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -405,8 +405,8 @@ public class EvaluateGrpcServiceGrpc {
     @java.lang.Override
     public ListenableFuture<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> addExpertEvaluate(
         cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_ADD_EXPERT_EVALUATE, getCallOptions()), request);
     }
 
     /**
@@ -417,8 +417,8 @@ public class EvaluateGrpcServiceGrpc {
     @java.lang.Override
     public ListenableFuture<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> getEvaluativeOrdersWithAsker(
         cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_EVALUATIVE_ORDERS_WITH_ASKER, getCallOptions()), request);
     }
 
     /**
@@ -429,8 +429,8 @@ public class EvaluateGrpcServiceGrpc {
     @java.lang.Override
     public ListenableFuture<cn.taltatra.grpc.evaluate.EvaluationResponse> getPagedEvaluations(
         cn.taltatra.grpc.evaluate.EvaluationRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_PAGED_EVALUATIONS, getCallOptions()), request);
     }
   }
 
@@ -485,18 +485,18 @@ public class EvaluateGrpcServiceGrpc {
      * implements it too, so callers and servers share the same signatures.
      */
     void addAskerEvaluate(cn.taltatra.grpc.evaluate.AddAskerEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.AddAskerEvaluateResponse> responseObserver);
 
     void addExpertEvaluate(cn.taltatra.grpc.evaluate.AddExpertEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse> responseObserver);
 
     void getEvaluativeOrdersWithAsker(cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerRequest request,
-        d<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.EvaluativeOrdersWithAskerResponse> responseObserver);
 
     void getPagedEvaluations(cn.taltatra.grpc.evaluate.EvaluationRequest request,
-        d<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.EvaluationResponse> responseObserver);
 
     void preAskerEvaluate(cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest request,
-        d<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse> responseObserver);
   }
 }

@@ -3,13 +3,13 @@ package cn.taltatra.grpc.index;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 public class IndexGrpcServiceGrpc {
 
@@ -27,12 +27,12 @@ public class IndexGrpcServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<IndexRequest,
       IndexResponse> METHOD_INDEX =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.index.IndexGrpcService", "index"),
-          b.a(IndexRequest.getDefaultInstance()),
-          b.a(IndexResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(IndexRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(IndexResponse.getDefaultInstance()));
   
   /**
    * Uses the same request and response types as METHOD_INDEX, so only the method name "indexV2"
@@ -40,35 +40,35 @@ public class IndexGrpcServiceGrpc {
    */
   public static final MethodDescriptor<IndexRequest,
       IndexResponse> METHOD_INDEX_V2 =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.index.IndexGrpcService", "indexV2"),
-          b.a(IndexRequest.getDefaultInstance()),
-          b.a(IndexResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(IndexRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(IndexResponse.getDefaultInstance()));
   
   public static final MethodDescriptor<RemindRequest,
       RemindResponse> METHOD_REMIND =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.index.IndexGrpcService", "remind"),
-          b.a(RemindRequest.getDefaultInstance()),
-          b.a(RemindResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(RemindRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(RemindResponse.getDefaultInstance()));
   
   public static final MethodDescriptor<PopBannerRequest,
       PopBannerResponse> METHOD_POP_BANNER =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.index.IndexGrpcService", "popBanner"),
-          b.a(PopBannerRequest.getDefaultInstance()),
-          b.a(PopBannerResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(PopBannerRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(PopBannerResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub for the service
    */
-  public static IndexGrpcServiceStub newStub(b_2 channel) {
+  public static IndexGrpcServiceStub newStub(Channel channel) {
     // Each call returns a new stub bound to the given channel.
     return new IndexGrpcServiceStub(channel);
   }
@@ -77,7 +77,7 @@ public class IndexGrpcServiceGrpc {
    * Creates a new blocking-style stub for the service
    */
   public static IndexGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     // Its methods return the response object directly, so the caller waits for the result.
     return new IndexGrpcServiceBlockingStub(channel);
   }
@@ -86,7 +86,7 @@ public class IndexGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub for the service
    */
   public static IndexGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     // Its methods return a Guava ListenableFuture that completes with the response.
     return new IndexGrpcServiceFutureStub(channel);
   }
@@ -98,16 +98,16 @@ public class IndexGrpcServiceGrpc {
   public static interface IndexGrpcService {
 
     public void index(IndexRequest request,
-        d<IndexResponse> responseObserver);
+        StreamObserver<IndexResponse> responseObserver);
 
     public void indexV2(IndexRequest request,
-        d<IndexResponse> responseObserver);
+        StreamObserver<IndexResponse> responseObserver);
 
     public void remind(RemindRequest request,
-        d<RemindResponse> responseObserver);
+        StreamObserver<RemindResponse> responseObserver);
 
     public void popBanner(PopBannerRequest request,
-        d<PopBannerResponse> responseObserver);
+        StreamObserver<PopBannerResponse> responseObserver);
   }
 
   /**
@@ -145,14 +145,14 @@ public class IndexGrpcServiceGrpc {
   /**
    * Private constructors mean instances come only from newStub or build.
    */
-  public static class IndexGrpcServiceStub extends a<IndexGrpcServiceStub>
+  public static class IndexGrpcServiceStub extends AbstractStub<IndexGrpcServiceStub>
       implements IndexGrpcService {
-    private IndexGrpcServiceStub(b_2 channel) {
+    private IndexGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private IndexGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private IndexGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -160,46 +160,46 @@ public class IndexGrpcServiceGrpc {
      * Returns a new stub with the supplied channel and callOptions; this instance keeps its own.
      */
     @Override
-    protected IndexGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected IndexGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new IndexGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void index(IndexRequest request,
-        d<IndexResponse> responseObserver) {
-      io.grpc.b.b.a(getChannel().a(METHOD_INDEX, getCallOptions()), request, responseObserver);
+        StreamObserver<IndexResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_INDEX, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void indexV2(IndexRequest request,
-        d<IndexResponse> responseObserver) {
+        StreamObserver<IndexResponse> responseObserver) {
       // The descriptor picks the remote method. Because types match, passing METHOD_INDEX here
       // would still compile but reach "index" instead of "indexV2".
-      io.grpc.b.b.a(getChannel().a(METHOD_INDEX_V2, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_INDEX_V2, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void remind(RemindRequest request,
-        d<RemindResponse> responseObserver) {
-      io.grpc.b.b.a(getChannel().a(METHOD_REMIND, getCallOptions()), request, responseObserver);
+        StreamObserver<RemindResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_REMIND, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void popBanner(PopBannerRequest request,
-        d<PopBannerResponse> responseObserver) {
-      io.grpc.b.b.a(getChannel().a(METHOD_POP_BANNER, getCallOptions()), request, responseObserver);
+        StreamObserver<PopBannerResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_POP_BANNER, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class IndexGrpcServiceBlockingStub extends a<IndexGrpcServiceBlockingStub>
+  public static class IndexGrpcServiceBlockingStub extends AbstractStub<IndexGrpcServiceBlockingStub>
       implements IndexGrpcServiceBlockingClient {
-    private IndexGrpcServiceBlockingStub(b_2 channel) {
+    private IndexGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private IndexGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private IndexGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -208,40 +208,40 @@ public class IndexGrpcServiceGrpc {
      * was.
      */
     @Override
-    protected IndexGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected IndexGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new IndexGrpcServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public IndexResponse index(IndexRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_INDEX, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_INDEX, getCallOptions()), request);
     }
 
     @Override
     public IndexResponse indexV2(IndexRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_INDEX_V2, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_INDEX_V2, getCallOptions()), request);
     }
 
     @Override
     public RemindResponse remind(RemindRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_REMIND, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_REMIND, getCallOptions()), request);
     }
 
     @Override
     public PopBannerResponse popBanner(PopBannerRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_POP_BANNER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_POP_BANNER, getCallOptions()), request);
     }
   }
 
-  public static class IndexGrpcServiceFutureStub extends a<IndexGrpcServiceFutureStub>
+  public static class IndexGrpcServiceFutureStub extends AbstractStub<IndexGrpcServiceFutureStub>
       implements IndexGrpcServiceFutureClient {
-    private IndexGrpcServiceFutureStub(b_2 channel) {
+    private IndexGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private IndexGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private IndexGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -250,37 +250,37 @@ public class IndexGrpcServiceGrpc {
      * was.
      */
     @Override
-    protected IndexGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected IndexGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new IndexGrpcServiceFutureStub(channel, callOptions);
     }
 
     @Override
     public ListenableFuture<IndexResponse> index(
         IndexRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_INDEX, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_INDEX, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<IndexResponse> indexV2(
             IndexRequest request) {
-      return io.grpc.b.b.b(
-              getChannel().a(METHOD_INDEX_V2, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+              getChannel().newCall(METHOD_INDEX_V2, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<PopBannerResponse> popBanner(
             PopBannerRequest request) {
-      return io.grpc.b.b.b(
-              getChannel().a(METHOD_POP_BANNER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+              getChannel().newCall(METHOD_POP_BANNER, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<RemindResponse> remind(
             RemindRequest request) {
-      return io.grpc.b.b.b(
-              getChannel().a(METHOD_REMIND, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+              getChannel().newCall(METHOD_REMIND, getCallOptions()), request);
     }
   }
 
@@ -288,55 +288,55 @@ public class IndexGrpcServiceGrpc {
    * Registers every method of IndexGrpcService under SERVICE_NAME; a method added to the interface
    * but not registered here cannot be reached by clients.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final IndexGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-        .a(METHOD_INDEX, c.a(
-          new c.c_2<
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(METHOD_INDEX, ServerCalls.asyncUnaryCall(
+          new ServerCalls.UnaryMethod<
               IndexRequest,
               IndexResponse>() {
             @Override
             public void invoke(
                 IndexRequest request,
-                d<IndexResponse> responseObserver) {
+                StreamObserver<IndexResponse> responseObserver) {
               // The implementation gets the caller's observer unchanged and answers through it.
               serviceImpl.index(request, responseObserver);
             }
           }))
-        .a(METHOD_INDEX_V2, c.a(
-                new c.c_2<
+        .addMethod(METHOD_INDEX_V2, ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                         IndexRequest,
                         IndexResponse>() {
                   @Override
                   public void invoke(
                           IndexRequest request,
-                          d<IndexResponse> responseObserver) {
+                          StreamObserver<IndexResponse> responseObserver) {
                     // Bound to METHOD_INDEX_V2, so requests for "indexV2" reach indexV2 rather
                     // than index.
                     serviceImpl.indexV2(request, responseObserver);
                   }
                 }))
-        .a(METHOD_REMIND, c.a(
-                new c.c_2<
+        .addMethod(METHOD_REMIND, ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                         RemindRequest,
                         RemindResponse>() {
                   @Override
                   public void invoke(
                           RemindRequest request,
-                          d<RemindResponse> responseObserver) {
+                          StreamObserver<RemindResponse> responseObserver) {
                     serviceImpl.remind(request, responseObserver);
                   }
                 }))
-        .a(METHOD_POP_BANNER, c.a(
-                new c.c_2<
+        .addMethod(METHOD_POP_BANNER, ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                         PopBannerRequest,
                         PopBannerResponse>() {
                   @Override
                   public void invoke(
                           PopBannerRequest request,
-                          d<PopBannerResponse> responseObserver) {
+                          StreamObserver<PopBannerResponse> responseObserver) {
                     serviceImpl.popBanner(request, responseObserver);
                   }
-                })).a();
+                })).build();
   }
 }

@@ -3,13 +3,13 @@ package cn.taltatra.grpc.invite;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds only static members, so it is never instantiated.
@@ -27,34 +27,34 @@ public class InviteFriendGrpcServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<InviteRequest,
       InviteResponse> METHOD_INVITE_FRIEND =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.invite.InviteFriendGrpcService", "inviteFriend"),
-          b.a(InviteRequest.getDefaultInstance()),
-          b.a(InviteResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(InviteRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(InviteResponse.getDefaultInstance()));
   /**
    * The method name is the second half of the route. It must match the server's name exactly,
    * including case.
    */
   public static final MethodDescriptor<ShowInvitePageRequest,
       ShowInvitePageResponse> METHOD_SHOW_INVITE =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.invite.InviteFriendGrpcService", "showInvite"),
-          b.a(ShowInvitePageRequest.getDefaultInstance()),
-          b.a(ShowInvitePageResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(ShowInvitePageRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(ShowInvitePageResponse.getDefaultInstance()));
   public static final MethodDescriptor<InviteFriendListRequest,
       InviteFriendListResponse> METHOD_INVITE_LIST =
-      MethodDescriptor.a(MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.invite.InviteFriendGrpcService", "inviteList"),
-          b.a(InviteFriendListRequest.getDefaultInstance()),
-          b.a(InviteFriendListResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(InviteFriendListRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(InviteFriendListResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static InviteFriendGrpcServiceStub newStub(b_2 channel) {
+  public static InviteFriendGrpcServiceStub newStub(Channel channel) {
     return new InviteFriendGrpcServiceStub(channel);
   }
 
@@ -62,7 +62,7 @@ public class InviteFriendGrpcServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static InviteFriendGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new InviteFriendGrpcServiceBlockingStub(channel);
   }
 
@@ -70,7 +70,7 @@ public class InviteFriendGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static InviteFriendGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new InviteFriendGrpcServiceFutureStub(channel);
   }
 
@@ -80,13 +80,13 @@ public class InviteFriendGrpcServiceGrpc {
   public static interface InviteFriendGrpcService {
 
     public void inviteFriend(InviteRequest request,
-        d<InviteResponse> responseObserver);
+        StreamObserver<InviteResponse> responseObserver);
 
     public void inviteList(InviteFriendListRequest request,
-        d<InviteFriendListResponse> responseObserver);
+        StreamObserver<InviteFriendListResponse> responseObserver);
 
     public void showInvite(ShowInvitePageRequest request,
-        d<ShowInvitePageResponse> responseObserver);
+        StreamObserver<ShowInvitePageResponse> responseObserver);
   }
 
   public static interface InviteFriendGrpcServiceBlockingClient {
@@ -120,7 +120,7 @@ public class InviteFriendGrpcServiceGrpc {
   private static final int METHODID_INVITE_LIST = 2;
 
   private static class MethodHandlers<Req, Resp> implements
-      c.c_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp> {
     private final InviteFriendGrpcService serviceImpl;
     private final int methodId;
 
@@ -134,19 +134,19 @@ public class InviteFriendGrpcServiceGrpc {
      * and response types match that case.
      */
     @SuppressWarnings("unchecked")
-    public void invoke(Req request, d<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_INVITE_FRIEND:
           serviceImpl.inviteFriend((InviteRequest) request,
-              (d<InviteResponse>) responseObserver);
+              (StreamObserver<InviteResponse>) responseObserver);
           break;
         case METHODID_SHOW_INVITE:
           serviceImpl.showInvite((ShowInvitePageRequest) request,
-              (d<ShowInvitePageResponse>) responseObserver);
+              (StreamObserver<ShowInvitePageResponse>) responseObserver);
           break;
         case METHODID_INVITE_LIST:
           serviceImpl.inviteList((InviteFriendListRequest) request,
-              (d<InviteFriendListResponse>) responseObserver);
+              (StreamObserver<InviteFriendListResponse>) responseObserver);
           break;
         default:
           // Reached only when a handler has an id other than 0, 1 or 2. bindService never builds
@@ -160,41 +160,41 @@ public class InviteFriendGrpcServiceGrpc {
    * All three handlers share one serviceImpl, so it must handle concurrent calls to any of its
    * methods.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final InviteFriendGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-        .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(
             METHOD_INVITE_FRIEND,
-            c.a(
+            ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   InviteRequest,
                   InviteResponse>(
                     serviceImpl, METHODID_INVITE_FRIEND)))
-        .a(
+        .addMethod(
             METHOD_SHOW_INVITE,
-            c.a(
+            ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   ShowInvitePageRequest,
                   ShowInvitePageResponse>(
                     serviceImpl, METHODID_SHOW_INVITE)))
-        .a(
+        .addMethod(
             METHOD_INVITE_LIST,
-            c.a(
+            ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   InviteFriendListRequest,
                   InviteFriendListResponse>(
                     serviceImpl, METHODID_INVITE_LIST)))
-        .a();
+        .build();
   }
 
-  public static class InviteFriendGrpcServiceStub extends a<InviteFriendGrpcServiceStub>
+  public static class InviteFriendGrpcServiceStub extends AbstractStub<InviteFriendGrpcServiceStub>
       implements InviteFriendGrpcService {
-    private InviteFriendGrpcServiceStub(b_2 channel) {
+    private InviteFriendGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private InviteFriendGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private InviteFriendGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -203,100 +203,100 @@ public class InviteFriendGrpcServiceGrpc {
      * therefore leaves the stub it came from unchanged.
      */
     @Override
-    protected InviteFriendGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected InviteFriendGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new InviteFriendGrpcServiceStub(channel, callOptions);
     }
 
     public void inviteFriend(InviteRequest request,
-        d<InviteResponse> responseObserver) {
+        StreamObserver<InviteResponse> responseObserver) {
       // Each call reads the stub's current call options. The result goes to responseObserver
       // instead of being returned.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_INVITE_FRIEND, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_INVITE_FRIEND, getCallOptions()), request, responseObserver);
     }
 
     public void inviteList(InviteFriendListRequest request,
-        d<InviteFriendListResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_INVITE_LIST, getCallOptions()), request, responseObserver);
+        StreamObserver<InviteFriendListResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_INVITE_LIST, getCallOptions()), request, responseObserver);
     }
 
     public void showInvite(ShowInvitePageRequest request,
-        d<ShowInvitePageResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_SHOW_INVITE, getCallOptions()), request, responseObserver);
+        StreamObserver<ShowInvitePageResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_SHOW_INVITE, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class InviteFriendGrpcServiceBlockingStub extends a<InviteFriendGrpcServiceBlockingStub>
+  public static class InviteFriendGrpcServiceBlockingStub extends AbstractStub<InviteFriendGrpcServiceBlockingStub>
       implements InviteFriendGrpcServiceBlockingClient {
-    private InviteFriendGrpcServiceBlockingStub(b_2 channel) {
+    private InviteFriendGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private InviteFriendGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private InviteFriendGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected InviteFriendGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected InviteFriendGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new InviteFriendGrpcServiceBlockingStub(channel, callOptions);
     }
 
     public InviteResponse inviteFriend(InviteRequest request) {
       // Returns the response directly to the caller.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_INVITE_FRIEND, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_INVITE_FRIEND, getCallOptions()), request);
     }
 
     public InviteFriendListResponse inviteList(InviteFriendListRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_INVITE_LIST, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_INVITE_LIST, getCallOptions()), request);
     }
 
     public ShowInvitePageResponse showInvite(ShowInvitePageRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_SHOW_INVITE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_SHOW_INVITE, getCallOptions()), request);
     }
   }
 
-  public static class InviteFriendGrpcServiceFutureStub extends a<InviteFriendGrpcServiceFutureStub>
+  public static class InviteFriendGrpcServiceFutureStub extends AbstractStub<InviteFriendGrpcServiceFutureStub>
       implements InviteFriendGrpcServiceFutureClient {
-    private InviteFriendGrpcServiceFutureStub(b_2 channel) {
+    private InviteFriendGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private InviteFriendGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private InviteFriendGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected InviteFriendGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected InviteFriendGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new InviteFriendGrpcServiceFutureStub(channel, callOptions);
     }
 
     public ListenableFuture<InviteResponse> inviteFriend(
         InviteRequest request) {
       // Hands back a ListenableFuture that completes with the response.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_INVITE_FRIEND, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_INVITE_FRIEND, getCallOptions()), request);
     }
 
     public ListenableFuture<InviteFriendListResponse> inviteList(
         InviteFriendListRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_INVITE_LIST, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_INVITE_LIST, getCallOptions()), request);
     }
 
     public ListenableFuture<ShowInvitePageResponse> showInvite(
         ShowInvitePageRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_SHOW_INVITE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_SHOW_INVITE, getCallOptions()), request);
     }
   }
 }

@@ -12,12 +12,12 @@ public class LoginVerifyServiceGrpc {
     // Static method descriptors that strictly reflect the proto.
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.login.SendMobileVerifyCodeRequest,
             cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> METHOD_SEND_MOBILE_VERIFY_CODE =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     io.grpc.MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.login.LoginVerifyService", "sendMobileVerifyCode"),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.SendMobileVerifyCodeRequest.getDefaultInstance()),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.SendMobileVerifyCodeResponse.getDefaultInstance()));
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.SendMobileVerifyCodeRequest.getDefaultInstance()),
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.SendMobileVerifyCodeResponse.getDefaultInstance()));
     /**
      * Like the other three descriptors, this one is UNARY: exactly one request and one response.
      * The blocking and future stubs rely on that, since each returns a single response or a future
@@ -26,28 +26,28 @@ public class LoginVerifyServiceGrpc {
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.login.VerifyMobileCodeRequest,
             cn.taltatra.grpc.login.VerifyMobileCodeResponse> METHOD_VERIFY_MOBILE_CODE =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     io.grpc.MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.login.LoginVerifyService", "verifyMobileCode"),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.VerifyMobileCodeRequest.getDefaultInstance()),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.VerifyMobileCodeResponse.getDefaultInstance()));
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.VerifyMobileCodeRequest.getDefaultInstance()),
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.VerifyMobileCodeResponse.getDefaultInstance()));
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.login.CompleteMemberInfoRequest,
             cn.taltatra.grpc.login.CompleteMemberInfoResponse> METHOD_COMPLETE_MEMBER_INFO =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     io.grpc.MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.login.LoginVerifyService", "completeMemberInfo"),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.CompleteMemberInfoRequest.getDefaultInstance()),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.CompleteMemberInfoResponse.getDefaultInstance()));
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.CompleteMemberInfoRequest.getDefaultInstance()),
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.CompleteMemberInfoResponse.getDefaultInstance()));
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.login.LoginoutRequest,
             cn.taltatra.grpc.login.LoginoutResponse> METHOD_LOGINOUT =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     io.grpc.MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.login.LoginVerifyService", "loginout"),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.LoginoutRequest.getDefaultInstance()),
-                    io.grpc.a.b.a(cn.taltatra.grpc.login.LoginoutResponse.getDefaultInstance()));
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.LoginoutRequest.getDefaultInstance()),
+                    io.grpc.protobuf.ProtoUtils.marshaller(cn.taltatra.grpc.login.LoginoutResponse.getDefaultInstance()));
 
     /**
      * Only static members are used, so this class is never instantiated.
@@ -58,7 +58,7 @@ public class LoginVerifyServiceGrpc {
     /**
      * Creates a new async stub that supports all call types for the service
      */
-    public static LoginVerifyServiceStub newStub(io.grpc.b_2 channel) {
+    public static LoginVerifyServiceStub newStub(io.grpc.Channel channel) {
         // Every call creates a new stub on the given channel, and all RPCs made through that stub
         // go over this channel.
         return new LoginVerifyServiceStub(channel);
@@ -68,7 +68,7 @@ public class LoginVerifyServiceGrpc {
      * Creates a new blocking-style stub that supports unary and streaming output calls on the service
      */
     public static LoginVerifyServiceBlockingStub newBlockingStub(
-            io.grpc.b_2 channel) {
+            io.grpc.Channel channel) {
         // Every call creates a new stub on the given channel, and all RPCs made through that stub
         // go over this channel.
         return new LoginVerifyServiceBlockingStub(channel);
@@ -78,7 +78,7 @@ public class LoginVerifyServiceGrpc {
      * Creates a new ListenableFuture-style stub that supports unary calls on the service
      */
     public static LoginVerifyServiceFutureStub newFutureStub(
-            io.grpc.b_2 channel) {
+            io.grpc.Channel channel) {
         // Every call creates a new stub on the given channel, and all RPCs made through that stub
         // go over this channel.
         return new LoginVerifyServiceFutureStub(channel);
@@ -96,7 +96,7 @@ public class LoginVerifyServiceGrpc {
          * </pre>
          */
         public void sendMobileVerifyCode(cn.taltatra.grpc.login.SendMobileVerifyCodeRequest request,
-                                         io.grpc.b.d<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver);
+                                         io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver);
 
         /**
          * <pre>
@@ -104,7 +104,7 @@ public class LoginVerifyServiceGrpc {
          * </pre>
          */
         public void verifyMobileCode(cn.taltatra.grpc.login.VerifyMobileCodeRequest request,
-                                     io.grpc.b.d<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver);
+                                     io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver);
 
         /**
          * <pre>
@@ -112,7 +112,7 @@ public class LoginVerifyServiceGrpc {
          * </pre>
          */
         public void completeMemberInfo(cn.taltatra.grpc.login.CompleteMemberInfoRequest request,
-                                       io.grpc.b.d<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver);
+                                       io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver);
 
         /**
          * <pre>
@@ -120,7 +120,7 @@ public class LoginVerifyServiceGrpc {
          * </pre>
          */
         public void loginout(cn.taltatra.grpc.login.LoginoutRequest request,
-                             io.grpc.b.d<cn.taltatra.grpc.login.LoginoutResponse> responseObserver);
+                             io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.LoginoutResponse> responseObserver);
     }
 
     /**
@@ -201,17 +201,17 @@ public class LoginVerifyServiceGrpc {
      * The type parameter names this class itself, so the copies that build produces stay
      * LoginVerifyServiceStub.
      */
-    public static class LoginVerifyServiceStub extends io.grpc.b.a<LoginVerifyServiceStub>
+    public static class LoginVerifyServiceStub extends io.grpc.stub.AbstractStub<LoginVerifyServiceStub>
             implements LoginVerifyService {
         /**
          * Only newStub and build can create this stub.
          */
-        private LoginVerifyServiceStub(io.grpc.b_2 channel) {
+        private LoginVerifyServiceStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LoginVerifyServiceStub(io.grpc.b_2 channel,
-                                       io.grpc.a_2 callOptions) {
+        private LoginVerifyServiceStub(io.grpc.Channel channel,
+                                       io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -220,8 +220,8 @@ public class LoginVerifyServiceGrpc {
          * keep the typed methods. The original stub and its options stay as they were.
          */
         @Override
-        protected LoginVerifyServiceStub build(io.grpc.b_2 channel,
-                                               io.grpc.a_2 callOptions) {
+        protected LoginVerifyServiceStub build(io.grpc.Channel channel,
+                                               io.grpc.CallOptions callOptions) {
             return new LoginVerifyServiceStub(channel, callOptions);
         }
 
@@ -232,9 +232,9 @@ public class LoginVerifyServiceGrpc {
          */
         @Override
         public void sendMobileVerifyCode(cn.taltatra.grpc.login.SendMobileVerifyCodeRequest request,
-                                         io.grpc.b.d<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request, responseObserver);
+                                         io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -242,9 +242,9 @@ public class LoginVerifyServiceGrpc {
          */
         @Override
         public void verifyMobileCode(cn.taltatra.grpc.login.VerifyMobileCodeRequest request,
-                                     io.grpc.b.d<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request, responseObserver);
+                                     io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -252,9 +252,9 @@ public class LoginVerifyServiceGrpc {
          */
         @Override
         public void completeMemberInfo(cn.taltatra.grpc.login.CompleteMemberInfoRequest request,
-                                       io.grpc.b.d<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request, responseObserver);
+                                       io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -262,9 +262,9 @@ public class LoginVerifyServiceGrpc {
          */
         @Override
         public void loginout(cn.taltatra.grpc.login.LoginoutRequest request,
-                             io.grpc.b.d<cn.taltatra.grpc.login.LoginoutResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_LOGINOUT, getCallOptions()), request, responseObserver);
+                             io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.LoginoutResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_LOGINOUT, getCallOptions()), request, responseObserver);
         }
     }
 
@@ -272,23 +272,23 @@ public class LoginVerifyServiceGrpc {
      * The type parameter names this class itself, so the copies that build produces stay
      * LoginVerifyServiceBlockingStub.
      */
-    public static class LoginVerifyServiceBlockingStub extends io.grpc.b.a<LoginVerifyServiceBlockingStub>
+    public static class LoginVerifyServiceBlockingStub extends io.grpc.stub.AbstractStub<LoginVerifyServiceBlockingStub>
             implements LoginVerifyServiceBlockingClient {
         /**
          * Only newBlockingStub and build can create this stub.
          */
-        private LoginVerifyServiceBlockingStub(io.grpc.b_2 channel) {
+        private LoginVerifyServiceBlockingStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LoginVerifyServiceBlockingStub(io.grpc.b_2 channel,
-                                               io.grpc.a_2 callOptions) {
+        private LoginVerifyServiceBlockingStub(io.grpc.Channel channel,
+                                               io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected LoginVerifyServiceBlockingStub build(io.grpc.b_2 channel,
-                                                       io.grpc.a_2 callOptions) {
+        protected LoginVerifyServiceBlockingStub build(io.grpc.Channel channel,
+                                                       io.grpc.CallOptions callOptions) {
             return new LoginVerifyServiceBlockingStub(channel, callOptions);
         }
 
@@ -298,26 +298,26 @@ public class LoginVerifyServiceGrpc {
          */
         @Override
         public cn.taltatra.grpc.login.SendMobileVerifyCodeResponse sendMobileVerifyCode(cn.taltatra.grpc.login.SendMobileVerifyCodeRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.login.VerifyMobileCodeResponse verifyMobileCode(cn.taltatra.grpc.login.VerifyMobileCodeRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.login.CompleteMemberInfoResponse completeMemberInfo(cn.taltatra.grpc.login.CompleteMemberInfoRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.login.LoginoutResponse loginout(cn.taltatra.grpc.login.LoginoutRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_LOGINOUT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_LOGINOUT, getCallOptions()), request);
         }
     }
 
@@ -325,23 +325,23 @@ public class LoginVerifyServiceGrpc {
      * The type parameter names this class itself, so the copies that build produces stay
      * LoginVerifyServiceFutureStub.
      */
-    public static class LoginVerifyServiceFutureStub extends io.grpc.b.a<LoginVerifyServiceFutureStub>
+    public static class LoginVerifyServiceFutureStub extends io.grpc.stub.AbstractStub<LoginVerifyServiceFutureStub>
             implements LoginVerifyServiceFutureClient {
         /**
          * Only newFutureStub and build can create this stub.
          */
-        private LoginVerifyServiceFutureStub(io.grpc.b_2 channel) {
+        private LoginVerifyServiceFutureStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LoginVerifyServiceFutureStub(io.grpc.b_2 channel,
-                                             io.grpc.a_2 callOptions) {
+        private LoginVerifyServiceFutureStub(io.grpc.Channel channel,
+                                             io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected LoginVerifyServiceFutureStub build(io.grpc.b_2 channel,
-                                                     io.grpc.a_2 callOptions) {
+        protected LoginVerifyServiceFutureStub build(io.grpc.Channel channel,
+                                                     io.grpc.CallOptions callOptions) {
             return new LoginVerifyServiceFutureStub(channel, callOptions);
         }
 
@@ -352,29 +352,29 @@ public class LoginVerifyServiceGrpc {
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> sendMobileVerifyCode(
                 cn.taltatra.grpc.login.SendMobileVerifyCodeRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_SEND_MOBILE_VERIFY_CODE, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.login.VerifyMobileCodeResponse> verifyMobileCode(
                 cn.taltatra.grpc.login.VerifyMobileCodeRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_VERIFY_MOBILE_CODE, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.login.CompleteMemberInfoResponse> completeMemberInfo(
                 cn.taltatra.grpc.login.CompleteMemberInfoRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_COMPLETE_MEMBER_INFO, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.login.LoginoutResponse> loginout(
                 cn.taltatra.grpc.login.LoginoutRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_LOGINOUT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_LOGINOUT, getCallOptions()), request);
         }
     }
 
@@ -384,61 +384,61 @@ public class LoginVerifyServiceGrpc {
      * routed on the server. Swapping two descriptors would hand requests to a handler expecting
      * another message type.
      */
-    public static io.grpc.q bindService(
+    public static io.grpc.ServerServiceDefinition bindService(
             final LoginVerifyService serviceImpl) {
-        return io.grpc.q.a(SERVICE_NAME)
-                .a(
+        return io.grpc.ServerServiceDefinition.builder(SERVICE_NAME)
+                .addMethod(
                         METHOD_SEND_MOBILE_VERIFY_CODE,
-                        io.grpc.b.c.a(
-                                new io.grpc.b.c.c_2<
+                        io.grpc.stub.ServerCalls.asyncUnaryCall(
+                                new io.grpc.stub.ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.login.SendMobileVerifyCodeRequest,
                                         cn.taltatra.grpc.login.SendMobileVerifyCodeResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.login.SendMobileVerifyCodeRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.SendMobileVerifyCodeResponse> responseObserver) {
                                         serviceImpl.sendMobileVerifyCode(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_VERIFY_MOBILE_CODE,
-                        io.grpc.b.c.a(
-                                new io.grpc.b.c.c_2<
+                        io.grpc.stub.ServerCalls.asyncUnaryCall(
+                                new io.grpc.stub.ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.login.VerifyMobileCodeRequest,
                                         cn.taltatra.grpc.login.VerifyMobileCodeResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.login.VerifyMobileCodeRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.VerifyMobileCodeResponse> responseObserver) {
                                         serviceImpl.verifyMobileCode(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_COMPLETE_MEMBER_INFO,
-                        io.grpc.b.c.a(
-                                new io.grpc.b.c.c_2<
+                        io.grpc.stub.ServerCalls.asyncUnaryCall(
+                                new io.grpc.stub.ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.login.CompleteMemberInfoRequest,
                                         cn.taltatra.grpc.login.CompleteMemberInfoResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.login.CompleteMemberInfoRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.CompleteMemberInfoResponse> responseObserver) {
                                         serviceImpl.completeMemberInfo(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_LOGINOUT,
-                        io.grpc.b.c.a(
-                                new io.grpc.b.c.c_2<
+                        io.grpc.stub.ServerCalls.asyncUnaryCall(
+                                new io.grpc.stub.ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.login.LoginoutRequest,
                                         cn.taltatra.grpc.login.LoginoutResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.login.LoginoutRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.login.LoginoutResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.login.LoginoutResponse> responseObserver) {
                                         serviceImpl.loginout(request, responseObserver);
                                     }
                                 }))
-                .a();
+                .build();
     }
 }

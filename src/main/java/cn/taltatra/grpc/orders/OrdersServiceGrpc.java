@@ -3,13 +3,13 @@ package cn.taltatra.grpc.orders;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the thirteen method descriptors for the orders service, three client stub types and the
@@ -34,105 +34,105 @@ public class OrdersServiceGrpc {
 
     // Static method descriptors, one per unary call of the service.
     public static final MethodDescriptor<AddPhoneAskRequest, AddPhoneAskResponse> METHOD_ADD_PHONE_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "addPhoneAskOrders"),
-                    b.a(AddPhoneAskRequest.getDefaultInstance()),
-                    b.a(AddPhoneAskResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "addPhoneAskOrders"),
+                    ProtoUtils.marshaller(AddPhoneAskRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(AddPhoneAskResponse.getDefaultInstance()));
     /**
      * Each descriptor fixes the request and response message types for one method name. Changing a
      * type here without changing the matching interface methods and the handler in bindService
      * will not compile, because the generic parameters must agree.
      */
     public static final MethodDescriptor<AddImAskRequest, AddImAskResponse> METHOD_ADD_IM_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "addImAskOrders"),
-                    b.a(AddImAskRequest.getDefaultInstance()),
-                    b.a(AddImAskResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "addImAskOrders"),
+                    ProtoUtils.marshaller(AddImAskRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(AddImAskResponse.getDefaultInstance()));
     /**
      * Methods that act on an existing order (confirm, reject, edit, continue, cancel, done) each
      * have their own request and response pair, so their messages can change independently.
      */
     public static final MethodDescriptor<ConfirmAskOrdersRequest, ConfirmAskOrdersResponse> METHOD_CONFIRM_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "confirmAskOrders"),
-                    b.a(ConfirmAskOrdersRequest.getDefaultInstance()),
-                    b.a(ConfirmAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "confirmAskOrders"),
+                    ProtoUtils.marshaller(ConfirmAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(ConfirmAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<RejectAskOrdersRequest, RejectAskOrdersResponse> METHOD_REJECT_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "rejectAskOrders"),
-                    b.a(RejectAskOrdersRequest.getDefaultInstance()),
-                    b.a(RejectAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "rejectAskOrders"),
+                    ProtoUtils.marshaller(RejectAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(RejectAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<EditAskOrdersRequest, EditAskOrdersResponse> METHOD_EDIT_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "editAskOrders"),
-                    b.a(EditAskOrdersRequest.getDefaultInstance()),
-                    b.a(EditAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "editAskOrders"),
+                    ProtoUtils.marshaller(EditAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(EditAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<StartPhoneAskRequest, StartPhoneAskResponse> METHOD_START_PHONE_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "startPhoneAskOrders"),
-                    b.a(StartPhoneAskRequest.getDefaultInstance()),
-                    b.a(StartPhoneAskResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "startPhoneAskOrders"),
+                    ProtoUtils.marshaller(StartPhoneAskRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(StartPhoneAskResponse.getDefaultInstance()));
     public static final MethodDescriptor<ContinuePhoneAskOrdersRequest, ContinuePhoneAskOrdersResponse> METHOD_CONTINUE_PHONE_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "continuePhoneAskOrders"),
-                    b.a(ContinuePhoneAskOrdersRequest.getDefaultInstance()),
-                    b.a(ContinuePhoneAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "continuePhoneAskOrders"),
+                    ProtoUtils.marshaller(ContinuePhoneAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(ContinuePhoneAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<CancelAskOrdersRequest, CancelAskOrdersResponse> METHOD_CANCEL_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "cancelAskOrders"),
-                    b.a(CancelAskOrdersRequest.getDefaultInstance()),
-                    b.a(CancelAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "cancelAskOrders"),
+                    ProtoUtils.marshaller(CancelAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(CancelAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<DoneAskOrdersRequest, DoneAskOrdersResponse> METHOD_DONE_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "doneAskOrders"),
-                    b.a(DoneAskOrdersRequest.getDefaultInstance()),
-                    b.a(DoneAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "doneAskOrders"),
+                    ProtoUtils.marshaller(DoneAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(DoneAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<ListAskOrdersRequest, ListAskOrdersResponse> METHOD_LIST_ASK_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "listAskOrders"),
-                    b.a(ListAskOrdersRequest.getDefaultInstance()),
-                    b.a(ListAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "listAskOrders"),
+                    ProtoUtils.marshaller(ListAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(ListAskOrdersResponse.getDefaultInstance()));
     public static final MethodDescriptor<ShowAskOrdersRequest, ShowAskOrdersResponse> METHOD_SHOW_ASK_ORDERS_INFO =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "showAskOrdersInfo"),
-                    b.a(ShowAskOrdersRequest.getDefaultInstance()),
-                    b.a(ShowAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showAskOrdersInfo"),
+                    ProtoUtils.marshaller(ShowAskOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(ShowAskOrdersResponse.getDefaultInstance()));
     /**
      * This method reuses ListAskOrdersResponse as its response type. A field change in that
      * message therefore changes the answers of both listAskOrders and listUncompletedOrders.
      */
     public static final MethodDescriptor<ListUncompletedOrdersRequest, ListAskOrdersResponse> METHOD_LIST_UNCOMPLETED_ORDERS =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "listUncompletedOrders"),
-                    b.a(ListUncompletedOrdersRequest.getDefaultInstance()),
-                    b.a(ListAskOrdersResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "listUncompletedOrders"),
+                    ProtoUtils.marshaller(ListUncompletedOrdersRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(ListAskOrdersResponse.getDefaultInstance()));
     /**
      * The method-name literal here is the only place that spells
      * getOrdersStatusChangedUnreadRemind for the wire; the constant name is used only in Java.
      */
     public static final MethodDescriptor<OrdersStatusChangedUnreadRemindRequest, OrdersStatusChangedUnreadRemindResponse> METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "getOrdersStatusChangedUnreadRemind"),
-                    b.a(OrdersStatusChangedUnreadRemindRequest.getDefaultInstance()),
-                    b.a(OrdersStatusChangedUnreadRemindResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getOrdersStatusChangedUnreadRemind"),
+                    ProtoUtils.marshaller(OrdersStatusChangedUnreadRemindRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(OrdersStatusChangedUnreadRemindResponse.getDefaultInstance()));
 
     /**
      * Creates a new async stub that supports all call types for the service
      */
-    public static OrdersServiceStub newStub(b_2 channel) {
+    public static OrdersServiceStub newStub(Channel channel) {
         // Each call builds a new async stub bound to the given channel, with the default call
         // options of the one-argument constructor.
         return new OrdersServiceStub(channel);
@@ -142,7 +142,7 @@ public class OrdersServiceGrpc {
      * Creates a new blocking-style stub that supports unary and streaming output calls on the service
      */
     public static OrdersServiceBlockingStub newBlockingStub(
-            b_2 channel) {
+            Channel channel) {
         // Gives a separate stub object from newStub and newFutureStub. Options set on one stub do
         // not reach the others, because each keeps its own options.
         return new OrdersServiceBlockingStub(channel);
@@ -152,7 +152,7 @@ public class OrdersServiceGrpc {
      * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
      */
     public static OrdersServiceFutureStub newFutureStub(
-            b_2 channel) {
+            Channel channel) {
         // Like the other factories, this reuses the given channel and does not create or own one.
         // Closing the channel is left to the caller.
         return new OrdersServiceFutureStub(channel);
@@ -171,7 +171,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void addPhoneAskOrders(AddPhoneAskRequest request,
-                                      d<AddPhoneAskResponse> responseObserver);
+                                      StreamObserver<AddPhoneAskResponse> responseObserver);
 
         /**
          * <pre>
@@ -179,7 +179,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void addImAskOrders(AddImAskRequest request,
-                                   d<AddImAskResponse> responseObserver);
+                                   StreamObserver<AddImAskResponse> responseObserver);
 
         /**
          * <pre>
@@ -187,7 +187,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void confirmAskOrders(ConfirmAskOrdersRequest request,
-                                     d<ConfirmAskOrdersResponse> responseObserver);
+                                     StreamObserver<ConfirmAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -195,7 +195,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void rejectAskOrders(RejectAskOrdersRequest request,
-                                    d<RejectAskOrdersResponse> responseObserver);
+                                    StreamObserver<RejectAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -203,7 +203,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void editAskOrders(EditAskOrdersRequest request,
-                                  d<EditAskOrdersResponse> responseObserver);
+                                  StreamObserver<EditAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -211,7 +211,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void startPhoneAskOrders(StartPhoneAskRequest request,
-                                        d<StartPhoneAskResponse> responseObserver);
+                                        StreamObserver<StartPhoneAskResponse> responseObserver);
 
         /**
          * <pre>
@@ -219,7 +219,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void continuePhoneAskOrders(ContinuePhoneAskOrdersRequest request,
-                                           d<ContinuePhoneAskOrdersResponse> responseObserver);
+                                           StreamObserver<ContinuePhoneAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -227,7 +227,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void cancelAskOrders(CancelAskOrdersRequest request,
-                                    d<CancelAskOrdersResponse> responseObserver);
+                                    StreamObserver<CancelAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -235,7 +235,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void doneAskOrders(DoneAskOrdersRequest request,
-                                  d<DoneAskOrdersResponse> responseObserver);
+                                  StreamObserver<DoneAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -243,7 +243,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void listAskOrders(ListAskOrdersRequest request,
-                                  d<ListAskOrdersResponse> responseObserver);
+                                  StreamObserver<ListAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -251,7 +251,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void showAskOrdersInfo(ShowAskOrdersRequest request,
-                                      d<ShowAskOrdersResponse> responseObserver);
+                                      StreamObserver<ShowAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -259,7 +259,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void listUncompletedOrders(ListUncompletedOrdersRequest request,
-                                          d<ListAskOrdersResponse> responseObserver);
+                                          StreamObserver<ListAskOrdersResponse> responseObserver);
 
         /**
          * <pre>
@@ -267,7 +267,7 @@ public class OrdersServiceGrpc {
          * </pre>
          */
         public void getOrdersStatusChangedUnreadRemind(OrdersStatusChangedUnreadRemindRequest request,
-                                                       d<OrdersStatusChangedUnreadRemindResponse> responseObserver);
+                                                       StreamObserver<OrdersStatusChangedUnreadRemindResponse> responseObserver);
     }
 
     /**
@@ -485,13 +485,13 @@ public class OrdersServiceGrpc {
      * Async client. Every method returns void and delivers its result only through the
      * responseObserver passed in, so a caller that drops the observer gets no result.
      */
-    public static class OrdersServiceStub extends a<OrdersServiceStub>
+    public static class OrdersServiceStub extends AbstractStub<OrdersServiceStub>
             implements OrdersService {
         /**
          * Private, so callers get instances only through newStub or through build on an existing
          * stub.
          */
-        private OrdersServiceStub(b_2 channel) {
+        private OrdersServiceStub(Channel channel) {
             super(channel);
         }
 
@@ -499,7 +499,7 @@ public class OrdersServiceGrpc {
          * Used only by build, which passes a changed set of call options while keeping the same
          * channel.
          */
-        private OrdersServiceStub(b_2 channel, a_2 callOptions) {
+        private OrdersServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -508,8 +508,8 @@ public class OrdersServiceGrpc {
          * options still exposes the service methods.
          */
         @Override
-        protected OrdersServiceStub build(b_2 channel,
-                                          a_2 callOptions) {
+        protected OrdersServiceStub build(Channel channel,
+                                          CallOptions callOptions) {
             // Returns a new stub and leaves this one unchanged, so options set on the copy never
             // affect calls made through the original.
             return new OrdersServiceStub(channel, callOptions);
@@ -522,11 +522,11 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void addPhoneAskOrders(AddPhoneAskRequest request,
-                                      d<AddPhoneAskResponse> responseObserver) {
+                                      StreamObserver<AddPhoneAskResponse> responseObserver) {
             // Call options are read from this stub instance at call time, so every call uses
             // whatever options this stub was built with. The same descriptor constant that
             // bindService registers is used here.
-            io.grpc.b.b.a(getChannel().a(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -536,8 +536,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void addImAskOrders(AddImAskRequest request,
-                                   d<AddImAskResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                   StreamObserver<AddImAskResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -547,8 +547,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void confirmAskOrders(ConfirmAskOrdersRequest request,
-                                     d<ConfirmAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                     StreamObserver<ConfirmAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -558,8 +558,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void rejectAskOrders(RejectAskOrdersRequest request,
-                                    d<RejectAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                    StreamObserver<RejectAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -569,8 +569,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void editAskOrders(EditAskOrdersRequest request,
-                                  d<EditAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                  StreamObserver<EditAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -580,8 +580,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void startPhoneAskOrders(StartPhoneAskRequest request,
-                                        d<StartPhoneAskResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                        StreamObserver<StartPhoneAskResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -591,8 +591,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void continuePhoneAskOrders(ContinuePhoneAskOrdersRequest request,
-                                           d<ContinuePhoneAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                           StreamObserver<ContinuePhoneAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -602,8 +602,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void cancelAskOrders(CancelAskOrdersRequest request,
-                                    d<CancelAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                    StreamObserver<CancelAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -613,8 +613,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void doneAskOrders(DoneAskOrdersRequest request,
-                                  d<DoneAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_DONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                  StreamObserver<DoneAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_DONE_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -624,8 +624,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void listAskOrders(ListAskOrdersRequest request,
-                                  d<ListAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_LIST_ASK_ORDERS, getCallOptions()), request, responseObserver);
+                                  StreamObserver<ListAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_LIST_ASK_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -635,8 +635,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void showAskOrdersInfo(ShowAskOrdersRequest request,
-                                      d<ShowAskOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request, responseObserver);
+                                      StreamObserver<ShowAskOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -646,9 +646,9 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void listUncompletedOrders(ListUncompletedOrdersRequest request,
-                                          d<ListAskOrdersResponse> responseObserver) {
+                                          StreamObserver<ListAskOrdersResponse> responseObserver) {
             // Answers with ListAskOrdersResponse, the same type as listAskOrders.
-            io.grpc.b.b.a(getChannel().a(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request, responseObserver);
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request, responseObserver);
         }
 
         /**
@@ -658,8 +658,8 @@ public class OrdersServiceGrpc {
          */
         @Override
         public void getOrdersStatusChangedUnreadRemind(OrdersStatusChangedUnreadRemindRequest request,
-                                                       d<OrdersStatusChangedUnreadRemindResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel().a(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request, responseObserver);
+                                                       StreamObserver<OrdersStatusChangedUnreadRemindResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request, responseObserver);
         }
     }
 
@@ -668,17 +668,17 @@ public class OrdersServiceGrpc {
      * observer; the two-argument overload is used, not the three-argument one used by the async
      * stub.
      */
-    public static class OrdersServiceBlockingStub extends a<OrdersServiceBlockingStub>
+    public static class OrdersServiceBlockingStub extends AbstractStub<OrdersServiceBlockingStub>
             implements OrdersServiceBlockingClient {
         /**
          * Private, so instances come only from newBlockingStub or build.
          */
-        private OrdersServiceBlockingStub(b_2 channel) {
+        private OrdersServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private OrdersServiceBlockingStub(b_2 channel,
-                                          a_2 callOptions) {
+        private OrdersServiceBlockingStub(Channel channel,
+                                          CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -687,8 +687,8 @@ public class OrdersServiceGrpc {
          * value-returning methods.
          */
         @Override
-        protected OrdersServiceBlockingStub build(b_2 channel,
-                                                  a_2 callOptions) {
+        protected OrdersServiceBlockingStub build(Channel channel,
+                                                  CallOptions callOptions) {
             return new OrdersServiceBlockingStub(channel, callOptions);
         }
 
@@ -701,7 +701,7 @@ public class OrdersServiceGrpc {
         public AddPhoneAskResponse addPhoneAskOrders(AddPhoneAskRequest request) {
             // Uses the same descriptor and call-option lookup as the async stub; only the form of
             // the result differs.
-            return io.grpc.b.b.a(getChannel().a(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -711,7 +711,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public AddImAskResponse addImAskOrders(AddImAskRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -721,7 +721,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public ConfirmAskOrdersResponse confirmAskOrders(ConfirmAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -731,7 +731,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public RejectAskOrdersResponse rejectAskOrders(RejectAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -741,7 +741,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public EditAskOrdersResponse editAskOrders(EditAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -751,7 +751,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public StartPhoneAskResponse startPhoneAskOrders(StartPhoneAskRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -761,7 +761,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public ContinuePhoneAskOrdersResponse continuePhoneAskOrders(ContinuePhoneAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -771,7 +771,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public CancelAskOrdersResponse cancelAskOrders(CancelAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -781,7 +781,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public DoneAskOrdersResponse doneAskOrders(DoneAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_DONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_DONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -791,7 +791,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public ListAskOrdersResponse listAskOrders(ListAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_LIST_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_LIST_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -801,7 +801,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public ShowAskOrdersResponse showAskOrdersInfo(ShowAskOrdersRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request);
         }
 
         /**
@@ -812,7 +812,7 @@ public class OrdersServiceGrpc {
         @Override
         public ListAskOrdersResponse listUncompletedOrders(ListUncompletedOrdersRequest request) {
             // The returned type is ListAskOrdersResponse, shared with listAskOrders.
-            return io.grpc.b.b.a(getChannel().a(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -822,7 +822,7 @@ public class OrdersServiceGrpc {
          */
         @Override
         public OrdersStatusChangedUnreadRemindResponse getOrdersStatusChangedUnreadRemind(OrdersStatusChangedUnreadRemindRequest request) {
-            return io.grpc.b.b.a(getChannel().a(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request);
         }
     }
 
@@ -830,17 +830,17 @@ public class OrdersServiceGrpc {
      * Future client. Each method returns a ListenableFuture that the caller must read or attach a
      * listener to; the request is passed in the same way as in the other stubs.
      */
-    public static class OrdersServiceFutureStub extends a<OrdersServiceFutureStub>
+    public static class OrdersServiceFutureStub extends AbstractStub<OrdersServiceFutureStub>
             implements OrdersServiceFutureClient {
         /**
          * Private, so instances come only from newFutureStub or build.
          */
-        private OrdersServiceFutureStub(b_2 channel) {
+        private OrdersServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private OrdersServiceFutureStub(b_2 channel,
-                                        a_2 callOptions) {
+        private OrdersServiceFutureStub(Channel channel,
+                                        CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -849,8 +849,8 @@ public class OrdersServiceGrpc {
          * future-returning methods.
          */
         @Override
-        protected OrdersServiceFutureStub build(b_2 channel,
-                                                a_2 callOptions) {
+        protected OrdersServiceFutureStub build(Channel channel,
+                                                CallOptions callOptions) {
             return new OrdersServiceFutureStub(channel, callOptions);
         }
 
@@ -862,10 +862,10 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<AddPhoneAskResponse> addPhoneAskOrders(
                 AddPhoneAskRequest request) {
-            // Uses io.grpc.b.b.b, while the async and blocking stubs use the a overloads. The
+            // Uses futureUnaryCall, while the async and blocking stubs use the other ClientCalls. The
             // descriptor and call options are the same as in the other stubs.
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_ADD_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -876,8 +876,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<AddImAskResponse> addImAskOrders(
                 AddImAskRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_ADD_IM_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -888,8 +888,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<ConfirmAskOrdersResponse> confirmAskOrders(
                 ConfirmAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_CONFIRM_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -900,8 +900,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<RejectAskOrdersResponse> rejectAskOrders(
                 RejectAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_REJECT_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -912,8 +912,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<EditAskOrdersResponse> editAskOrders(
                 EditAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_EDIT_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -924,8 +924,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<StartPhoneAskResponse> startPhoneAskOrders(
                 StartPhoneAskRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_START_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -936,8 +936,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<ContinuePhoneAskOrdersResponse> continuePhoneAskOrders(
                 ContinuePhoneAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_CONTINUE_PHONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -948,8 +948,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<CancelAskOrdersResponse> cancelAskOrders(
                 CancelAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_CANCEL_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -960,8 +960,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<DoneAskOrdersResponse> doneAskOrders(
                 DoneAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_DONE_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_DONE_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -972,8 +972,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<ListAskOrdersResponse> listAskOrders(
                 ListAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_LIST_ASK_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_LIST_ASK_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -984,8 +984,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<ShowAskOrdersResponse> showAskOrdersInfo(
                 ShowAskOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_SHOW_ASK_ORDERS_INFO, getCallOptions()), request);
         }
 
         /**
@@ -997,8 +997,8 @@ public class OrdersServiceGrpc {
         public ListenableFuture<ListAskOrdersResponse> listUncompletedOrders(
                 ListUncompletedOrdersRequest request) {
             // Future result type is ListAskOrdersResponse, shared with listAskOrders.
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_LIST_UNCOMPLETED_ORDERS, getCallOptions()), request);
         }
 
         /**
@@ -1009,8 +1009,8 @@ public class OrdersServiceGrpc {
         @Override
         public ListenableFuture<OrdersStatusChangedUnreadRemindResponse> getOrdersStatusChangedUnreadRemind(
                 OrdersStatusChangedUnreadRemindRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND, getCallOptions()), request);
         }
     }
 
@@ -1019,175 +1019,175 @@ public class OrdersServiceGrpc {
      * of serviceImpl. The same serviceImpl instance handles every call to every method, so it must
      * cope with calls arriving for any method.
      */
-    public static q bindService(
+    public static ServerServiceDefinition bindService(
             final OrdersService serviceImpl) {
         // One registration per descriptor, in declaration order. A method added to OrdersService
         // needs its own descriptor constant and its own entry in this chain; the interface alone
         // does not register it.
-        return q.a(SERVICE_NAME)
-                .a(METHOD_ADD_PHONE_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+        return ServerServiceDefinition.builder(SERVICE_NAME)
+                .addMethod(METHOD_ADD_PHONE_ASK_ORDERS,
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         AddPhoneAskRequest,
                                         AddPhoneAskResponse>() {
                                     @Override
                                     public void invoke(
                                             AddPhoneAskRequest request,
-                                            d<AddPhoneAskResponse> responseObserver) {
+                                            StreamObserver<AddPhoneAskResponse> responseObserver) {
                                         // Passes the request and observer on unchanged. The
                                         // implementation owns the observer from here on and must
                                         // send the response and end the call itself.
                                         serviceImpl.addPhoneAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_ADD_IM_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         AddImAskRequest,
                                         AddImAskResponse>() {
                                     @Override
                                     public void invoke(
                                             AddImAskRequest request,
-                                            d<AddImAskResponse> responseObserver) {
+                                            StreamObserver<AddImAskResponse> responseObserver) {
                                         serviceImpl.addImAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_CONFIRM_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         ConfirmAskOrdersRequest,
                                         ConfirmAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             ConfirmAskOrdersRequest request,
-                                            d<ConfirmAskOrdersResponse> responseObserver) {
+                                            StreamObserver<ConfirmAskOrdersResponse> responseObserver) {
                                         serviceImpl.confirmAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_REJECT_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         RejectAskOrdersRequest,
                                         RejectAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             RejectAskOrdersRequest request,
-                                            d<RejectAskOrdersResponse> responseObserver) {
+                                            StreamObserver<RejectAskOrdersResponse> responseObserver) {
                                         serviceImpl.rejectAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_EDIT_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         EditAskOrdersRequest,
                                         EditAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             EditAskOrdersRequest request,
-                                            d<EditAskOrdersResponse> responseObserver) {
+                                            StreamObserver<EditAskOrdersResponse> responseObserver) {
                                         serviceImpl.editAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_START_PHONE_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         StartPhoneAskRequest,
                                         StartPhoneAskResponse>() {
                                     @Override
                                     public void invoke(
                                             StartPhoneAskRequest request,
-                                            d<StartPhoneAskResponse> responseObserver) {
+                                            StreamObserver<StartPhoneAskResponse> responseObserver) {
                                         serviceImpl.startPhoneAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_CONTINUE_PHONE_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         ContinuePhoneAskOrdersRequest,
                                         ContinuePhoneAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             ContinuePhoneAskOrdersRequest request,
-                                            d<ContinuePhoneAskOrdersResponse> responseObserver) {
+                                            StreamObserver<ContinuePhoneAskOrdersResponse> responseObserver) {
                                         serviceImpl.continuePhoneAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_CANCEL_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         CancelAskOrdersRequest,
                                         CancelAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             CancelAskOrdersRequest request,
-                                            d<CancelAskOrdersResponse> responseObserver) {
+                                            StreamObserver<CancelAskOrdersResponse> responseObserver) {
                                         serviceImpl.cancelAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_DONE_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         DoneAskOrdersRequest,
                                         DoneAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             DoneAskOrdersRequest request,
-                                            d<DoneAskOrdersResponse> responseObserver) {
+                                            StreamObserver<DoneAskOrdersResponse> responseObserver) {
                                         serviceImpl.doneAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_LIST_ASK_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         ListAskOrdersRequest,
                                         ListAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             ListAskOrdersRequest request,
-                                            d<ListAskOrdersResponse> responseObserver) {
+                                            StreamObserver<ListAskOrdersResponse> responseObserver) {
                                         serviceImpl.listAskOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_SHOW_ASK_ORDERS_INFO,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         ShowAskOrdersRequest,
                                         ShowAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             ShowAskOrdersRequest request,
-                                            d<ShowAskOrdersResponse> responseObserver) {
+                                            StreamObserver<ShowAskOrdersResponse> responseObserver) {
                                         serviceImpl.showAskOrdersInfo(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_LIST_UNCOMPLETED_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         ListUncompletedOrdersRequest,
                                         ListAskOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             ListUncompletedOrdersRequest request,
-                                            d<ListAskOrdersResponse> responseObserver) {
+                                            StreamObserver<ListAskOrdersResponse> responseObserver) {
                                         // The handler's response type is ListAskOrdersResponse,
                                         // matching the descriptor, not a type of its own.
                                         serviceImpl.listUncompletedOrders(request, responseObserver);
                                     }
-                                })).a(
+                                })).addMethod(
                         METHOD_GET_ORDERS_STATUS_CHANGED_UNREAD_REMIND,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         OrdersStatusChangedUnreadRemindRequest,
                                         OrdersStatusChangedUnreadRemindResponse>() {
                                     @Override
                                     public void invoke(
                                             OrdersStatusChangedUnreadRemindRequest request,
-                                            d<OrdersStatusChangedUnreadRemindResponse> responseObserver) {
+                                            StreamObserver<OrdersStatusChangedUnreadRemindResponse> responseObserver) {
                                         // Last registration in the chain; the call after it
                                         // finishes the result of bindService, so new entries go
                                         // before it.
                                         serviceImpl.getOrdersStatusChangedUnreadRemind(request, responseObserver);
                                     }
-                                })).a();
+                                })).build();
     }
 }

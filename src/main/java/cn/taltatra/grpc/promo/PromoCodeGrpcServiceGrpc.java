@@ -3,13 +3,13 @@ package cn.taltatra.grpc.promo;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Entry point for the promo code service: one shared method descriptor, three client stub flavours
@@ -28,37 +28,37 @@ public class PromoCodeGrpcServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<PromoCodeRequest,
       PromoCodeResponse> METHOD_ENTER_ACTIVITY_CODE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.promo.PromoCodeGrpcService", "enterActivityCode"),
-          b.a(
+          ProtoUtils.marshaller(
               PromoCodeRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               PromoCodeResponse.getDefaultInstance()));
 
   /**
    * Each factory wraps the same channel. The three stubs differ only in how the single unary call
    * returns its result.
    */
-  public static PromoCodeGrpcServiceStub newStub(b_2 channel) {
+  public static PromoCodeGrpcServiceStub newStub(Channel channel) {
     return new PromoCodeGrpcServiceStub(channel);
   }
 
   public static PromoCodeGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new PromoCodeGrpcServiceBlockingStub(channel);
   }
 
   public static PromoCodeGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new PromoCodeGrpcServiceFutureStub(channel);
   }
 
   public static interface PromoCodeGrpcService {
 
     public void enterActivityCode(PromoCodeRequest request,
-        d<PromoCodeResponse> responseObserver);
+        StreamObserver<PromoCodeResponse> responseObserver);
   }
 
   public static interface PromoCodeGrpcServiceBlockingClient {
@@ -73,14 +73,14 @@ public class PromoCodeGrpcServiceGrpc {
   }
 
   public static class PromoCodeGrpcServiceStub extends
-      a<PromoCodeGrpcServiceStub>
+      AbstractStub<PromoCodeGrpcServiceStub>
       implements PromoCodeGrpcService {
-    private PromoCodeGrpcServiceStub(b_2 channel) {
+    private PromoCodeGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private PromoCodeGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private PromoCodeGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -89,61 +89,61 @@ public class PromoCodeGrpcServiceGrpc {
      * subclass and its enterActivityCode.
      */
     @Override
-    protected PromoCodeGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected PromoCodeGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new PromoCodeGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void enterActivityCode(PromoCodeRequest request,
-        d<PromoCodeResponse> responseObserver) {
+        StreamObserver<PromoCodeResponse> responseObserver) {
       // Returns nothing. The response or the error arrives only through responseObserver.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request, responseObserver);
     }
   }
 
   public static class PromoCodeGrpcServiceBlockingStub extends
-      a<PromoCodeGrpcServiceBlockingStub>
+      AbstractStub<PromoCodeGrpcServiceBlockingStub>
       implements PromoCodeGrpcServiceBlockingClient {
-    private PromoCodeGrpcServiceBlockingStub(b_2 channel) {
+    private PromoCodeGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private PromoCodeGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private PromoCodeGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected PromoCodeGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected PromoCodeGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new PromoCodeGrpcServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public PromoCodeResponse enterActivityCode(PromoCodeRequest request) {
       // The caller's thread waits until the response is returned.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request);
     }
   }
 
   public static class PromoCodeGrpcServiceFutureStub extends
-      a<PromoCodeGrpcServiceFutureStub>
+      AbstractStub<PromoCodeGrpcServiceFutureStub>
       implements PromoCodeGrpcServiceFutureClient {
-    private PromoCodeGrpcServiceFutureStub(b_2 channel) {
+    private PromoCodeGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private PromoCodeGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private PromoCodeGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected PromoCodeGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected PromoCodeGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new PromoCodeGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -151,8 +151,8 @@ public class PromoCodeGrpcServiceGrpc {
     public ListenableFuture<PromoCodeResponse> enterActivityCode(
         PromoCodeRequest request) {
       // The result arrives through the returned ListenableFuture, not a callback.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_ENTER_ACTIVITY_CODE, getCallOptions()), request);
     }
   }
 
@@ -160,23 +160,23 @@ public class PromoCodeGrpcServiceGrpc {
    * Registers enterActivityCode under SERVICE_NAME. Any further method needs its own entry before
    * the final a() call.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final PromoCodeGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-        .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(
           METHOD_ENTER_ACTIVITY_CODE,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
                 PromoCodeRequest,
                 PromoCodeResponse>() {
               @Override
               public void invoke(
                   PromoCodeRequest request,
-                  d<PromoCodeResponse> responseObserver) {
+                  StreamObserver<PromoCodeResponse> responseObserver) {
                 // Every incoming request is passed straight to serviceImpl, which must complete
                 // responseObserver itself.
                 serviceImpl.enterActivityCode(request, responseObserver);
               }
-            })).a();
+            })).build();
   }
 }

@@ -3,12 +3,12 @@ package cn.taltatra.grpc.pushtoken;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the method descriptors, three client stub variants and the server binding for one service.
@@ -27,13 +27,13 @@ public class PushTokenServiceGrpc {
 
     // Static method descriptors that strictly reflect the proto.
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> METHOD_REGISTER_DEVICE_PUSH_TOKEN = MethodDescriptor
-            .a(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
-                    .a(SERVICE_NAME,
+            .create(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
+                    .generateFullMethodName(SERVICE_NAME,
                             "registerDevicePushToken"),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest.getDefaultInstance()),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse.getDefaultInstance()));
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest.getDefaultInstance()),
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse.getDefaultInstance()));
     /**
      * The strings "registerDevicePushToken", "registerMemberPushToken" and "unRegisterPushToken"
      * are the wire names of the methods, and they differ from the constant names. Change them only
@@ -42,36 +42,36 @@ public class PushTokenServiceGrpc {
      * UNARY, so one request gets one response.
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> METHOD_REGISTER_MEMBER_PUSH_TOKEN = io.grpc.MethodDescriptor
-            .a(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
-                    .a(SERVICE_NAME,
+            .create(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
+                    .generateFullMethodName(SERVICE_NAME,
                             "registerMemberPushToken"),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest.getDefaultInstance()),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse.getDefaultInstance()));
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest.getDefaultInstance()),
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse.getDefaultInstance()));
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> METHOD_UN_REGISTER_PUSH_TOKEN = io.grpc.MethodDescriptor
-            .a(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
-                    .a(SERVICE_NAME,
+            .create(io.grpc.MethodDescriptor.MethodType.UNARY, MethodDescriptor
+                    .generateFullMethodName(SERVICE_NAME,
                             "unRegisterPushToken"),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest.getDefaultInstance()),
-                    b
-                            .a(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse.getDefaultInstance()));
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest.getDefaultInstance()),
+                    ProtoUtils
+                            .marshaller(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse.getDefaultInstance()));
 
     /**
      * Each factory call makes a new stub around the given channel argument. Stubs from newStub,
      * newBlockingStub and newFutureStub differ only in how results come back.
      */
-    public static PushTokenServiceStub newStub(b_2 channel) {
+    public static PushTokenServiceStub newStub(Channel channel) {
         return new PushTokenServiceStub(channel);
     }
 
-    public static PushTokenServiceBlockingStub newBlockingStub(b_2 channel) {
+    public static PushTokenServiceBlockingStub newBlockingStub(Channel channel) {
         return new PushTokenServiceBlockingStub(
                 channel);
     }
 
-    public static PushTokenServiceFutureStub newFutureStub(b_2 channel) {
+    public static PushTokenServiceFutureStub newFutureStub(Channel channel) {
         return new PushTokenServiceFutureStub(
                 channel);
     }
@@ -83,13 +83,13 @@ public class PushTokenServiceGrpc {
     public static interface PushTokenService {
 
         public void registerDevicePushToken(cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver);
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver);
 
         public void registerMemberPushToken(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver);
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver);
 
         public void unRegisterPushToken(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver);
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver);
     }
 
     /**
@@ -120,14 +120,14 @@ public class PushTokenServiceGrpc {
                 cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request);
     }
 
-    public static class PushTokenServiceStub extends a<PushTokenServiceStub>
+    public static class PushTokenServiceStub extends AbstractStub<PushTokenServiceStub>
             implements PushTokenService {
-        private PushTokenServiceStub(b_2 channel) {
+        private PushTokenServiceStub(Channel channel) {
             super(channel);
         }
 
-        private PushTokenServiceStub(b_2 channel,
-                a_2 callOptions) {
+        private PushTokenServiceStub(Channel channel,
+                CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -137,93 +137,93 @@ public class PushTokenServiceGrpc {
          * the only ways to get an instance.
          */
         @Override
-        protected PushTokenServiceStub build(b_2 channel,
-                a_2 callOptions) {
+        protected PushTokenServiceStub build(Channel channel,
+                CallOptions callOptions) {
             return new PushTokenServiceStub(channel,
                     callOptions);
         }
 
         @Override
         public void registerDevicePushToken(cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver) {
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver) {
             // Call options are read on each call, not stored at construction. The options carried
             // by this stub instance are the ones that apply. The result reaches responseObserver
             // instead of being returned.
-            io.grpc.b.b.a(getChannel()
-                            .a(METHOD_REGISTER_DEVICE_PUSH_TOKEN,
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel()
+                            .newCall(METHOD_REGISTER_DEVICE_PUSH_TOKEN,
                                     getCallOptions()),
                     request, responseObserver);
         }
 
         @Override
         public void registerMemberPushToken(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel()
-                            .a(METHOD_REGISTER_MEMBER_PUSH_TOKEN,
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel()
+                            .newCall(METHOD_REGISTER_MEMBER_PUSH_TOKEN,
                                     getCallOptions()),
                     request, responseObserver);
         }
 
         @Override
         public void unRegisterPushToken(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request,
-                io.grpc.b.d<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver) {
-            io.grpc.b.b.a(getChannel()
-                            .a(METHOD_UN_REGISTER_PUSH_TOKEN,
+                io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel()
+                            .newCall(METHOD_UN_REGISTER_PUSH_TOKEN,
                                     getCallOptions()),
                     request, responseObserver);
         }
     }
 
-    public static class PushTokenServiceBlockingStub extends a<PushTokenServiceBlockingStub>
+    public static class PushTokenServiceBlockingStub extends AbstractStub<PushTokenServiceBlockingStub>
             implements PushTokenServiceBlockingClient {
-        private PushTokenServiceBlockingStub(b_2 channel) {
+        private PushTokenServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private PushTokenServiceBlockingStub(b_2 channel, a_2 callOptions) {
+        private PushTokenServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected PushTokenServiceBlockingStub build(b_2 channel,
-                a_2 callOptions) {
+        protected PushTokenServiceBlockingStub build(Channel channel,
+                CallOptions callOptions) {
             return new PushTokenServiceBlockingStub(channel, callOptions);
         }
 
         @Override
         public cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse registerDevicePushToken(cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest request) {
             // Returns the response value itself, matching PushTokenServiceBlockingClient.
-            return io.grpc.b.b.a(getChannel()
-                    .a(METHOD_REGISTER_DEVICE_PUSH_TOKEN, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel()
+                    .newCall(METHOD_REGISTER_DEVICE_PUSH_TOKEN, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse registerMemberPushToken(cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest request) {
-            return io.grpc.b.b.a(getChannel()
-                    .a(METHOD_REGISTER_MEMBER_PUSH_TOKEN, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel()
+                    .newCall(METHOD_REGISTER_MEMBER_PUSH_TOKEN, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse unRegisterPushToken(cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request) {
-            return io.grpc.b.b.a(getChannel()
-                    .a(METHOD_UN_REGISTER_PUSH_TOKEN, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel()
+                    .newCall(METHOD_UN_REGISTER_PUSH_TOKEN, getCallOptions()), request);
         }
     }
 
-    public static class PushTokenServiceFutureStub extends a<PushTokenServiceFutureStub>
+    public static class PushTokenServiceFutureStub extends AbstractStub<PushTokenServiceFutureStub>
             implements PushTokenServiceFutureClient {
-        private PushTokenServiceFutureStub(b_2 channel) {
+        private PushTokenServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private PushTokenServiceFutureStub(b_2 channel,
-                a_2 callOptions) {
+        private PushTokenServiceFutureStub(Channel channel,
+                CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected PushTokenServiceFutureStub build(b_2 channel,
-                a_2 callOptions) {
+        protected PushTokenServiceFutureStub build(Channel channel,
+                CallOptions callOptions) {
             return new PushTokenServiceFutureStub(channel,
                     callOptions);
         }
@@ -233,8 +233,8 @@ public class PushTokenServiceGrpc {
                 cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest request) {
             // Returns a ListenableFuture instead of the response, matching
             // PushTokenServiceFutureClient.
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_REGISTER_DEVICE_PUSH_TOKEN,
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_REGISTER_DEVICE_PUSH_TOKEN,
                             getCallOptions()),
                     request);
         }
@@ -242,8 +242,8 @@ public class PushTokenServiceGrpc {
         @Override
         public ListenableFuture<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> registerMemberPushToken(
                 cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_REGISTER_MEMBER_PUSH_TOKEN,
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_REGISTER_MEMBER_PUSH_TOKEN,
                             getCallOptions()),
                     request);
         }
@@ -251,8 +251,8 @@ public class PushTokenServiceGrpc {
         @Override
         public ListenableFuture<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> unRegisterPushToken(
                 cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_UN_REGISTER_PUSH_TOKEN,
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_UN_REGISTER_PUSH_TOKEN,
                             getCallOptions()),
                     request);
         }
@@ -264,51 +264,51 @@ public class PushTokenServiceGrpc {
      * instance receives every call to all three methods, so any state it holds is shared across
      * them.
      */
-    public static q bindService(
+    public static ServerServiceDefinition bindService(
             final PushTokenService serviceImpl) {
-        return q.a(SERVICE_NAME).a(
+        return ServerServiceDefinition.builder(SERVICE_NAME).addMethod(
                 METHOD_REGISTER_DEVICE_PUSH_TOKEN,
-                c
-                        .a(new c.c_2<cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse>() {
+                ServerCalls
+                        .asyncUnaryCall(new ServerCalls.UnaryMethod<cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse>() {
                             // Only forwards the request and observer. Nothing here checks or
                             // changes the request, so any input check belongs in serviceImpl.
                             @Override
                             public void invoke(
                                     cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest request,
-                                    io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver) {
+                                    io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse> responseObserver) {
                                 serviceImpl
                                         .registerDevicePushToken(
                                                 request,
                                                 responseObserver);
                             }
                         }))
-                .a(
+                .addMethod(
                         METHOD_REGISTER_MEMBER_PUSH_TOKEN,
-                        c
-                                .a(new c.c_2<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse>() {
+                        ServerCalls
+                                .asyncUnaryCall(new ServerCalls.UnaryMethod<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest, cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse> responseObserver) {
                                         serviceImpl
                                                 .registerMemberPushToken(
                                                         request,
                                                         responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_UN_REGISTER_PUSH_TOKEN,
-                        c
-                                .a(new c.c_2<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse>() {
+                        ServerCalls
+                                .asyncUnaryCall(new ServerCalls.UnaryMethod<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest, cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pushtoken.UnRegisterPushTokenRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pushtoken.UnRegisterPushTokenResponse> responseObserver) {
                                         serviceImpl
                                                 .unRegisterPushToken(
                                                         request,
                                                         responseObserver);
                                     }
-                                })).a();
+                                })).build();
     }
 }

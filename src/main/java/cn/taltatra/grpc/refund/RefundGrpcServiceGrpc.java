@@ -3,13 +3,13 @@ package cn.taltatra.grpc.refund;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * The three stubs all send through METHOD_REFUND with the stub's own call options, so they differ
@@ -18,13 +18,13 @@ import io.grpc.q;
 public class RefundGrpcServiceGrpc {
 
 
-    public static RefundGrpcServiceStub newStub(b_2 channel) {
+    public static RefundGrpcServiceStub newStub(Channel channel) {
         return new RefundGrpcServiceStub(channel);
     }
 
   
     public static RefundGrpcServiceBlockingStub newBlockingStub(
-            b_2 channel) {
+            Channel channel) {
         return new RefundGrpcServiceBlockingStub(channel);
     }
 
@@ -32,7 +32,7 @@ public class RefundGrpcServiceGrpc {
      * Creates a new ListenableFuture-style stub that supports unary calls on the service
      */
     public static RefundGrpcServiceFutureStub newFutureStub(
-            b_2 channel) {
+            Channel channel) {
         return new RefundGrpcServiceFutureStub(channel);
     }
 
@@ -50,34 +50,34 @@ public class RefundGrpcServiceGrpc {
      * other.
      */
     public static final MethodDescriptor<RefundRequest, RefundResponse> METHOD_REFUND =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(
+                    MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.refund.RefundGrpcService", "refund"),
-                    b.a(RefundRequest.getDefaultInstance()),
-                    b.a(RefundResponse.getDefaultInstance()));
+                    ProtoUtils.marshaller(RefundRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(RefundResponse.getDefaultInstance()));
 
 
 
-    public static q bindService(
+    public static ServerServiceDefinition bindService(
             final RefundGrpcService serviceImpl) {
         // This literal repeats SERVICE_NAME and the name in METHOD_REFUND; change all three
         // together.
-        return q.a("cn.taltatra.grpc.refund.RefundGrpcService")
-                .a(
+        return ServerServiceDefinition.builder("cn.taltatra.grpc.refund.RefundGrpcService")
+                .addMethod(
                         METHOD_REFUND,
-                        c.a(
-                                new c.c_2<RefundRequest, RefundResponse>() {
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<RefundRequest, RefundResponse>() {
                                     @Override
                                     public void invoke(
                                             RefundRequest request,
-                                            d<RefundResponse> responseObserver) {
+                                            StreamObserver<RefundResponse> responseObserver) {
                                         // The whole response is left to the implementation;
                                         // nothing here answers the call for it.
                                         serviceImpl.refund(request, responseObserver);
                                     }
                                 }))
-                .a();
+                .build();
     }
 
     public static interface RefundGrpcServiceFutureClient {
@@ -89,7 +89,7 @@ public class RefundGrpcServiceGrpc {
     public static interface RefundGrpcService {
 
         public void refund(RefundRequest request,
-                           d<RefundResponse> responseObserver);
+                           StreamObserver<RefundResponse> responseObserver);
     }
 
     public static interface RefundGrpcServiceBlockingClient {
@@ -97,15 +97,15 @@ public class RefundGrpcServiceGrpc {
         public RefundResponse refund(RefundRequest request);
     }
 
-    public static class RefundGrpcServiceStub extends a<RefundGrpcServiceStub>
+    public static class RefundGrpcServiceStub extends AbstractStub<RefundGrpcServiceStub>
             implements RefundGrpcService {
 
-        private RefundGrpcServiceStub(b_2 channel) {
+        private RefundGrpcServiceStub(Channel channel) {
             super(channel);
         }
 
-        private RefundGrpcServiceStub(b_2 channel,
-                                      a_2 callOptions) {
+        private RefundGrpcServiceStub(Channel channel,
+                                      CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -114,62 +114,62 @@ public class RefundGrpcServiceGrpc {
          * options.
          */
         @Override
-        protected RefundGrpcServiceStub build(b_2 channel,
-                                              a_2 callOptions) {
+        protected RefundGrpcServiceStub build(Channel channel,
+                                              CallOptions callOptions) {
             return new RefundGrpcServiceStub(channel, callOptions);
         }
 
         @Override
         public void refund(RefundRequest request,
-                           d<RefundResponse> responseObserver) {
+                           StreamObserver<RefundResponse> responseObserver) {
             // Asynchronous form: results go to responseObserver, and the method returns without
             // waiting.
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_REFUND, getCallOptions()), request, responseObserver);
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_REFUND, getCallOptions()), request, responseObserver);
         }
     }
 
-    public static class RefundGrpcServiceBlockingStub extends a<RefundGrpcServiceBlockingStub>
+    public static class RefundGrpcServiceBlockingStub extends AbstractStub<RefundGrpcServiceBlockingStub>
             implements RefundGrpcServiceBlockingClient {
 
-        private RefundGrpcServiceBlockingStub(b_2 channel) {
+        private RefundGrpcServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private RefundGrpcServiceBlockingStub(b_2 channel,
-                                              a_2 callOptions) {
+        private RefundGrpcServiceBlockingStub(Channel channel,
+                                              CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected RefundGrpcServiceBlockingStub build(b_2 channel,
-                                                      a_2 callOptions) {
+        protected RefundGrpcServiceBlockingStub build(Channel channel,
+                                                      CallOptions callOptions) {
             return new RefundGrpcServiceBlockingStub(channel, callOptions);
         }
 
         @Override
         public RefundResponse refund(RefundRequest request) {
             // Blocking form: the calling thread waits until the response arrives.
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_REFUND, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_REFUND, getCallOptions()), request);
         }
     }
 
-    public static class RefundGrpcServiceFutureStub extends a<RefundGrpcServiceFutureStub>
+    public static class RefundGrpcServiceFutureStub extends AbstractStub<RefundGrpcServiceFutureStub>
             implements RefundGrpcServiceFutureClient {
 
-        private RefundGrpcServiceFutureStub(b_2 channel) {
+        private RefundGrpcServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private RefundGrpcServiceFutureStub(b_2 channel,
-                                            a_2 callOptions) {
+        private RefundGrpcServiceFutureStub(Channel channel,
+                                            CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected RefundGrpcServiceFutureStub build(b_2 channel,
-                                                    a_2 callOptions) {
+        protected RefundGrpcServiceFutureStub build(Channel channel,
+                                                    CallOptions callOptions) {
             return new RefundGrpcServiceFutureStub(channel, callOptions);
         }
 
@@ -177,8 +177,8 @@ public class RefundGrpcServiceGrpc {
         public ListenableFuture<RefundResponse> refund(
                 RefundRequest request) {
             // Future form: returns at once, and the response is read from the future.
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_REFUND, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_REFUND, getCallOptions()), request);
         }
     }
     

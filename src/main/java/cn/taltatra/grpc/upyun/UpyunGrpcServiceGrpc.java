@@ -3,13 +3,13 @@ package cn.taltatra.grpc.upyun;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Client stubs and server binding for the two unary methods of the upyun service. Keep the names
@@ -28,13 +28,13 @@ public class UpyunGrpcServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<cn.taltatra.grpc.upyun.UploadFileRequest,
       cn.taltatra.grpc.upyun.UploadFileResponse> METHOD_UPLOAD_FILE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.upyun.UpyunGrpcService", "uploadFile"),
-          b.a(
+          ProtoUtils.marshaller(
               cn.taltatra.grpc.upyun.UploadFileRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               cn.taltatra.grpc.upyun.UploadFileResponse.getDefaultInstance()));
   /**
    * Same service as uploadFile, but with the callback message pair. The string "callback" must
@@ -42,19 +42,19 @@ public class UpyunGrpcServiceGrpc {
    */
   public static final MethodDescriptor<cn.taltatra.grpc.upyun.UpyunCallbackRequest,
       cn.taltatra.grpc.upyun.UpyunCallbackResponse> METHOD_CALLBACK =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.upyun.UpyunGrpcService", "callback"),
-          b.a(
+          ProtoUtils.marshaller(
               cn.taltatra.grpc.upyun.UpyunCallbackRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               cn.taltatra.grpc.upyun.UpyunCallbackResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static UpyunGrpcServiceStub newStub(b_2 channel) {
+  public static UpyunGrpcServiceStub newStub(Channel channel) {
     return new UpyunGrpcServiceStub(channel);
   }
 
@@ -62,7 +62,7 @@ public class UpyunGrpcServiceGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static UpyunGrpcServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new UpyunGrpcServiceBlockingStub(channel);
   }
 
@@ -70,7 +70,7 @@ public class UpyunGrpcServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports all types of calls on the service
    */
   public static UpyunGrpcServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new UpyunGrpcServiceFutureStub(channel);
   }
 
@@ -81,10 +81,10 @@ public class UpyunGrpcServiceGrpc {
   public static interface UpyunGrpcService {
 
     public void uploadFile(cn.taltatra.grpc.upyun.UploadFileRequest request,
-        d<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver);
 
     public void callback(cn.taltatra.grpc.upyun.UpyunCallbackRequest request,
-        d<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver);
+        StreamObserver<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver);
   }
 
   public static interface UpyunGrpcServiceBlockingClient {
@@ -106,14 +106,14 @@ public class UpyunGrpcServiceGrpc {
   /**
    * The self-typed base lets derived copies keep this stub type.
    */
-  public static class UpyunGrpcServiceStub extends a<UpyunGrpcServiceStub>
+  public static class UpyunGrpcServiceStub extends AbstractStub<UpyunGrpcServiceStub>
       implements UpyunGrpcService {
-    private UpyunGrpcServiceStub(b_2 channel) {
+    private UpyunGrpcServiceStub(Channel channel) {
       super(channel);
     }
 
-    private UpyunGrpcServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private UpyunGrpcServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -122,73 +122,73 @@ public class UpyunGrpcServiceGrpc {
      * type, or dropping callOptions, changes what every derived copy can do.
      */
     @Override
-    protected UpyunGrpcServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected UpyunGrpcServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new UpyunGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void uploadFile(cn.taltatra.grpc.upyun.UploadFileRequest request,
-        d<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver) {
+        StreamObserver<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver) {
       // Every call starts a new call on the channel with this stub's current call options. Pairing
       // a method with the other descriptor would send mismatched message types.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_UPLOAD_FILE, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_UPLOAD_FILE, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void callback(cn.taltatra.grpc.upyun.UpyunCallbackRequest request,
-        d<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_CALLBACK, getCallOptions()), request, responseObserver);
+        StreamObserver<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_CALLBACK, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class UpyunGrpcServiceBlockingStub extends a<UpyunGrpcServiceBlockingStub>
+  public static class UpyunGrpcServiceBlockingStub extends AbstractStub<UpyunGrpcServiceBlockingStub>
       implements UpyunGrpcServiceBlockingClient {
-    private UpyunGrpcServiceBlockingStub(b_2 channel) {
+    private UpyunGrpcServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private UpyunGrpcServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private UpyunGrpcServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected UpyunGrpcServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected UpyunGrpcServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new UpyunGrpcServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public cn.taltatra.grpc.upyun.UploadFileResponse uploadFile(cn.taltatra.grpc.upyun.UploadFileRequest request) {
       // Returns the response directly instead of through an observer.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_UPLOAD_FILE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_UPLOAD_FILE, getCallOptions()), request);
     }
 
     @Override
     public cn.taltatra.grpc.upyun.UpyunCallbackResponse callback(cn.taltatra.grpc.upyun.UpyunCallbackRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_CALLBACK, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_CALLBACK, getCallOptions()), request);
     }
   }
 
-  public static class UpyunGrpcServiceFutureStub extends a<UpyunGrpcServiceFutureStub>
+  public static class UpyunGrpcServiceFutureStub extends AbstractStub<UpyunGrpcServiceFutureStub>
       implements UpyunGrpcServiceFutureClient {
-    private UpyunGrpcServiceFutureStub(b_2 channel) {
+    private UpyunGrpcServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private UpyunGrpcServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private UpyunGrpcServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected UpyunGrpcServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected UpyunGrpcServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new UpyunGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -196,15 +196,15 @@ public class UpyunGrpcServiceGrpc {
     public ListenableFuture<cn.taltatra.grpc.upyun.UploadFileResponse> uploadFile(
         cn.taltatra.grpc.upyun.UploadFileRequest request) {
       // Returns a ListenableFuture for the single response.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_UPLOAD_FILE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_UPLOAD_FILE, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<cn.taltatra.grpc.upyun.UpyunCallbackResponse> callback(
         cn.taltatra.grpc.upyun.UpyunCallbackRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_CALLBACK, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_CALLBACK, getCallOptions()), request);
     }
   }
 
@@ -212,36 +212,36 @@ public class UpyunGrpcServiceGrpc {
    * Registers both methods under SERVICE_NAME. A null serviceImpl is not rejected here, because
    * the handlers read it only when they are invoked.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final UpyunGrpcService serviceImpl) {
-    return q.a(SERVICE_NAME)
-        .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(
           METHOD_UPLOAD_FILE,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
                 cn.taltatra.grpc.upyun.UploadFileRequest,
                 cn.taltatra.grpc.upyun.UploadFileResponse>() {
               @Override
               public void invoke(
                   cn.taltatra.grpc.upyun.UploadFileRequest request,
-                  d<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.upyun.UploadFileResponse> responseObserver) {
                 // Forwards with no checks, so serviceImpl owns validation and completing the
                 // observer.
                 serviceImpl.uploadFile(request, responseObserver);
               }
             }))
-        .a(
+        .addMethod(
           METHOD_CALLBACK,
-          c.a(
-            new c.c_2<
+          ServerCalls.asyncUnaryCall(
+            new ServerCalls.UnaryMethod<
                 cn.taltatra.grpc.upyun.UpyunCallbackRequest,
                 cn.taltatra.grpc.upyun.UpyunCallbackResponse>() {
               @Override
               public void invoke(
                   cn.taltatra.grpc.upyun.UpyunCallbackRequest request,
-                  d<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver) {
+                  StreamObserver<cn.taltatra.grpc.upyun.UpyunCallbackResponse> responseObserver) {
                 serviceImpl.callback(request, responseObserver);
               }
-            })).a();
+            })).build();
   }
 }

@@ -19,18 +19,18 @@ public class VersionGrpcServiceGrpc {
 
   public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.version.NewestVersionRequest,
       cn.taltatra.grpc.version.NewestVersionResponse> METHOD_GET_NEWEST_VERSION =
-      io.grpc.MethodDescriptor.a(io.grpc.MethodDescriptor.MethodType.UNARY,
-          io.grpc.MethodDescriptor.a(
+      io.grpc.MethodDescriptor.create(io.grpc.MethodDescriptor.MethodType.UNARY,
+          io.grpc.MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.version.VersionGrpcService", "getNewestVersion"),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               cn.taltatra.grpc.version.NewestVersionRequest.getDefaultInstance()),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               cn.taltatra.grpc.version.NewestVersionResponse.getDefaultInstance()));
 
   /**
    * 创建一个新的异步stub，用于发起接口调用
    */
-  public static VersionGrpcServiceStub newStub(io.grpc.b_2 channel) {
+  public static VersionGrpcServiceStub newStub(io.grpc.Channel channel) {
     return new VersionGrpcServiceStub(channel);
   }
 
@@ -38,7 +38,7 @@ public class VersionGrpcServiceGrpc {
    * 创建一个新的阻塞stub，用于发起接口调用
    */
   public static VersionGrpcServiceBlockingStub newBlockingStub(
-      io.grpc.b_2 channel) {
+      io.grpc.Channel channel) {
     return new VersionGrpcServiceBlockingStub(channel);
   }
 
@@ -46,7 +46,7 @@ public class VersionGrpcServiceGrpc {
    * 创建一个新的{@link ListenableFuture}的stub，用于发起接口调用
    */
   public static VersionGrpcServiceFutureStub newFutureStub(
-      io.grpc.b_2 channel) {
+      io.grpc.Channel channel) {
     return new VersionGrpcServiceFutureStub(channel);
   }
 
@@ -60,7 +60,7 @@ public class VersionGrpcServiceGrpc {
      * 通过gRPC从客户端消息请求的最新的版本信息
      */
     public void getNewestVersion(cn.taltatra.grpc.version.NewestVersionRequest request,
-        io.grpc.b.d<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver);
+        io.grpc.stub.StreamObserver<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver);
   }
 
   public static interface VersionGrpcServiceBlockingClient {
@@ -84,14 +84,14 @@ public class VersionGrpcServiceGrpc {
    * Asynchronous stub. Nothing is returned; the response or failure reaches the caller only
    * through responseObserver.
    */
-  public static class VersionGrpcServiceStub extends io.grpc.b.a<VersionGrpcServiceStub>
+  public static class VersionGrpcServiceStub extends io.grpc.stub.AbstractStub<VersionGrpcServiceStub>
       implements VersionGrpcService {
-    private VersionGrpcServiceStub(io.grpc.b_2 channel) {
+    private VersionGrpcServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private VersionGrpcServiceStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private VersionGrpcServiceStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -100,57 +100,57 @@ public class VersionGrpcServiceGrpc {
      * built with.
      */
     @Override
-    protected VersionGrpcServiceStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected VersionGrpcServiceStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new VersionGrpcServiceStub(channel, callOptions);
     }
 
     @Override
     public void getNewestVersion(cn.taltatra.grpc.version.NewestVersionRequest request,
-        io.grpc.b.d<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver) {
       // Each call uses the channel and call options held by this stub at the moment of the call.
-      io.grpc.b.b.a(getChannel().a(METHOD_GET_NEWEST_VERSION, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_GET_NEWEST_VERSION, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static class VersionGrpcServiceBlockingStub extends io.grpc.b.a<VersionGrpcServiceBlockingStub>
+  public static class VersionGrpcServiceBlockingStub extends io.grpc.stub.AbstractStub<VersionGrpcServiceBlockingStub>
       implements VersionGrpcServiceBlockingClient {
-    private VersionGrpcServiceBlockingStub(io.grpc.b_2 channel) {
+    private VersionGrpcServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private VersionGrpcServiceBlockingStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private VersionGrpcServiceBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected VersionGrpcServiceBlockingStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected VersionGrpcServiceBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new VersionGrpcServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public cn.taltatra.grpc.version.NewestVersionResponse getNewestVersion(cn.taltatra.grpc.version.NewestVersionRequest request) {
       // The response is returned directly, so the calling thread waits until the call finishes.
-      return io.grpc.b.b.a(getChannel().a(METHOD_GET_NEWEST_VERSION, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_GET_NEWEST_VERSION, getCallOptions()), request);
     }
   }
 
-  public static class VersionGrpcServiceFutureStub extends io.grpc.b.a<VersionGrpcServiceFutureStub>
+  public static class VersionGrpcServiceFutureStub extends io.grpc.stub.AbstractStub<VersionGrpcServiceFutureStub>
       implements VersionGrpcServiceFutureClient {
-    private VersionGrpcServiceFutureStub(io.grpc.b_2 channel) {
+    private VersionGrpcServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private VersionGrpcServiceFutureStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private VersionGrpcServiceFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected VersionGrpcServiceFutureStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected VersionGrpcServiceFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new VersionGrpcServiceFutureStub(channel, callOptions);
     }
 
@@ -158,8 +158,8 @@ public class VersionGrpcServiceGrpc {
     public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.version.NewestVersionResponse> getNewestVersion(
         cn.taltatra.grpc.version.NewestVersionRequest request) {
       // Returns at once. The response or failure is delivered later through the returned future.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_NEWEST_VERSION, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_NEWEST_VERSION, getCallOptions()), request);
     }
   }
 
@@ -167,23 +167,23 @@ public class VersionGrpcServiceGrpc {
    * Registers getNewestVersion as the only method of SERVICE_NAME and builds the definition in one
    * chain.
    */
-  public static io.grpc.q bindService(
+  public static io.grpc.ServerServiceDefinition bindService(
       final VersionGrpcService serviceImpl) {
-    return io.grpc.q.a(SERVICE_NAME)
-        .a(
+    return io.grpc.ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(
           METHOD_GET_NEWEST_VERSION,
-          io.grpc.b.c.a(
-            new io.grpc.b.c.c_2<
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new io.grpc.stub.ServerCalls.UnaryMethod<
                 cn.taltatra.grpc.version.NewestVersionRequest,
                 cn.taltatra.grpc.version.NewestVersionResponse>() {
               @Override
               public void invoke(
                   cn.taltatra.grpc.version.NewestVersionRequest request,
-                  io.grpc.b.d<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver) {
+                  io.grpc.stub.StreamObserver<cn.taltatra.grpc.version.NewestVersionResponse> responseObserver) {
                 // The adapter adds no handling of its own. Any response or error comes from
                 // serviceImpl through responseObserver.
                 serviceImpl.getNewestVersion(request, responseObserver);
               }
-            })).a();
+            })).build();
   }
 }

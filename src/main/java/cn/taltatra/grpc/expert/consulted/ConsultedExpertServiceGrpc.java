@@ -3,13 +3,13 @@ package cn.taltatra.grpc.expert.consulted;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * <pre>
@@ -33,19 +33,19 @@ public class ConsultedExpertServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<ConsultedExpertRequest,
       ConsultedExpertResponse> METHOD_GET_CONSULTED_EXPERTS =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.expert.consulted.ConsultedExpertService", "getConsultedExperts"),
-          b.a(
+          ProtoUtils.marshaller(
               ConsultedExpertRequest.getDefaultInstance()),
-          b.a(
+          ProtoUtils.marshaller(
               ConsultedExpertResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ConsultedExpertServiceStub newStub(b_2 channel) {
+  public static ConsultedExpertServiceStub newStub(Channel channel) {
     return new ConsultedExpertServiceStub(channel);
   }
 
@@ -53,7 +53,7 @@ public class ConsultedExpertServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static ConsultedExpertServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     return new ConsultedExpertServiceBlockingStub(channel);
   }
 
@@ -61,7 +61,7 @@ public class ConsultedExpertServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static ConsultedExpertServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     return new ConsultedExpertServiceFutureStub(channel);
   }
 
@@ -78,7 +78,7 @@ public class ConsultedExpertServiceGrpc {
      * </pre>
      */
     public void getConsultedExperts(ConsultedExpertRequest request,
-        d<ConsultedExpertResponse> responseObserver);
+        StreamObserver<ConsultedExpertResponse> responseObserver);
   }
 
   /**
@@ -117,17 +117,17 @@ public class ConsultedExpertServiceGrpc {
    *  Consulted Expert Service Definition
    * </pre>
    */
-  public static class ConsultedExpertServiceStub extends a<ConsultedExpertServiceStub>
+  public static class ConsultedExpertServiceStub extends AbstractStub<ConsultedExpertServiceStub>
       implements ConsultedExpertService {
     /**
      * Constructors are private, so stubs come only from the factory methods above or from build.
      */
-    private ConsultedExpertServiceStub(b_2 channel) {
+    private ConsultedExpertServiceStub(Channel channel) {
       super(channel);
     }
 
-    private ConsultedExpertServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private ConsultedExpertServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -136,18 +136,18 @@ public class ConsultedExpertServiceGrpc {
      * options keep this concrete class and its method.
      */
     @Override
-    protected ConsultedExpertServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected ConsultedExpertServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new ConsultedExpertServiceStub(channel, callOptions);
     }
 
     @Override
     public void getConsultedExperts(ConsultedExpertRequest request,
-        d<ConsultedExpertResponse> responseObserver) {
+        StreamObserver<ConsultedExpertResponse> responseObserver) {
       // The call is created with this stub's current call options. The result reaches the caller
       // only through responseObserver, never through the return value.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request, responseObserver);
     }
   }
 
@@ -156,31 +156,31 @@ public class ConsultedExpertServiceGrpc {
    *  Consulted Expert Service Definition
    * </pre>
    */
-  public static class ConsultedExpertServiceBlockingStub extends a<ConsultedExpertServiceBlockingStub>
+  public static class ConsultedExpertServiceBlockingStub extends AbstractStub<ConsultedExpertServiceBlockingStub>
       implements ConsultedExpertServiceBlockingClient {
     /**
      * Constructors are private, so stubs come only from newBlockingStub or build.
      */
-    private ConsultedExpertServiceBlockingStub(b_2 channel) {
+    private ConsultedExpertServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private ConsultedExpertServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private ConsultedExpertServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected ConsultedExpertServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected ConsultedExpertServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new ConsultedExpertServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public ConsultedExpertResponse getConsultedExperts(ConsultedExpertRequest request) {
       // Returns the response directly to the caller instead of handing it to an observer.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request);
     }
   }
 
@@ -189,23 +189,23 @@ public class ConsultedExpertServiceGrpc {
    *  Consulted Expert Service Definition
    * </pre>
    */
-  public static class ConsultedExpertServiceFutureStub extends a<ConsultedExpertServiceFutureStub>
+  public static class ConsultedExpertServiceFutureStub extends AbstractStub<ConsultedExpertServiceFutureStub>
       implements ConsultedExpertServiceFutureClient {
     /**
      * Constructors are private, so stubs come only from newFutureStub or build.
      */
-    private ConsultedExpertServiceFutureStub(b_2 channel) {
+    private ConsultedExpertServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private ConsultedExpertServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private ConsultedExpertServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected ConsultedExpertServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected ConsultedExpertServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new ConsultedExpertServiceFutureStub(channel, callOptions);
     }
 
@@ -214,32 +214,32 @@ public class ConsultedExpertServiceGrpc {
         ConsultedExpertRequest request) {
       // Returns a ListenableFuture right away. The response becomes available when the call
       // completes.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_CONSULTED_EXPERTS, getCallOptions()), request);
     }
   }
 
   /**
    * Creates a service definition that binds the given implementation
    */
-  public static q bindService(final ConsultedExpertService serviceImpl) {
+  public static ServerServiceDefinition bindService(final ConsultedExpertService serviceImpl) {
     // Binds exactly one method, METHOD_GET_CONSULTED_EXPERTS, under SERVICE_NAME. Any method added
     // to the proto needs its own entry here.
-    return q.a(SERVICE_NAME)
-        .a(
+    return ServerServiceDefinition.builder(SERVICE_NAME)
+        .addMethod(
             METHOD_GET_CONSULTED_EXPERTS,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     ConsultedExpertRequest,
                     ConsultedExpertResponse>() {
                   @Override
                   public void invoke(
                       ConsultedExpertRequest request,
-                      d<ConsultedExpertResponse> responseObserver) {
+                      StreamObserver<ConsultedExpertResponse> responseObserver) {
                     // Passes the request and observer to serviceImpl unchanged, with no checks of
                     // its own.
                     serviceImpl.getConsultedExperts(request, responseObserver);
                   }
-                })).a();
+                })).build();
   }
 }

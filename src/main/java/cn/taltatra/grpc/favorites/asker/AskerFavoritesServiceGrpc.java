@@ -21,13 +21,13 @@ public class AskerFavoritesServiceGrpc {
   // Static method descriptors for the service's unary calls.
   public static final io.grpc.MethodDescriptor<AskerFavoriteExpertsRequest,
       AskerFavoriteExpertsResponse> METHOD_GET_FAVORITE_EXPERTS =
-      io.grpc.MethodDescriptor.a(
+      io.grpc.MethodDescriptor.create(
           io.grpc.MethodDescriptor.MethodType.UNARY,
-          io.grpc.MethodDescriptor.a(
+          io.grpc.MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.favorites.asker.AskerFavoritesService", "getFavoriteExperts"),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               AskerFavoriteExpertsRequest.getDefaultInstance()),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               AskerFavoriteExpertsResponse.getDefaultInstance()));
   /**
    * Add and cancel use the same request and response types. Only the method name string tells them
@@ -35,23 +35,23 @@ public class AskerFavoritesServiceGrpc {
    */
   public static final io.grpc.MethodDescriptor<FavoriteExpertRequest,
       FavoriteExpertResponse> METHOD_ADD_FAVORITE_EXPERT =
-      io.grpc.MethodDescriptor.a(
+      io.grpc.MethodDescriptor.create(
           io.grpc.MethodDescriptor.MethodType.UNARY,
-          io.grpc.MethodDescriptor.a(
+          io.grpc.MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.favorites.asker.AskerFavoritesService", "addFavoriteExpert"),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               FavoriteExpertRequest.getDefaultInstance()),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               FavoriteExpertResponse.getDefaultInstance()));
   public static final io.grpc.MethodDescriptor<FavoriteExpertRequest,
       FavoriteExpertResponse> METHOD_CANCEL_FAVORITE_EXPERT =
-      io.grpc.MethodDescriptor.a(
+      io.grpc.MethodDescriptor.create(
           io.grpc.MethodDescriptor.MethodType.UNARY,
-          io.grpc.MethodDescriptor.a(
+          io.grpc.MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.favorites.asker.AskerFavoritesService", "cancelFavoriteExpert"),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               FavoriteExpertRequest.getDefaultInstance()),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               FavoriteExpertResponse.getDefaultInstance()));
   /**
    * Method name strings are matched exactly, including case, against the rpc names the server
@@ -59,19 +59,19 @@ public class AskerFavoritesServiceGrpc {
    */
   public static final io.grpc.MethodDescriptor<InterestedAskersRequest,
       InterestedAskersResponse> METHOD_GET_INTERESTED_ASKERS =
-      io.grpc.MethodDescriptor.a(
+      io.grpc.MethodDescriptor.create(
           io.grpc.MethodDescriptor.MethodType.UNARY,
-          io.grpc.MethodDescriptor.a(
+          io.grpc.MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.favorites.asker.AskerFavoritesService", "getInterestedAskers"),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               InterestedAskersRequest.getDefaultInstance()),
-          io.grpc.a.b.a(
+          io.grpc.protobuf.ProtoUtils.marshaller(
               InterestedAskersResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static AskerFavoritesServiceStub newStub(io.grpc.b_2 channel) {
+  public static AskerFavoritesServiceStub newStub(io.grpc.Channel channel) {
     // Each factory call returns a new stub bound to the given channel. Callers may keep one stub
     // and reuse it.
     return new AskerFavoritesServiceStub(channel);
@@ -81,7 +81,7 @@ public class AskerFavoritesServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static AskerFavoritesServiceBlockingStub newBlockingStub(
-      io.grpc.b_2 channel) {
+      io.grpc.Channel channel) {
     return new AskerFavoritesServiceBlockingStub(channel);
   }
 
@@ -89,7 +89,7 @@ public class AskerFavoritesServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static AskerFavoritesServiceFutureStub newFutureStub(
-      io.grpc.b_2 channel) {
+      io.grpc.Channel channel) {
     return new AskerFavoritesServiceFutureStub(channel);
   }
 
@@ -101,16 +101,16 @@ public class AskerFavoritesServiceGrpc {
   public static interface AskerFavoritesService {
 
     void getFavoriteExperts(AskerFavoriteExpertsRequest request,
-        io.grpc.b.d<AskerFavoriteExpertsResponse> responseObserver);
+        io.grpc.stub.StreamObserver<AskerFavoriteExpertsResponse> responseObserver);
 
     void addFavoriteExpert(FavoriteExpertRequest request,
-        io.grpc.b.d<FavoriteExpertResponse> responseObserver);
+        io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver);
 
     void cancelFavoriteExpert(FavoriteExpertRequest request,
-        io.grpc.b.d<FavoriteExpertResponse> responseObserver);
+        io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver);
 
     void getInterestedAskers(InterestedAskersRequest request,
-        io.grpc.b.d<InterestedAskersResponse> responseObserver);
+        io.grpc.stub.StreamObserver<InterestedAskersResponse> responseObserver);
   }
 
   /**
@@ -153,14 +153,14 @@ public class AskerFavoritesServiceGrpc {
    * This stub also implements AskerFavoritesService, so it has the same signatures as a server
    * implementation and can be passed wherever one is expected.
    */
-  public static class AskerFavoritesServiceStub extends io.grpc.b.a<AskerFavoritesServiceStub>
+  public static class AskerFavoritesServiceStub extends io.grpc.stub.AbstractStub<AskerFavoritesServiceStub>
       implements AskerFavoritesService {
-    private AskerFavoritesServiceStub(io.grpc.b_2 channel) {
+    private AskerFavoritesServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private AskerFavoritesServiceStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private AskerFavoritesServiceStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -169,129 +169,129 @@ public class AskerFavoritesServiceGrpc {
      * unchanged. Returning this or a different stub type would lose the supplied call options.
      */
     @Override
-    protected AskerFavoritesServiceStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected AskerFavoritesServiceStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new AskerFavoritesServiceStub(channel, callOptions);
     }
 
     @Override
     public void getFavoriteExperts(AskerFavoriteExpertsRequest request,
-        io.grpc.b.d<AskerFavoriteExpertsResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<AskerFavoriteExpertsResponse> responseObserver) {
       // Every call is built from this stub's current channel and call options, paired with the
       // descriptor for this rpc.
-      io.grpc.b.b.a(getChannel().a(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void addFavoriteExpert(FavoriteExpertRequest request,
-        io.grpc.b.d<FavoriteExpertResponse> responseObserver) {
-      io.grpc.b.b.a(getChannel().a(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request, responseObserver);
+        io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void cancelFavoriteExpert(FavoriteExpertRequest request,
-        io.grpc.b.d<FavoriteExpertResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver) {
       // Must stay paired with METHOD_CANCEL_FAVORITE_EXPERT. Because the add descriptor has
       // identical types, the compiler would not catch a mix-up.
-      io.grpc.b.b.a(getChannel().a(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void getInterestedAskers(InterestedAskersRequest request,
-        io.grpc.b.d<InterestedAskersResponse> responseObserver) {
-      io.grpc.b.b.a(getChannel().a(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request, responseObserver);
+        io.grpc.stub.StreamObserver<InterestedAskersResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Each method returns the response directly instead of delivering it to an observer.
    */
-  public static class AskerFavoritesServiceBlockingStub extends io.grpc.b.a<AskerFavoritesServiceBlockingStub>
+  public static class AskerFavoritesServiceBlockingStub extends io.grpc.stub.AbstractStub<AskerFavoritesServiceBlockingStub>
       implements AskerFavoritesServiceBlockingClient {
-    private AskerFavoritesServiceBlockingStub(io.grpc.b_2 channel) {
+    private AskerFavoritesServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private AskerFavoritesServiceBlockingStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private AskerFavoritesServiceBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AskerFavoritesServiceBlockingStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected AskerFavoritesServiceBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new AskerFavoritesServiceBlockingStub(channel, callOptions);
     }
 
     @Override
     public AskerFavoriteExpertsResponse getFavoriteExperts(AskerFavoriteExpertsRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request);
     }
 
     @Override
     public FavoriteExpertResponse addFavoriteExpert(FavoriteExpertRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request);
     }
 
     @Override
     public FavoriteExpertResponse cancelFavoriteExpert(FavoriteExpertRequest request) {
       // The same add/cancel pairing rule applies here as in the async stub.
-      return io.grpc.b.b.a(getChannel().a(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request);
     }
 
     @Override
     public InterestedAskersResponse getInterestedAskers(InterestedAskersRequest request) {
-      return io.grpc.b.b.a(getChannel().a(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel().newCall(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request);
     }
   }
 
   /**
    * Each method returns a ListenableFuture for the single response of that unary rpc.
    */
-  public static class AskerFavoritesServiceFutureStub extends io.grpc.b.a<AskerFavoritesServiceFutureStub>
+  public static class AskerFavoritesServiceFutureStub extends io.grpc.stub.AbstractStub<AskerFavoritesServiceFutureStub>
       implements AskerFavoritesServiceFutureClient {
-    private AskerFavoritesServiceFutureStub(io.grpc.b_2 channel) {
+    private AskerFavoritesServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private AskerFavoritesServiceFutureStub(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    private AskerFavoritesServiceFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AskerFavoritesServiceFutureStub build(io.grpc.b_2 channel,
-        io.grpc.a_2 callOptions) {
+    protected AskerFavoritesServiceFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new AskerFavoritesServiceFutureStub(channel, callOptions);
     }
 
     @Override
     public com.google.common.util.concurrent.ListenableFuture<AskerFavoriteExpertsResponse> getFavoriteExperts(
         AskerFavoriteExpertsRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_FAVORITE_EXPERTS, getCallOptions()), request);
     }
 
     @Override
     public com.google.common.util.concurrent.ListenableFuture<FavoriteExpertResponse> addFavoriteExpert(
         FavoriteExpertRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_ADD_FAVORITE_EXPERT, getCallOptions()), request);
     }
 
     @Override
     public com.google.common.util.concurrent.ListenableFuture<FavoriteExpertResponse> cancelFavoriteExpert(
         FavoriteExpertRequest request) {
       // The same add/cancel pairing rule applies here as in the other stubs.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_CANCEL_FAVORITE_EXPERT, getCallOptions()), request);
     }
 
     @Override
     public com.google.common.util.concurrent.ListenableFuture<InterestedAskersResponse> getInterestedAskers(
         InterestedAskersRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_INTERESTED_ASKERS, getCallOptions()), request);
     }
   }
 
@@ -299,64 +299,64 @@ public class AskerFavoritesServiceGrpc {
    * Registers all four rpcs under SERVICE_NAME, each routed to the matching method of serviceImpl.
    * The one serviceImpl instance receives every call for this service.
    */
-  public static io.grpc.q bindService(
+  public static io.grpc.ServerServiceDefinition bindService(
       final AskerFavoritesService serviceImpl) {
-    return io.grpc.q.a(SERVICE_NAME)
-      .a(
+    return io.grpc.ServerServiceDefinition.builder(SERVICE_NAME)
+      .addMethod(
           METHOD_GET_FAVORITE_EXPERTS,
-          io.grpc.b.c.a(
-            new io.grpc.b.c.c_2<
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new io.grpc.stub.ServerCalls.UnaryMethod<
                 AskerFavoriteExpertsRequest,
                 AskerFavoriteExpertsResponse>() {
               @Override
               public void invoke(
                   AskerFavoriteExpertsRequest request,
-                  io.grpc.b.d<AskerFavoriteExpertsResponse> responseObserver) {
+                  io.grpc.stub.StreamObserver<AskerFavoriteExpertsResponse> responseObserver) {
                 // The handler only forwards: the request and observer reach the implementation
                 // unchanged.
                 serviceImpl.getFavoriteExperts(request, responseObserver);
               }
             }))
-      .a(
+      .addMethod(
           METHOD_ADD_FAVORITE_EXPERT,
-          io.grpc.b.c.a(
-            new io.grpc.b.c.c_2<
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new io.grpc.stub.ServerCalls.UnaryMethod<
                 FavoriteExpertRequest,
                 FavoriteExpertResponse>() {
               @Override
               public void invoke(
                   FavoriteExpertRequest request,
-                  io.grpc.b.d<FavoriteExpertResponse> responseObserver) {
+                  io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver) {
                 serviceImpl.addFavoriteExpert(request, responseObserver);
               }
             }))
-      .a(
+      .addMethod(
           METHOD_CANCEL_FAVORITE_EXPERT,
-          io.grpc.b.c.a(
-            new io.grpc.b.c.c_2<
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new io.grpc.stub.ServerCalls.UnaryMethod<
                 FavoriteExpertRequest,
                 FavoriteExpertResponse>() {
               @Override
               public void invoke(
                   FavoriteExpertRequest request,
-                  io.grpc.b.d<FavoriteExpertResponse> responseObserver) {
+                  io.grpc.stub.StreamObserver<FavoriteExpertResponse> responseObserver) {
                 // Routed to cancelFavoriteExpert, not addFavoriteExpert. Both take the same types,
                 // so only this call decides which one runs.
                 serviceImpl.cancelFavoriteExpert(request, responseObserver);
               }
             }))
-      .a(
+      .addMethod(
           METHOD_GET_INTERESTED_ASKERS,
-          io.grpc.b.c.a(
-            new io.grpc.b.c.c_2<
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new io.grpc.stub.ServerCalls.UnaryMethod<
                 InterestedAskersRequest,
                 InterestedAskersResponse>() {
               @Override
               public void invoke(
                   InterestedAskersRequest request,
-                  io.grpc.b.d<InterestedAskersResponse> responseObserver) {
+                  io.grpc.stub.StreamObserver<InterestedAskersResponse> responseObserver) {
                 serviceImpl.getInterestedAskers(request, responseObserver);
               }
-            })).a();
+            })).build();
   }
 }

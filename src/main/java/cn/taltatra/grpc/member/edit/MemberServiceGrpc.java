@@ -3,13 +3,13 @@ package cn.taltatra.grpc.member.edit;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the call descriptors, the three client stub kinds and the server binding for one service.
@@ -32,12 +32,12 @@ public class MemberServiceGrpc {
   // Static method descriptors that strictly reflect the proto.
   public static final MethodDescriptor<MemberRequest,
       MemberResponse> METHOD_UPDATE_MEMBER_INFO =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "updateMemberInfo"),
-          b.a(MemberRequest.getDefaultInstance()),
-          b.a(MemberResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(MemberRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(MemberResponse.getDefaultInstance()));
   /**
    * Every descriptor is UNARY: one request message in, one response message out. Both ends match
    * calls on the service and method strings. Renaming a Java constant is harmless, but changing a
@@ -46,73 +46,73 @@ public class MemberServiceGrpc {
    */
   public static final MethodDescriptor<EditMemberNameRequest,
       EditMemberNameResponse> METHOD_EDIT_MEMBER_NAME =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberName"),
-          b.a(EditMemberNameRequest.getDefaultInstance()),
-          b.a(EditMemberNameResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberNameRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberNameResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberNicknameRequest,
       EditMemberNicknameResponse> METHOD_EDIT_MEMBER_NICKNAME =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberNickname"),
-          b.a(EditMemberNicknameRequest.getDefaultInstance()),
-          b.a(EditMemberNicknameResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberNicknameRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberNicknameResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberGenderRequest,
       EditMemberGenderResponse> METHOD_EDIT_MEMBER_GENDER =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberGender"),
-          b.a(EditMemberGenderRequest.getDefaultInstance()),
-          b.a(EditMemberGenderResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberGenderRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberGenderResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberEmailRequest,
       EditMemberEmailResponse> METHOD_EDIT_MEMBER_EMAIL =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberEmail"),
-          b.a(EditMemberEmailRequest.getDefaultInstance()),
-          b.a(EditMemberEmailResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberEmailRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberEmailResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberCompanyTitleRequest,
       EditMemberCompanyTitleResponse> METHOD_EDIT_MEMBER_COMPANY_TITLE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberCompanyTitle"),
-          b.a(EditMemberCompanyTitleRequest.getDefaultInstance()),
-          b.a(EditMemberCompanyTitleResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberCompanyTitleRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberCompanyTitleResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberBriefRequest,
       EditMemberBriefResponse> METHOD_EDIT_MEMBER_BRIEF =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberBrief"),
-          b.a(EditMemberBriefRequest.getDefaultInstance()),
-          b.a(EditMemberBriefResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberBriefRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberBriefResponse.getDefaultInstance()));
   public static final MethodDescriptor<EditMemberRegionRequest,
       EditMemberRegionResponse> METHOD_EDIT_MEMBER_REGION =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "editMemberRegion"),
-          b.a(EditMemberRegionRequest.getDefaultInstance()),
-          b.a(EditMemberRegionResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(EditMemberRegionRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(EditMemberRegionResponse.getDefaultInstance()));
   public static final MethodDescriptor<MyselfInfoRequest,
       MyselfInfoResponse> METHOD_MYSELF_INFO =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "cn.taltatra.grpc.member.edit.MemberService", "myselfInfo"),
-          b.a(MyselfInfoRequest.getDefaultInstance()),
-          b.a(MyselfInfoResponse.getDefaultInstance()));
+          ProtoUtils.marshaller(MyselfInfoRequest.getDefaultInstance()),
+          ProtoUtils.marshaller(MyselfInfoResponse.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static MemberServiceStub newStub(b_2 channel) {
+  public static MemberServiceStub newStub(Channel channel) {
     // Each factory call returns a fresh stub over the given channel, created without explicit call
     // options.
     return new MemberServiceStub(channel);
@@ -122,7 +122,7 @@ public class MemberServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static MemberServiceBlockingStub newBlockingStub(
-      b_2 channel) {
+      Channel channel) {
     // Its methods return the response value itself, so the calling thread waits for it.
     return new MemberServiceBlockingStub(channel);
   }
@@ -131,7 +131,7 @@ public class MemberServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static MemberServiceFutureStub newFutureStub(
-      b_2 channel) {
+      Channel channel) {
     // Its methods return a ListenableFuture at once; the response or failure is delivered through
     // that future.
     return new MemberServiceFutureStub(channel);
@@ -145,7 +145,7 @@ public class MemberServiceGrpc {
   public static interface MemberService {
 
     public void updateMemberInfo(MemberRequest request,
-        d<MemberResponse> responseObserver);
+        StreamObserver<MemberResponse> responseObserver);
 
     /**
      * <pre>
@@ -153,7 +153,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberName(EditMemberNameRequest request,
-        d<EditMemberNameResponse> responseObserver);
+        StreamObserver<EditMemberNameResponse> responseObserver);
 
     /**
      * <pre>
@@ -161,7 +161,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberNickname(EditMemberNicknameRequest request,
-        d<EditMemberNicknameResponse> responseObserver);
+        StreamObserver<EditMemberNicknameResponse> responseObserver);
 
     /**
      * <pre>
@@ -169,7 +169,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberGender(EditMemberGenderRequest request,
-        d<EditMemberGenderResponse> responseObserver);
+        StreamObserver<EditMemberGenderResponse> responseObserver);
 
     /**
      * <pre>
@@ -177,7 +177,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberEmail(EditMemberEmailRequest request,
-        d<EditMemberEmailResponse> responseObserver);
+        StreamObserver<EditMemberEmailResponse> responseObserver);
 
     /**
      * <pre>
@@ -185,10 +185,10 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberCompanyTitle(EditMemberCompanyTitleRequest request,
-        d<EditMemberCompanyTitleResponse> responseObserver);
+        StreamObserver<EditMemberCompanyTitleResponse> responseObserver);
 
     public void editMemberBrief(EditMemberBriefRequest request,
-        d<EditMemberBriefResponse> responseObserver);
+        StreamObserver<EditMemberBriefResponse> responseObserver);
 
     /**
      * <pre>
@@ -196,7 +196,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void editMemberRegion(EditMemberRegionRequest request,
-        d<EditMemberRegionResponse> responseObserver);
+        StreamObserver<EditMemberRegionResponse> responseObserver);
 
     /**
      * <pre>
@@ -204,7 +204,7 @@ public class MemberServiceGrpc {
      * </pre>
      */
     public void myselfInfo(MyselfInfoRequest request,
-        d<MyselfInfoResponse> responseObserver);
+        StreamObserver<MyselfInfoResponse> responseObserver);
   }
 
   /**
@@ -339,17 +339,17 @@ public class MemberServiceGrpc {
    * Async client. Because it implements MemberService, code written against that interface can be
    * given either this remote stub or a local implementation.
    */
-  public static class MemberServiceStub extends a<MemberServiceStub>
+  public static class MemberServiceStub extends AbstractStub<MemberServiceStub>
       implements MemberService {
     /**
      * Private, so instances come only from newStub or from build.
      */
-    private MemberServiceStub(b_2 channel) {
+    private MemberServiceStub(Channel channel) {
       super(channel);
     }
 
-    private MemberServiceStub(b_2 channel,
-        a_2 callOptions) {
+    private MemberServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -358,91 +358,91 @@ public class MemberServiceGrpc {
      * the superclass is parameterised with.
      */
     @Override
-    protected MemberServiceStub build(b_2 channel,
-        a_2 callOptions) {
+    protected MemberServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new MemberServiceStub(channel, callOptions);
     }
 
     @Override
     public void updateMemberInfo(MemberRequest request,
-        d<MemberResponse> responseObserver) {
+        StreamObserver<MemberResponse> responseObserver) {
       // getCallOptions() is read on every call, so options attached to this stub instance apply to
       // each invocation. The caller's responseObserver is passed on unchanged.
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberName(EditMemberNameRequest request,
-        d<EditMemberNameResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberNameResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberNickname(EditMemberNicknameRequest request,
-        d<EditMemberNicknameResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberNicknameResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberGender(EditMemberGenderRequest request,
-        d<EditMemberGenderResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberGenderResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberEmail(EditMemberEmailRequest request,
-        d<EditMemberEmailResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberEmailResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberCompanyTitle(EditMemberCompanyTitleRequest request,
-        d<EditMemberCompanyTitleResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberCompanyTitleResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberBrief(EditMemberBriefRequest request,
-        d<EditMemberBriefResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberBriefResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void editMemberRegion(EditMemberRegionRequest request,
-        d<EditMemberRegionResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request, responseObserver);
+        StreamObserver<EditMemberRegionResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request, responseObserver);
     }
 
     @Override
     public void myselfInfo(MyselfInfoRequest request,
-        d<MyselfInfoResponse> responseObserver) {
-      io.grpc.b.b.a(
-          getChannel().a(METHOD_MYSELF_INFO, getCallOptions()), request, responseObserver);
+        StreamObserver<MyselfInfoResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(METHOD_MYSELF_INFO, getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Blocking client over the same descriptors; construction rules match MemberServiceStub.
    */
-  public static class MemberServiceBlockingStub extends a<MemberServiceBlockingStub>
+  public static class MemberServiceBlockingStub extends AbstractStub<MemberServiceBlockingStub>
       implements MemberServiceBlockingClient {
     /**
      * Private, so instances come only from newBlockingStub or from build.
      */
-    private MemberServiceBlockingStub(b_2 channel) {
+    private MemberServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private MemberServiceBlockingStub(b_2 channel,
-        a_2 callOptions) {
+    private MemberServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -450,8 +450,8 @@ public class MemberServiceGrpc {
      * Must return this class for the same reason as in MemberServiceStub.
      */
     @Override
-    protected MemberServiceBlockingStub build(b_2 channel,
-        a_2 callOptions) {
+    protected MemberServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new MemberServiceBlockingStub(channel, callOptions);
     }
 
@@ -459,73 +459,73 @@ public class MemberServiceGrpc {
     public MemberResponse updateMemberInfo(MemberRequest request) {
       // Returns whatever response the call yields; there is no observer, so failures can only
       // surface from this method.
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request);
     }
 
     @Override
     public EditMemberNameResponse editMemberName(EditMemberNameRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request);
     }
 
     @Override
     public EditMemberNicknameResponse editMemberNickname(EditMemberNicknameRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request);
     }
 
     @Override
     public EditMemberGenderResponse editMemberGender(EditMemberGenderRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request);
     }
 
     @Override
     public EditMemberEmailResponse editMemberEmail(EditMemberEmailRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request);
     }
 
     @Override
     public EditMemberCompanyTitleResponse editMemberCompanyTitle(EditMemberCompanyTitleRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request);
     }
 
     @Override
     public EditMemberBriefResponse editMemberBrief(EditMemberBriefRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request);
     }
 
     @Override
     public EditMemberRegionResponse editMemberRegion(EditMemberRegionRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request);
     }
 
     @Override
     public MyselfInfoResponse myselfInfo(MyselfInfoRequest request) {
-      return io.grpc.b.b.a(
-          getChannel().a(METHOD_MYSELF_INFO, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel().newCall(METHOD_MYSELF_INFO, getCallOptions()), request);
     }
   }
 
   /**
    * Future-based client over the same descriptors; construction rules match MemberServiceStub.
    */
-  public static class MemberServiceFutureStub extends a<MemberServiceFutureStub>
+  public static class MemberServiceFutureStub extends AbstractStub<MemberServiceFutureStub>
       implements MemberServiceFutureClient {
     /**
      * Private, so instances come only from newFutureStub or from build.
      */
-    private MemberServiceFutureStub(b_2 channel) {
+    private MemberServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private MemberServiceFutureStub(b_2 channel,
-        a_2 callOptions) {
+    private MemberServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -533,8 +533,8 @@ public class MemberServiceGrpc {
      * Must return this class for the same reason as in MemberServiceStub.
      */
     @Override
-    protected MemberServiceFutureStub build(b_2 channel,
-        a_2 callOptions) {
+    protected MemberServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new MemberServiceFutureStub(channel, callOptions);
     }
 
@@ -542,64 +542,64 @@ public class MemberServiceGrpc {
     public ListenableFuture<MemberResponse> updateMemberInfo(
         MemberRequest request) {
       // Returns the future without blocking the caller; the call options are read at this moment.
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_UPDATE_MEMBER_INFO, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberNameResponse> editMemberName(
         EditMemberNameRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NAME, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberNicknameResponse> editMemberNickname(
         EditMemberNicknameRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_NICKNAME, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberGenderResponse> editMemberGender(
         EditMemberGenderRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_GENDER, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberEmailResponse> editMemberEmail(
         EditMemberEmailRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_EMAIL, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberCompanyTitleResponse> editMemberCompanyTitle(
         EditMemberCompanyTitleRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_COMPANY_TITLE, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberBriefResponse> editMemberBrief(
         EditMemberBriefRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_BRIEF, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<EditMemberRegionResponse> editMemberRegion(
         EditMemberRegionRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_EDIT_MEMBER_REGION, getCallOptions()), request);
     }
 
     @Override
     public ListenableFuture<MyselfInfoResponse> myselfInfo(
         MyselfInfoRequest request) {
-      return io.grpc.b.b.b(
-          getChannel().a(METHOD_MYSELF_INFO, getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_MYSELF_INFO, getCallOptions()), request);
     }
   }
 
@@ -609,127 +609,127 @@ public class MemberServiceGrpc {
    * MemberService needs an entry here too. A single serviceImpl instance serves every method. The
    * final modifier lets the anonymous classes capture it.
    */
-  public static q bindService(
+  public static ServerServiceDefinition bindService(
       final MemberService serviceImpl) {
-    return q.a((SERVICE_NAME))
-        .a(
+    return ServerServiceDefinition.builder((SERVICE_NAME))
+        .addMethod(
             METHOD_UPDATE_MEMBER_INFO,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     MemberRequest,
                     MemberResponse>() {
                   @Override
                   public void invoke(
                       MemberRequest request,
-                      d<MemberResponse> responseObserver) {
+                      StreamObserver<MemberResponse> responseObserver) {
                     // request and responseObserver are passed through unchanged; any reply comes
                     // from serviceImpl alone.
                     serviceImpl.updateMemberInfo(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_NAME,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberNameRequest,
                     EditMemberNameResponse>() {
                   @Override
                   public void invoke(
                       EditMemberNameRequest request,
-                      d<EditMemberNameResponse> responseObserver) {
+                      StreamObserver<EditMemberNameResponse> responseObserver) {
                     serviceImpl.editMemberName(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_NICKNAME,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberNicknameRequest,
                     EditMemberNicknameResponse>() {
                   @Override
                   public void invoke(
                       EditMemberNicknameRequest request,
-                      d<EditMemberNicknameResponse> responseObserver) {
+                      StreamObserver<EditMemberNicknameResponse> responseObserver) {
                     serviceImpl.editMemberNickname(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_GENDER,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberGenderRequest,
                     EditMemberGenderResponse>() {
                   @Override
                   public void invoke(
                       EditMemberGenderRequest request,
-                      d<EditMemberGenderResponse> responseObserver) {
+                      StreamObserver<EditMemberGenderResponse> responseObserver) {
                     serviceImpl.editMemberGender(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_EMAIL,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberEmailRequest,
                     EditMemberEmailResponse>() {
                   @Override
                   public void invoke(
                       EditMemberEmailRequest request,
-                      d<EditMemberEmailResponse> responseObserver) {
+                      StreamObserver<EditMemberEmailResponse> responseObserver) {
                     serviceImpl.editMemberEmail(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_COMPANY_TITLE,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberCompanyTitleRequest,
                     EditMemberCompanyTitleResponse>() {
                   @Override
                   public void invoke(
                       EditMemberCompanyTitleRequest request,
-                      d<EditMemberCompanyTitleResponse> responseObserver) {
+                      StreamObserver<EditMemberCompanyTitleResponse> responseObserver) {
                     serviceImpl.editMemberCompanyTitle(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_BRIEF,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberBriefRequest,
                     EditMemberBriefResponse>() {
                   @Override
                   public void invoke(
                       EditMemberBriefRequest request,
-                      d<EditMemberBriefResponse> responseObserver) {
+                      StreamObserver<EditMemberBriefResponse> responseObserver) {
                     serviceImpl.editMemberBrief(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_EDIT_MEMBER_REGION,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     EditMemberRegionRequest,
                     EditMemberRegionResponse>() {
                   @Override
                   public void invoke(
                       EditMemberRegionRequest request,
-                      d<EditMemberRegionResponse> responseObserver) {
+                      StreamObserver<EditMemberRegionResponse> responseObserver) {
                     serviceImpl.editMemberRegion(request, responseObserver);
                   }
                 }))
-        .a(
+        .addMethod(
             METHOD_MYSELF_INFO,
-            c.a(
-                new c.c_2<
+            ServerCalls.asyncUnaryCall(
+                new ServerCalls.UnaryMethod<
                     MyselfInfoRequest,
                     MyselfInfoResponse>() {
                   @Override
                   public void invoke(
                       MyselfInfoRequest request,
-                      d<MyselfInfoResponse> responseObserver) {
+                      StreamObserver<MyselfInfoResponse> responseObserver) {
                     serviceImpl.myselfInfo(request, responseObserver);
                   }
-                })).a();
+                })).build();
   }
 }

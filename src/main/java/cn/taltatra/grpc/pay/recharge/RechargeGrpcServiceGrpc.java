@@ -3,12 +3,12 @@ package cn.taltatra.grpc.pay.recharge;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
 
 public class RechargeGrpcServiceGrpc {
 
@@ -21,11 +21,11 @@ public class RechargeGrpcServiceGrpc {
     // Static method descriptors that strictly reflect the proto.
     public static final MethodDescriptor<RechargeRequest,
             RechargeResponse> METHOD_RECHARGE =
-            MethodDescriptor.a(
+            MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    MethodDescriptor.a(SERVICE_NAME, "recharge"),
-                    b.a(RechargeRequest.getDefaultInstance()),
-                    b.a(RechargeResponse.getDefaultInstance()));
+                    MethodDescriptor.generateFullMethodName(SERVICE_NAME, "recharge"),
+                    ProtoUtils.marshaller(RechargeRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(RechargeResponse.getDefaultInstance()));
 
     /**
      * Holds only the service constants and the stub factories, so it is never instantiated.
@@ -36,7 +36,7 @@ public class RechargeGrpcServiceGrpc {
     /**
      * Creates a new async stub that supports all call types for the service
      */
-    public static RechargeGrpcServiceStub newStub(b_2 channel) {
+    public static RechargeGrpcServiceStub newStub(Channel channel) {
         // Every stub made here shares the given channel and starts with the default call options.
         return new RechargeGrpcServiceStub(channel);
     }
@@ -45,7 +45,7 @@ public class RechargeGrpcServiceGrpc {
      * Creates a new blocking-style stub that supports unary and streaming output calls on the service
      */
     public static RechargeGrpcServiceBlockingStub newBlockingStub(
-            b_2 channel) {
+            Channel channel) {
         return new RechargeGrpcServiceBlockingStub(channel);
     }
 
@@ -53,7 +53,7 @@ public class RechargeGrpcServiceGrpc {
      * Creates a new ListenableFuture-style stub that supports unary calls on the service
      */
     public static RechargeGrpcServiceFutureStub newFutureStub(
-            b_2 channel) {
+            Channel channel) {
         return new RechargeGrpcServiceFutureStub(channel);
     }
 
@@ -65,7 +65,7 @@ public class RechargeGrpcServiceGrpc {
     public static interface RechargeGrpcService {
 
         public void recharge(RechargeRequest request,
-                             d<RechargeResponse> responseObserver);
+                             StreamObserver<RechargeResponse> responseObserver);
     }
 
     public static interface RechargeGrpcServiceBlockingClient {
@@ -89,14 +89,14 @@ public class RechargeGrpcServiceGrpc {
                 RechargeRequest request);
     }
 
-    public static class RechargeGrpcServiceStub extends a<RechargeGrpcServiceStub>
+    public static class RechargeGrpcServiceStub extends AbstractStub<RechargeGrpcServiceStub>
             implements RechargeGrpcService {
-        private RechargeGrpcServiceStub(b_2 channel) {
+        private RechargeGrpcServiceStub(Channel channel) {
             super(channel);
         }
 
-        private RechargeGrpcServiceStub(b_2 channel,
-                                        a_2 callOptions) {
+        private RechargeGrpcServiceStub(Channel channel,
+                                        CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -105,8 +105,8 @@ public class RechargeGrpcServiceGrpc {
          * future or async stub in the same form.
          */
         @Override
-        protected RechargeGrpcServiceStub build(b_2 channel,
-                                                a_2 callOptions) {
+        protected RechargeGrpcServiceStub build(Channel channel,
+                                                CallOptions callOptions) {
             return new RechargeGrpcServiceStub(channel, callOptions);
         }
 
@@ -116,26 +116,26 @@ public class RechargeGrpcServiceGrpc {
          */
         @Override
         public void recharge(RechargeRequest request,
-                             d<RechargeResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_RECHARGE, getCallOptions()), request, responseObserver);
+                             StreamObserver<RechargeResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_RECHARGE, getCallOptions()), request, responseObserver);
         }
     }
 
-    public static class RechargeGrpcServiceBlockingStub extends a<RechargeGrpcServiceBlockingStub>
+    public static class RechargeGrpcServiceBlockingStub extends AbstractStub<RechargeGrpcServiceBlockingStub>
             implements RechargeGrpcServiceBlockingClient {
-        private RechargeGrpcServiceBlockingStub(b_2 channel) {
+        private RechargeGrpcServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private RechargeGrpcServiceBlockingStub(b_2 channel,
-                                                a_2 callOptions) {
+        private RechargeGrpcServiceBlockingStub(Channel channel,
+                                                CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected RechargeGrpcServiceBlockingStub build(b_2 channel,
-                                                        a_2 callOptions) {
+        protected RechargeGrpcServiceBlockingStub build(Channel channel,
+                                                        CallOptions callOptions) {
             return new RechargeGrpcServiceBlockingStub(channel, callOptions);
         }
 
@@ -144,25 +144,25 @@ public class RechargeGrpcServiceGrpc {
          */
         @Override
         public RechargeResponse recharge(RechargeRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_RECHARGE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_RECHARGE, getCallOptions()), request);
         }
     }
 
-    public static class RechargeGrpcServiceFutureStub extends a<RechargeGrpcServiceFutureStub>
+    public static class RechargeGrpcServiceFutureStub extends AbstractStub<RechargeGrpcServiceFutureStub>
             implements RechargeGrpcServiceFutureClient {
-        private RechargeGrpcServiceFutureStub(b_2 channel) {
+        private RechargeGrpcServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private RechargeGrpcServiceFutureStub(b_2 channel,
-                                              a_2 callOptions) {
+        private RechargeGrpcServiceFutureStub(Channel channel,
+                                              CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected RechargeGrpcServiceFutureStub build(b_2 channel,
-                                                      a_2 callOptions) {
+        protected RechargeGrpcServiceFutureStub build(Channel channel,
+                                                      CallOptions callOptions) {
             return new RechargeGrpcServiceFutureStub(channel, callOptions);
         }
 
@@ -173,30 +173,30 @@ public class RechargeGrpcServiceGrpc {
         @Override
         public ListenableFuture<RechargeResponse> recharge(
                 RechargeRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_RECHARGE, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_RECHARGE, getCallOptions()), request);
         }
     }
 
-    public static io.grpc.q bindService(
+    public static io.grpc.ServerServiceDefinition bindService(
             final RechargeGrpcService serviceImpl) {
-        return io.grpc.q.a(SERVICE_NAME)
-                .a(
+        return io.grpc.ServerServiceDefinition.builder(SERVICE_NAME)
+                .addMethod(
                         METHOD_RECHARGE,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         RechargeRequest,
                                         RechargeResponse>() {
                                     @Override
                                     public void invoke(
                                             RechargeRequest request,
-                                            d<RechargeResponse> responseObserver) {
+                                            StreamObserver<RechargeResponse> responseObserver) {
                                         // Each incoming call is passed straight to serviceImpl
                                         // with the same observer, so the implementation must
                                         // itself complete or fail that observer, or the call never
                                         // finishes.
                                         serviceImpl.recharge(request, responseObserver);
                                     }
-                                })).a();
+                                })).build();
     }
 }

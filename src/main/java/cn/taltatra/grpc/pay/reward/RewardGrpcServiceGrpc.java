@@ -3,13 +3,13 @@ package cn.taltatra.grpc.pay.reward;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.a_2;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.b.d;
-import io.grpc.b_2;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.CallOptions;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Client stubs and server binding for the reward service, which exposes one UNARY method, reward.
@@ -31,17 +31,17 @@ public class RewardGrpcServiceGrpc {
     // Static method descriptors that strictly reflect the proto.
     public static final
     MethodDescriptor<RewardRequest, RewardResponse> METHOD_REWARD =
-            io.grpc.MethodDescriptor.a(io.grpc.MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(io.grpc.MethodDescriptor.MethodType.UNARY,
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.reward.RewardGrpcService", "reward"),
-                    b.a(RewardRequest.getDefaultInstance()),
-                    b.a(RewardResponse.getDefaultInstance()));
+                    ProtoUtils.marshaller(RewardRequest.getDefaultInstance()),
+                    ProtoUtils.marshaller(RewardResponse.getDefaultInstance()));
 
 
     /**
      * Creates a new async stub that supports all call types for the service
      */
-    public static RewardGrpcServiceStub newStub(b_2 channel) {
+    public static RewardGrpcServiceStub newStub(Channel channel) {
         return new RewardGrpcServiceStub(channel);
     }
 
@@ -49,7 +49,7 @@ public class RewardGrpcServiceGrpc {
      * Creates a new blocking-style stub that supports unary and streaming output calls on the service
      */
     public static RewardGrpcServiceBlockingStub newBlockingStub(
-            b_2 channel) {
+            Channel channel) {
         return new RewardGrpcServiceBlockingStub(channel);
     }
 
@@ -57,7 +57,7 @@ public class RewardGrpcServiceGrpc {
      * Creates a new ListenableFuture-style stub that supports unary calls on the service
      */
     public static RewardGrpcServiceFutureStub newFutureStub(
-            b_2 channel) {
+            Channel channel) {
         return new RewardGrpcServiceFutureStub(channel);
     }
 
@@ -74,7 +74,7 @@ public class RewardGrpcServiceGrpc {
          * </pre>
          */
         public void reward(RewardRequest request,
-                           d<RewardResponse> responseObserver);
+                           StreamObserver<RewardResponse> responseObserver);
     }
 
     public static interface RewardGrpcServiceBlockingClient {
@@ -101,18 +101,18 @@ public class RewardGrpcServiceGrpc {
     /**
      * Async stub: reward hands its result to responseObserver instead of returning it.
      */
-    public static class RewardGrpcServiceStub extends a<RewardGrpcServiceStub>
+    public static class RewardGrpcServiceStub extends AbstractStub<RewardGrpcServiceStub>
             implements RewardGrpcService {
         /**
          * Constructors are private; callers obtain stubs through newStub, newBlockingStub or
          * newFutureStub.
          */
-        private RewardGrpcServiceStub(b_2 channel) {
+        private RewardGrpcServiceStub(Channel channel) {
             super(channel);
         }
 
-        private RewardGrpcServiceStub(b_2 channel,
-                                      a_2 callOptions) {
+        private RewardGrpcServiceStub(Channel channel,
+                                      CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -121,73 +121,73 @@ public class RewardGrpcServiceGrpc {
          * so a derived stub never alters the options of the one it came from.
          */
         @java.lang.Override
-        protected RewardGrpcServiceStub build(b_2 channel,
-                                              a_2 callOptions) {
+        protected RewardGrpcServiceStub build(Channel channel,
+                                              CallOptions callOptions) {
             return new RewardGrpcServiceStub(channel, callOptions);
         }
 
         @java.lang.Override
         public void reward(RewardRequest request,
-                           d<RewardResponse> responseObserver) {
+                           StreamObserver<RewardResponse> responseObserver) {
             // All three stubs share the single METHOD_REWARD descriptor, so the method name, the
             // UNARY call type and the message encoding change in one place only.
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_REWARD, getCallOptions()), request, responseObserver);
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_REWARD, getCallOptions()), request, responseObserver);
         }
     }
 
     /**
      * Blocking stub: reward returns the response directly to the caller.
      */
-    public static class RewardGrpcServiceBlockingStub extends a<RewardGrpcServiceBlockingStub>
+    public static class RewardGrpcServiceBlockingStub extends AbstractStub<RewardGrpcServiceBlockingStub>
             implements RewardGrpcServiceBlockingClient {
-        private RewardGrpcServiceBlockingStub(b_2 channel) {
+        private RewardGrpcServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private RewardGrpcServiceBlockingStub(b_2 channel,
-                                              a_2 callOptions) {
+        private RewardGrpcServiceBlockingStub(Channel channel,
+                                              CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @java.lang.Override
-        protected RewardGrpcServiceBlockingStub build(b_2 channel,
-                                                      a_2 callOptions) {
+        protected RewardGrpcServiceBlockingStub build(Channel channel,
+                                                      CallOptions callOptions) {
             return new RewardGrpcServiceBlockingStub(channel, callOptions);
         }
 
         @java.lang.Override
         public RewardResponse reward(RewardRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_REWARD, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_REWARD, getCallOptions()), request);
         }
     }
 
     /**
      * Future stub: reward returns a ListenableFuture that completes with the response.
      */
-    public static class RewardGrpcServiceFutureStub extends a<RewardGrpcServiceFutureStub>
+    public static class RewardGrpcServiceFutureStub extends AbstractStub<RewardGrpcServiceFutureStub>
             implements RewardGrpcServiceFutureClient {
-        private RewardGrpcServiceFutureStub(b_2 channel) {
+        private RewardGrpcServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private RewardGrpcServiceFutureStub(b_2 channel,
-                                            a_2 callOptions) {
+        private RewardGrpcServiceFutureStub(Channel channel,
+                                            CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @java.lang.Override
-        protected RewardGrpcServiceFutureStub build(b_2 channel,
-                                                    a_2 callOptions) {
+        protected RewardGrpcServiceFutureStub build(Channel channel,
+                                                    CallOptions callOptions) {
             return new RewardGrpcServiceFutureStub(channel, callOptions);
         }
 
         @java.lang.Override
         public ListenableFuture<RewardResponse> reward(
                 RewardRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_REWARD, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_REWARD, getCallOptions()), request);
         }
     }
 
@@ -195,13 +195,13 @@ public class RewardGrpcServiceGrpc {
      * Binds only the reward method, and the one serviceImpl instance handles every call, so it may
      * be asked to serve several requests at once.
      */
-    public static q bindService(
+    public static ServerServiceDefinition bindService(
             final RewardGrpcService serviceImpl) {
-        return q.a(SERVICE_NAME)
-                .a(
+        return ServerServiceDefinition.builder(SERVICE_NAME)
+                .addMethod(
                         METHOD_REWARD,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         RewardRequest,
                                         RewardResponse>() {
                                     // Passes every incoming reward call straight to serviceImpl
@@ -209,9 +209,9 @@ public class RewardGrpcServiceGrpc {
                                     // belongs in the implementation.
                                     public void invoke(
                                             RewardRequest request,
-                                            d<RewardResponse> responseObserver) {
+                                            StreamObserver<RewardResponse> responseObserver) {
                                         serviceImpl.reward(request, responseObserver);
                                     }
-                                })).a();
+                                })).build();
     }
 }

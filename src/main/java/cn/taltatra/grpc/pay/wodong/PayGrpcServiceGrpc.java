@@ -1,10 +1,10 @@
 package cn.taltatra.grpc.pay.wodong;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.a.b;
-import io.grpc.b.a;
-import io.grpc.b.c;
-import io.grpc.q;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Client stubs, the service contract and the server binding for the PayGrpcService calls. Every
@@ -29,13 +29,13 @@ public class PayGrpcServiceGrpc {
     // Method descriptors for each unary RPC of the service.
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.CheckBindPayRequest,
             cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> METHOD_CHECK_BIND_PAY =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "checkBindPay"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.CheckBindPayRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.CheckBindPayResponse.getDefaultInstance()));
     /**
      * The method string is prePayDirect, while the message types are named PreDirectPay. The stubs
@@ -44,13 +44,13 @@ public class PayGrpcServiceGrpc {
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.PreDirectPayRequest,
             cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> METHOD_PRE_PAY_DIRECT =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "prePayDirect"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PreDirectPayRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PreDirectPayResponse.getDefaultInstance()));
     /**
      * The default instances passed here must be of the same classes as the descriptor's type
@@ -59,13 +59,13 @@ public class PayGrpcServiceGrpc {
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest,
             cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> METHOD_BALANCE_PAY_DIRECT =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "balancePayDirect"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse.getDefaultInstance()));
     /**
      * preContinuePay and balanceContinuePay mirror the pre/balance pairing of the direct calls.
@@ -74,33 +74,33 @@ public class PayGrpcServiceGrpc {
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.PreContinuePayRequest,
             cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> METHOD_PRE_CONTINUE_PAY =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "preContinuePay"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PreContinuePayRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PreContinuePayResponse.getDefaultInstance()));
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest,
             cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> METHOD_BALANCE_CONTINUE_PAY =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "balanceContinuePay"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse.getDefaultInstance()));
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.PayManualRequest,
             cn.taltatra.grpc.pay.wodong.PayManualResponse> METHOD_PAY_MANUAL =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "payManual"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PayManualRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PayManualResponse.getDefaultInstance()));
     /**
      * This is the last of the seven calls. A call added after it also needs its own entry in
@@ -108,19 +108,19 @@ public class PayGrpcServiceGrpc {
      */
     public static final io.grpc.MethodDescriptor<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest,
             cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> METHOD_PRE_PAY_UNVERIFIED_ORDERS =
-            io.grpc.MethodDescriptor.a(
+            io.grpc.MethodDescriptor.create(
                     MethodDescriptor.MethodType.UNARY,
-                    io.grpc.MethodDescriptor.a(
+                    io.grpc.MethodDescriptor.generateFullMethodName(
                             "cn.taltatra.grpc.pay.wodong.PayGrpcService", "prePayUnverifiedOrders"),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest.getDefaultInstance()),
-                    b.a(
+                    ProtoUtils.marshaller(
                             cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse.getDefaultInstance()));
 
     /**
      * Creates a new async stub that supports all call types for the service
      */
-    public static PayGrpcServiceStub newStub(io.grpc.b_2 channel) {
+    public static PayGrpcServiceStub newStub(io.grpc.Channel channel) {
         // Results arrive through the responseObserver passed to each method, and these methods
         // return nothing. Copies with other call options come from build.
         return new PayGrpcServiceStub(channel);
@@ -130,7 +130,7 @@ public class PayGrpcServiceGrpc {
      * Creates a new blocking-style stub that supports all types of calls on the service
      */
     public static PayGrpcServiceBlockingStub newBlockingStub(
-            io.grpc.b_2 channel) {
+            io.grpc.Channel channel) {
         // Each method hands the single response back as its return value.
         return new PayGrpcServiceBlockingStub(channel);
     }
@@ -139,7 +139,7 @@ public class PayGrpcServiceGrpc {
      * Creates a new ListenableFuture-style stub for the service
      */
     public static PayGrpcServiceFutureStub newFutureStub(
-            io.grpc.b_2 channel) {
+            io.grpc.Channel channel) {
         // Each method returns a Guava ListenableFuture for the single response, so callers can
         // attach listeners instead of waiting.
         return new PayGrpcServiceFutureStub(channel);
@@ -153,25 +153,25 @@ public class PayGrpcServiceGrpc {
     public static interface PayGrpcService {
 
         public void checkBindPay(cn.taltatra.grpc.pay.wodong.CheckBindPayRequest request,
-                                 io.grpc.b.d<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver);
+                                 io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver);
 
         public void prePayDirect(cn.taltatra.grpc.pay.wodong.PreDirectPayRequest request,
-                                 io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver);
+                                 io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver);
 
         public void balancePayDirect(cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest request,
-                                     io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver);
+                                     io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver);
 
         public void preContinuePay(cn.taltatra.grpc.pay.wodong.PreContinuePayRequest request,
-                                   io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver);
+                                   io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver);
 
         public void balanceContinuePay(cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest request,
-                                       io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver);
+                                       io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver);
 
         public void payManual(cn.taltatra.grpc.pay.wodong.PayManualRequest request,
-                              io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver);
+                              io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver);
 
         public void prePayUnverifiedOrders(cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest request,
-                                           io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver);
+                                           io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver);
     }
 
     /**
@@ -227,18 +227,18 @@ public class PayGrpcServiceGrpc {
      * The type argument is the stub's own class, so copies made through build keep the
      * PayGrpcServiceStub type and all of its methods.
      */
-    public static class PayGrpcServiceStub extends a<PayGrpcServiceStub>
+    public static class PayGrpcServiceStub extends AbstractStub<PayGrpcServiceStub>
             implements PayGrpcService {
         /**
          * Private, so outside code gets stubs only through newStub or as copies built from an
          * existing stub.
          */
-        private PayGrpcServiceStub(io.grpc.b_2 channel) {
+        private PayGrpcServiceStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private PayGrpcServiceStub(io.grpc.b_2 channel,
-                                   io.grpc.a_2 callOptions) {
+        private PayGrpcServiceStub(io.grpc.Channel channel,
+                                   io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -248,8 +248,8 @@ public class PayGrpcServiceGrpc {
          * were derived with.
          */
         @Override
-        protected PayGrpcServiceStub build(io.grpc.b_2 channel,
-                                           io.grpc.a_2 callOptions) {
+        protected PayGrpcServiceStub build(io.grpc.Channel channel,
+                                           io.grpc.CallOptions callOptions) {
             return new PayGrpcServiceStub(channel, callOptions);
         }
 
@@ -259,51 +259,51 @@ public class PayGrpcServiceGrpc {
          */
         @Override
         public void checkBindPay(cn.taltatra.grpc.pay.wodong.CheckBindPayRequest request,
-                                 io.grpc.b.d<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_CHECK_BIND_PAY, getCallOptions()), request, responseObserver);
+                                 io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_CHECK_BIND_PAY, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void prePayDirect(cn.taltatra.grpc.pay.wodong.PreDirectPayRequest request,
-                                 io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_PAY_DIRECT, getCallOptions()), request, responseObserver);
+                                 io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_DIRECT, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void balancePayDirect(cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest request,
-                                     io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request, responseObserver);
+                                     io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void preContinuePay(cn.taltatra.grpc.pay.wodong.PreContinuePayRequest request,
-                                   io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request, responseObserver);
+                                   io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void balanceContinuePay(cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest request,
-                                       io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request, responseObserver);
+                                       io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void payManual(cn.taltatra.grpc.pay.wodong.PayManualRequest request,
-                              io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_PAY_MANUAL, getCallOptions()), request, responseObserver);
+                              io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_PAY_MANUAL, getCallOptions()), request, responseObserver);
         }
 
         @Override
         public void prePayUnverifiedOrders(cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest request,
-                                           io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver) {
-            io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request, responseObserver);
+                                           io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request, responseObserver);
         }
     }
 
@@ -311,23 +311,23 @@ public class PayGrpcServiceGrpc {
      * Same shape as PayGrpcServiceStub, but the caller gets the response as the return value
      * instead of through an observer.
      */
-    public static class PayGrpcServiceBlockingStub extends a<PayGrpcServiceBlockingStub>
+    public static class PayGrpcServiceBlockingStub extends AbstractStub<PayGrpcServiceBlockingStub>
             implements PayGrpcServiceBlockingClient {
         /**
          * Private, so instances come only from newBlockingStub or from build.
          */
-        private PayGrpcServiceBlockingStub(io.grpc.b_2 channel) {
+        private PayGrpcServiceBlockingStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private PayGrpcServiceBlockingStub(io.grpc.b_2 channel,
-                                           io.grpc.a_2 callOptions) {
+        private PayGrpcServiceBlockingStub(io.grpc.Channel channel,
+                                           io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected PayGrpcServiceBlockingStub build(io.grpc.b_2 channel,
-                                                   io.grpc.a_2 callOptions) {
+        protected PayGrpcServiceBlockingStub build(io.grpc.Channel channel,
+                                                   io.grpc.CallOptions callOptions) {
             return new PayGrpcServiceBlockingStub(channel, callOptions);
         }
 
@@ -336,67 +336,67 @@ public class PayGrpcServiceGrpc {
          */
         @Override
         public cn.taltatra.grpc.pay.wodong.CheckBindPayResponse checkBindPay(cn.taltatra.grpc.pay.wodong.CheckBindPayRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_CHECK_BIND_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_CHECK_BIND_PAY, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.PreDirectPayResponse prePayDirect(cn.taltatra.grpc.pay.wodong.PreDirectPayRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_PAY_DIRECT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_DIRECT, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse balancePayDirect(cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.PreContinuePayResponse preContinuePay(cn.taltatra.grpc.pay.wodong.PreContinuePayRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse balanceContinuePay(cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.PayManualResponse payManual(cn.taltatra.grpc.pay.wodong.PayManualRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_PAY_MANUAL, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_PAY_MANUAL, getCallOptions()), request);
         }
 
         @Override
         public cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse prePayUnverifiedOrders(cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest request) {
-            return io.grpc.b.b.a(
-                    getChannel().a(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request);
         }
     }
 
     /**
      * Same shape again, but each method hands back a ListenableFuture instead of the response.
      */
-    public static class PayGrpcServiceFutureStub extends a<PayGrpcServiceFutureStub>
+    public static class PayGrpcServiceFutureStub extends AbstractStub<PayGrpcServiceFutureStub>
             implements PayGrpcServiceFutureClient {
         /**
          * Private, so instances come only from newFutureStub or from build.
          */
-        private PayGrpcServiceFutureStub(io.grpc.b_2 channel) {
+        private PayGrpcServiceFutureStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private PayGrpcServiceFutureStub(io.grpc.b_2 channel,
-                                         io.grpc.a_2 callOptions) {
+        private PayGrpcServiceFutureStub(io.grpc.Channel channel,
+                                         io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected PayGrpcServiceFutureStub build(io.grpc.b_2 channel,
-                                                 io.grpc.a_2 callOptions) {
+        protected PayGrpcServiceFutureStub build(io.grpc.Channel channel,
+                                                 io.grpc.CallOptions callOptions) {
             return new PayGrpcServiceFutureStub(channel, callOptions);
         }
 
@@ -407,50 +407,50 @@ public class PayGrpcServiceGrpc {
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> checkBindPay(
                 cn.taltatra.grpc.pay.wodong.CheckBindPayRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_CHECK_BIND_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_CHECK_BIND_PAY, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> prePayDirect(
                 cn.taltatra.grpc.pay.wodong.PreDirectPayRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_PRE_PAY_DIRECT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_DIRECT, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> balancePayDirect(
                 cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_PAY_DIRECT, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> preContinuePay(
                 cn.taltatra.grpc.pay.wodong.PreContinuePayRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_PRE_CONTINUE_PAY, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> balanceContinuePay(
                 cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_BALANCE_CONTINUE_PAY, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.PayManualResponse> payManual(
                 cn.taltatra.grpc.pay.wodong.PayManualRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_PAY_MANUAL, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_PAY_MANUAL, getCallOptions()), request);
         }
 
         @Override
         public com.google.common.util.concurrent.ListenableFuture<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> prePayUnverifiedOrders(
                 cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest request) {
-            return io.grpc.b.b.b(
-                    getChannel().a(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request);
+            return io.grpc.stub.ClientCalls.futureUnaryCall(
+                    getChannel().newCall(METHOD_PRE_PAY_UNVERIFIED_ORDERS, getCallOptions()), request);
         }
     }
 
@@ -459,107 +459,107 @@ public class PayGrpcServiceGrpc {
      * a null would only fail, with a NullPointerException, when an adapter below forwards its
      * first call.
      */
-    public static q bindService(
+    public static ServerServiceDefinition bindService(
             final PayGrpcService serviceImpl) {
         // Each entry pairs one descriptor with an adapter whose type arguments are that
         // descriptor's request and response, so keep the pairs matched when adding or reordering
         // entries. The chain ends with the closing call after the last entry. A call missing from
         // the chain is not bound here even if serviceImpl implements it.
-        return q.a(SERVICE_NAME)
-                .a(
+        return ServerServiceDefinition.builder(SERVICE_NAME)
+                .addMethod(
                         METHOD_CHECK_BIND_PAY,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.CheckBindPayRequest,
                                         cn.taltatra.grpc.pay.wodong.CheckBindPayResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.CheckBindPayRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.CheckBindPayResponse> responseObserver) {
                                         // Forwards the request and observer unchanged. The
                                         // implementation decides when and how to answer through
                                         // responseObserver.
                                         serviceImpl.checkBindPay(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_PRE_PAY_DIRECT,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.PreDirectPayRequest,
                                         cn.taltatra.grpc.pay.wodong.PreDirectPayResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.PreDirectPayRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreDirectPayResponse> responseObserver) {
                                         serviceImpl.prePayDirect(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_BALANCE_PAY_DIRECT,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest,
                                         cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse> responseObserver) {
                                         serviceImpl.balancePayDirect(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_PRE_CONTINUE_PAY,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.PreContinuePayRequest,
                                         cn.taltatra.grpc.pay.wodong.PreContinuePayResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.PreContinuePayRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PreContinuePayResponse> responseObserver) {
                                         serviceImpl.preContinuePay(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_BALANCE_CONTINUE_PAY,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest,
                                         cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse> responseObserver) {
                                         serviceImpl.balanceContinuePay(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_PAY_MANUAL,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.PayManualRequest,
                                         cn.taltatra.grpc.pay.wodong.PayManualResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.PayManualRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PayManualResponse> responseObserver) {
                                         serviceImpl.payManual(request, responseObserver);
                                     }
                                 }))
-                .a(
+                .addMethod(
                         METHOD_PRE_PAY_UNVERIFIED_ORDERS,
-                        c.a(
-                                new c.c_2<
+                        ServerCalls.asyncUnaryCall(
+                                new ServerCalls.UnaryMethod<
                                         cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest,
                                         cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse>() {
                                     @Override
                                     public void invoke(
                                             cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest request,
-                                            io.grpc.b.d<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver) {
+                                            io.grpc.stub.StreamObserver<cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersResponse> responseObserver) {
                                         serviceImpl.prePayUnverifiedOrders(request, responseObserver);
                                     }
                                 }))
-                .a();
+                .build();
     }
 }

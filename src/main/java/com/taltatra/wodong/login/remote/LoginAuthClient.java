@@ -15,8 +15,8 @@ import cn.taltatra.grpc.login.VerifyMobileCodeRequest;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.BaseApi;
 
-import io.grpc.b.d;
-import io.grpc.l;
+import io.grpc.stub.StreamObserver;
+import io.grpc.ManagedChannel;
 
 import tm.wodong.R;
 
@@ -33,7 +33,7 @@ public class LoginAuthClient extends BaseApi {
     public void unbindPlatform(final int requestId, final int platform) {
         execute(requestId, new RequestCallback() {
             @Override
-            public void onRequest(BaseRequest baseRequest, l managedChannel, d responseObserver) {
+            public void onRequest(BaseRequest baseRequest, ManagedChannel managedChannel, StreamObserver responseObserver) {
                 UnbindPlatformAuthRequest unbindPlatformAuthRequest = UnbindPlatformAuthRequest.newBuilder()
                         .setBase(baseRequest)
                         .setPlatform(platform)
@@ -57,7 +57,7 @@ public class LoginAuthClient extends BaseApi {
                              final String refreshToken, final String uniqId, final int expires) {
         execute(requestId, new RequestCallback() {
             @Override
-            public void onRequest(BaseRequest baseRequest, l managedChannel, d responseObserver) {
+            public void onRequest(BaseRequest baseRequest, ManagedChannel managedChannel, StreamObserver responseObserver) {
                 // Unlike unbindPlatform, this request also carries the fixed device type 2, the
                 // same value used by the mobile code requests.
                 BindPlatformAuthRequest bindPlatformAuthRequest = BindPlatformAuthRequest.newBuilder()
@@ -89,7 +89,7 @@ public class LoginAuthClient extends BaseApi {
             public void run() {
                 // The channel is created before the try block so that the catch can pass it to
                 // notifyError along with the requestId.
-                final l channel = createChannel();
+                final ManagedChannel channel = createChannel();
                 try {
 
                     LoginVerifyServiceGrpc.LoginVerifyServiceStub loginAuthServiceStub = LoginVerifyServiceGrpc.newStub(channel);
@@ -129,7 +129,7 @@ public class LoginAuthClient extends BaseApi {
             public void run() {
                 // Built the same way as sendMobileVerifyCode2, outside execute(), so no
                 // BaseRequest is sent.
-                final l channel = createChannel();
+                final ManagedChannel channel = createChannel();
                 try {
 
                     LoginVerifyServiceGrpc.LoginVerifyServiceStub loginAuthServiceStub = LoginVerifyServiceGrpc.newStub(channel);
@@ -169,7 +169,7 @@ public class LoginAuthClient extends BaseApi {
         execute(requestId, new RequestCallback() {
 
             @Override
-            public void onRequest(BaseRequest baseRequest, l managedChannel, d responseObserver) {
+            public void onRequest(BaseRequest baseRequest, ManagedChannel managedChannel, StreamObserver responseObserver) {
 
                 LoginVerifyServiceGrpc.LoginVerifyServiceStub loginVerifyServiceStub = LoginVerifyServiceGrpc.newStub(managedChannel);
 
@@ -213,7 +213,7 @@ public class LoginAuthClient extends BaseApi {
     public void logout(final int requestId) {
         execute(requestId, new RequestCallback() {
             @Override
-            public void onRequest(BaseRequest baseRequest, l managedChannel, d responseObserver) {
+            public void onRequest(BaseRequest baseRequest, ManagedChannel managedChannel, StreamObserver responseObserver) {
 
                 LoginVerifyServiceGrpc.LoginVerifyServiceStub loginVerifyServiceStub = LoginVerifyServiceGrpc.newStub(managedChannel);
 

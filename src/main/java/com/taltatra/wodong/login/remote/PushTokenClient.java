@@ -8,8 +8,8 @@ import cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.BaseApi;
 
-import io.grpc.b.d;
-import io.grpc.l;
+import io.grpc.stub.StreamObserver;
+import io.grpc.ManagedChannel;
 
 /**
  * Sends a push token either tied to the logged-in member or to the bare device, depending on login
@@ -20,7 +20,7 @@ public class PushTokenClient extends BaseApi {
     public void registerPushToken(final int requestId, final String token) {
         execute(requestId, new RequestCallback() {
             @Override
-            public void onRequest(BaseRequest baseRequest, l managedChannel, d responseObserver) {
+            public void onRequest(BaseRequest baseRequest, ManagedChannel managedChannel, StreamObserver responseObserver) {
                 PushTokenServiceGrpc.PushTokenServiceStub pushTokenServiceStub = PushTokenServiceGrpc.newStub(managedChannel);
                 // 先确定登录没有
 
