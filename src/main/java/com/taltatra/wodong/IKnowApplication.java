@@ -29,7 +29,7 @@ import com.tencent.android.tpush.XGNotifaction;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.android.tpush.XGPushNotifactionCallback;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.LinkedList;
 
@@ -139,7 +139,7 @@ public class IKnowApplication extends LitePalApplication {
         }
 
         PushManager.getInstance().unregisterPush();
-        c.a().b();
+        EventBus.getDefault().removeAllStickyEvents();
 
         // getUserInfo reloads from the store when nothing is in memory, so the stored record is
         // updated even then.
@@ -174,7 +174,7 @@ public class IKnowApplication extends LitePalApplication {
         // A null load leaves the field null, so the store is read again on each call until a user
         // exists.
         if (userInfo == null) {
-            userInfo = UserInfoStore.load();
+            userInfo = UserInfoStore.findLatestUser();
         }
         return userInfo;
     }

@@ -466,7 +466,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<ListAskOrdersItem>
             notifyItemChanged(position);
 
             // 对应未读条数 -1
-            EventBus.a().d(new UnReadAmount(mine ? 21 : 11, -1));
+            EventBus.getDefault().post(new UnReadAmount(mine ? 21 : 11, -1));
         }
     }
 

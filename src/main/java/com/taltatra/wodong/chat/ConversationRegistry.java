@@ -149,12 +149,12 @@ public class ConversationRegistry {
             Conversation conversation = myConversations.get(sid);
             ImOrderUtils.setOrderFinished(conversation, true);
             myConversations.remove(sid);
-            EventBus.getDefault().d(new IMStatusUpdate(0, conversation));
+            EventBus.getDefault().post(new IMStatusUpdate(0, conversation));
         } else if (otherConversations.containsKey(sid)) {
             Conversation conversation = otherConversations.get(sid);
             ImOrderUtils.setOrderFinished(conversation, true);
             otherConversations.remove(sid);
-            EventBus.getDefault().d(new IMStatusUpdate(0, conversation));
+            EventBus.getDefault().post(new IMStatusUpdate(0, conversation));
 
         }
     }

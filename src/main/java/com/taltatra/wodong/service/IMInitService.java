@@ -72,8 +72,8 @@ public class IMInitService extends Service {
 
                                 if (!TextUtils.isEmpty(ImOrderUtils.getOrderSid(conversation)) &&
                                         !ImOrderUtils.isOrderFinished(conversation)) {
-                                    de.greenrobot.event.c.a()
-                                            .d(new IMStatusUpdate(1,
+                                    de.greenrobot.event.EventBus.getDefault()
+                                            .post(new IMStatusUpdate(1,
                                                     message.conversation()));
                                 }
 
@@ -117,8 +117,8 @@ public class IMInitService extends Service {
                     for (Conversation conversation : conversationList) {
                         if (!TextUtils.isEmpty(ImOrderUtils.getOrderSid(conversation)) &&
                                 !ImOrderUtils.isOrderFinished(conversation)) {
-                            de.greenrobot.event.c.a()
-                                    .d(new IMStatusUpdate(0,
+                            de.greenrobot.event.EventBus.getDefault()
+                                    .post(new IMStatusUpdate(0,
                                             conversation));
                         }
                     }

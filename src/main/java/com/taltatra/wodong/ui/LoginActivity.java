@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity {
     private void restoreLoginState() {
         loginPresenter = new LoginAuthClient();
         // 读取用户信息
-        cachedUserInfo = UserInfoStore.load();
+        cachedUserInfo = UserInfoStore.findLatestUser();
         if (cachedUserInfo != null) {
             if (cachedUserInfo.getMobile() != null) {
                 accountEditText.setText(cachedUserInfo.getMobile());
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
                     // Resetting the state to 0 and saving it stops the dialog from appearing the
                     // next time the store is read.
                     cachedUserInfo.setLoginState(0);
-                    UserInfoStore.update(cachedUserInfo);
+                    UserInfoStore.updateAllBySid(cachedUserInfo);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
         userInfo.setLoginDate(System.currentTimeMillis());
         UserInfoStore.save(userInfo);
         IKnowApplication.getInstance().setUserInfo(userInfo);// 将用户的信息写入全局变量中
-        PushManager.getInstance().bindUser(this, userInfo.getSid());
+        PushManager.getInstance().registerPushWithToken(this, userInfo.getSid());
         //首次登陆完善个人信息
         if (userInfo.getFirstLogin() == 1) {
             startActivity(new Intent(LoginActivity.this, CompleteProfileActivity.class));

@@ -110,7 +110,7 @@ public class MyCofferActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mycoffer);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MyCofferActivity extends BaseActivity {
         // Drops the callback added in loadAccount, so a response that arrives after destroy is not
         // delivered to this activity.
         RequestManager.getInstance().removeCallbacks(new int[]{accountRequestId});
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onSuccess(int requestId, Object result) {

@@ -178,25 +178,25 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
                 showCoupons(response.getCouponItemsList());
 
                 //标记看过
-                PaidQuota paidQuota = EventBus.getDefault().a(PaidQuota.class);
+                PaidQuota paidQuota = EventBus.getDefault().getStickyEvent(PaidQuota.class);
                 // After the first page is shown, the paid count is replaced with 0.
                 // MyCofferActivity shows that count on its coupon red point.
                 if (paidQuota != null && paidQuota.isPositive()) {
-                    EventBus.getDefault().e(new PaidQuota(0));
+                    EventBus.getDefault().postSticky(new PaidQuota(0));
 
-                    FreeQuota freeQuota = EventBus.getDefault().a(FreeQuota.class);
+                    FreeQuota freeQuota = EventBus.getDefault().getStickyEvent(FreeQuota.class);
                     if (freeQuota != null && freeQuota.isPositive()) {
                         // paidQuota still refers to the earlier object, so getValue returns the
                         // count from before the reset. For example, paid 3 and free 5 leave free
                         // at 2. The deduction applies only when the free count is positive.
                         freeQuota.add(-paidQuota.getValue());
-                        EventBus.getDefault().e(freeQuota);
+                        EventBus.getDefault().postSticky(freeQuota);
                     }
-                    BonusQuota bonusQuota = EventBus.getDefault().a(BonusQuota.class);
+                    BonusQuota bonusQuota = EventBus.getDefault().getStickyEvent(BonusQuota.class);
                     if (bonusQuota != null && bonusQuota.isPositive()) {
                         // Same deduction for the bonus count, again only when it is positive.
                         bonusQuota.add(-paidQuota.getValue());
-                        EventBus.getDefault().e(bonusQuota);
+                        EventBus.getDefault().postSticky(bonusQuota);
                     }
                 }
             }

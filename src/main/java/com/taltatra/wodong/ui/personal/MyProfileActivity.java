@@ -214,7 +214,7 @@ public class MyProfileActivity extends BaseActivity{
                                 ImageLoader.loadImage(MyProfileActivity.this, urlPath, faceImage, R.drawable.placeholder_small_image);
                                 userInfo.setAvatar(urlPath);
 
-                                UserInfoStore.saveUserInfo(userInfo);
+                                UserInfoStore.save(userInfo);
                                 ActionDispatcher.getInstance().dispatch(MyFragment.userInfoEventId, userInfo);
                                 ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoEventId, userInfo);
                             }
@@ -223,7 +223,7 @@ public class MyProfileActivity extends BaseActivity{
                     break;
             }
             if(requestCode != imageSelectRequestCode) {
-                UserInfoStore.saveUserInfo(userInfo);
+                UserInfoStore.save(userInfo);
                 ActionDispatcher.getInstance().dispatch(MyFragment.userInfoEventId, userInfo);
                 ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoEventId, userInfo);
             }
@@ -362,7 +362,7 @@ public class MyProfileActivity extends BaseActivity{
                 UserInfo tmpUserInfo = IKnowApplication.getInstance().getUserInfo();
                 tmpUserInfo.setMainRegion(pendingMainRegion.getId());
                 tmpUserInfo.setSubRegion(pendingSubRegion.getId());
-                UserInfoStore.saveUserInfo(tmpUserInfo);
+                UserInfoStore.save(tmpUserInfo);
             }
         } else if (requestId == bindRequestId) {
             BindPlatformAuthResponse response = (BindPlatformAuthResponse) data;
@@ -376,7 +376,7 @@ public class MyProfileActivity extends BaseActivity{
                     userInfo.setBindWeiXin(true);
                     styleBindButton(tvBindWeixin, true);
                 }
-                UserInfoStore.saveUserInfo(userInfo);
+                UserInfoStore.save(userInfo);
                 pendingPlatform = null;
             }
         } else if (requestId == unbindRequestId) {
@@ -391,7 +391,7 @@ public class MyProfileActivity extends BaseActivity{
                     userInfo.setBindWeiXin(false);
                     styleBindButton(tvBindWeixin, false);
                 }
-                UserInfoStore.saveUserInfo(userInfo);
+                UserInfoStore.save(userInfo);
                 pendingPlatform = null;
             }
         }

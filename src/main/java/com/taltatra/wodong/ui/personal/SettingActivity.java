@@ -232,7 +232,7 @@ public class SettingActivity extends BaseActivity {
                 // or 2 for hidden, the same mapping refreshView reads.
                 evaluationDisplayOn = !evaluationDisplayOn;
                 currentUser.setEvaluationDisplay(evaluationDisplayOn ? 3 : 2);
-                UserInfoStore.saveUserInfo(currentUser);
+                UserInfoStore.save(currentUser);
             } else {
                 super.onFailure(requestCode, resp.getBase().getErrorInfo());
             }

@@ -157,7 +157,7 @@ public class SettingFreeTimeActivity extends BaseActivity {
                 // Turning off also scrolls the list back to the top.
                 if (pendingFreeTime == 0) timeList.scrollToPosition(0);
                 currentUser.setFreeConsultTime(pendingFreeTime);
-                UserInfoStore.saveUserInfo(currentUser);
+                UserInfoStore.save(currentUser);
                 // The confirmed value changes only after the user copy is updated and saved.
                 currentFreeTime = pendingFreeTime;
             } else {

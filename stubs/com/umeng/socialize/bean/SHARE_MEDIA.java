@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Umeng social SDK 4.x (com.umeng.socialize, served by no registry): sharing and
+ * account sign-in services are not rebuilt. A share ends unshared and a sign-in ends cancelled.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, SINA, SMS
+}

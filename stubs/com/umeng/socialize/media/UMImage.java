@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng social SDK 4.x (com.umeng.socialize, served by no registry): sharing and
+ * account sign-in services are not rebuilt. A share ends unshared and a sign-in ends cancelled.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage implements UMediaObject {
+
+    private final String url;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+}
