@@ -1,0 +1,7 @@
+package com.alibaba.doraemon.request;
+
+public interface RetryPolicy {
+    int getCurrentTimeout();
+
+    int getRetryCount();
+}

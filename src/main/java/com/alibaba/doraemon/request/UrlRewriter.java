@@ -1,0 +1,8 @@
+package com.alibaba.doraemon.request;
+
+/**
+ * Rewrites a request URL before it is sent; null blocks the request.
+ */
+public interface UrlRewriter {
+    String rewriteUrl(String originalUrl);
+}
