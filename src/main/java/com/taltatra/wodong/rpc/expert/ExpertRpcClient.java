@@ -17,7 +17,7 @@ import cn.taltatra.grpc.favorites.asker.InterestedAskersRequest;
 import cn.taltatra.grpc.subject.v1.ShowSubjectExpertListRequest;
 import cn.taltatra.grpc.subject.v1.SubjectGrpcServiceGrpc;
 
-import com.taltatra.wodong.rpc.BaseApi;
+import com.taltatra.wodong.api.BaseApi;
 
 import io.grpc.Channel;
 import io.grpc.stub.StreamObserver;
@@ -32,7 +32,7 @@ public class ExpertRpcClient extends BaseApi {
     /**
      * The page value is sent as given; nothing here checks its range or sign.
      */
-    public void getHotCategories(int resultCode, int page) {
+    public void getHotCategories2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -114,7 +114,7 @@ public class ExpertRpcClient extends BaseApi {
      * This is a page-only request to the expert group service, the same shape as the
      * newest-experts call.
      */
-    public void getHotestExperts(int resultCode, int page) {
+    public void getHotestExperts2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -133,7 +133,7 @@ public class ExpertRpcClient extends BaseApi {
      * This goes to the subject service rather than the expert group service. subjectId and page
      * are sent unchecked.
      */
-    public void showSubjectExpertList(int resultCode, int subjectId, int page) {
+    public void showSubjectExpertList2(int resultCode, int subjectId, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -149,7 +149,7 @@ public class ExpertRpcClient extends BaseApi {
         });
     }
 
-    public void getNewestExperts(int resultCode, int page) {
+    public void getNewestExperts2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -168,7 +168,7 @@ public class ExpertRpcClient extends BaseApi {
      * The consulted list has its own service, but the request is the same page-only shape as the
      * other lists.
      */
-    public void getConsultedExperts(int resultCode, int page) {
+    public void getConsultedExperts2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -186,7 +186,7 @@ public class ExpertRpcClient extends BaseApi {
     /**
      * Interested askers come from the asker favorites service, not the expert group service.
      */
-    public void getInterestedAskers(int resultCode, int page) {
+    public void getInterestedAskers2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
@@ -205,7 +205,7 @@ public class ExpertRpcClient extends BaseApi {
      * This uses the same favorites service as setFavoriteExpert, so both calls must be changed
      * together if that service moves.
      */
-    public void getFavoriteExperts(int resultCode, int page) {
+    public void getFavoriteExperts2(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

@@ -6,7 +6,7 @@ import cn.taltatra.grpc.expert.search.ExpertSearchServiceGrpc;
 import cn.taltatra.grpc.hotwords.HotWordsGrpcServiceGrpc;
 import cn.taltatra.grpc.hotwords.HotWordsRequest;
 
-import com.taltatra.wodong.rpc.BaseApi;
+import com.taltatra.wodong.api.BaseApi;
 import com.taltatra.wodong.bean.FilterConditions;
 import com.taltatra.wodong.utils.Logger;
 
@@ -45,7 +45,7 @@ public class ExpertSearchRpcClient extends BaseApi {
     /**
      * The hot words request carries only the base request and has no paging.
      */
-    public void getHotWords(int resultCode) {
+    public void getHotWords2(int resultCode) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
