@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.taltatra.grpc.base.message.BaseRequest;
 
 import com.taltatra.android.request.RequestManager;
+import com.taltatra.android.util.DeviceInfoUtils;
 import com.taltatra.android.util.DeviceUtils;
 
 import io.grpc.Channel;
@@ -96,6 +97,7 @@ public class BaseApi {
         return BaseRequest.newBuilder()
                 .setDeviceType(2)
                 .setAppVersion(DeviceUtils.getAppVersion(context))
+                .setDeviceInfo(DeviceInfoUtils.getDeviceInfo(context))
                 .build();
     }
 
