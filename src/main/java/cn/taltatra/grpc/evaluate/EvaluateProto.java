@@ -98,79 +98,81 @@ public final class EvaluateProto {
     // byte-for-byte intact: changing, adding or dropping a single escape makes parsing fail during
     // class initialization, and then every evaluate message class becomes unusable.
     String[] descriptorData = {
-      "\n\016evaluate.proto\022\026cn.taltatra.grpc.evaluate" +
-      "\032\022message_base.proto\"b\n\027PreAskerEvaluat" +
-      "eRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc." +
-      "base.message.BaseRequest\022\020\n\010orderSid\030\003 \001" +
-      "(\t\"\314\001\n\030PreAskerEvaluateResponse\0226\n\004base\030" +
-      "\001 \001(\0132(.cn.taltatra.grpc.base.message.BaseR" +
-      "esponse\022;\n\nmemberInfo\030\002 \001(\0132\'.cn.taltatra.g" +
-      "rpc.evaluate.MemberBriefInfo\022;\n\nordersIn" +
-      "fo\030\003 \001(\0132\'.cn.taltatra.grpc.evaluate.Orders" +
-      "BriefInfo\"\225\001\n\017MemberBriefInfo\022\013\n\003sid\030\001 \001" +
-      "(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\r\n\005titl" +
-      "e\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005brief\030\006 \001(\t\022" +
-      "\022\n\nmemberType\030\007 \001(\005\022\024\n\014expertGrades\030\010 \001(" +
-      "\005\"\230\001\n\017OrdersBriefInfo\022\020\n\010orderSid\030\001 \001(\t\022" +
-      "\022\n\nordersType\030\002 \001(\005\022\020\n\010totalFee\030\003 \001(\t\022\021" +
-      "\n\tcouponFee\030\004 \001(\t\022\022\n\nneedPayFee\030\005 \001(\t\022&\n" +
-      "\036ordersPhoneCallDurationMinutes\030\006 \001(\005\"\254\001" +
-      "\n\027AddAskerEvaluateRequest\0225\n\004base\030\001 \001(\0132\'" +
-      ".cn.taltatra.grpc.base.message.BaseRequest\022" +
-      "\021\n\texpertSid\030\002 \001(\t\022\020\n\010orderSid\030\003 \001(\t\022\r\n\005" +
-      "score\030\004 \001(\005\022\023\n\013description\030\005 \001(\t\022\021\n\tanon" +
-      "ymous\030\006 \001(\010\"\222\001\n\030AddAskerEvaluateResponse" +
-      "\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.mess" +
-      "age.BaseResponse\022>\n\020share_coupon_msg\030\002 \001" +
-      "(\0132$.cn.taltatra.grpc.base.message.ShareMsg" +
-      "\"\231\001\n\030AddExpertEvaluateRequest\0225\n\004base\030\001 \001" +
-      "(\0132\'.cn.taltatra.grpc.base.message.BaseRequ" +
-      "est\022\020\n\010askerSid\030\002 \001(\t\022\020\n\010orderSid\030\003 \001(\t\022\r" +
-      "\n\005score\030\004 \001(\005\022\023\n\013description\030\005 \001(\t\"S\n\031Ad" +
-      "dExpertEvaluateResponse\0226\n\004base\030\001 \001(\0132(.c" +
-      "n.taltatra.grpc.base.message.BaseResponse\"Y" +
-      "\n EvaluativeOrdersWithAskerRequest\0225\n\004ba" +
-      "se\030\001 \001(\0132\'.cn.taltatra.grpc.base.message.Ba" +
-      "seRequest\"\227\002\n\023EvaluativeOrderInfo\022\020\n\010ord" +
-      "erSid\030\001 \001(\t\022\021\n\torderType\030\002 \001(\005\022\020\n\010totalF" +
-      "ee\030\003 \001(\t\022\022\n\nrealPayFee\030\004 \001(\t\022\021\n\tcouponFe" +
-      "e\030\005 \001(\t\022\021\n\texpertSid\030\006 \001(\t\022\022\n\nexpertNam" +
-      "e\030\007 \001(\t\022\016\n\006avatar\030\010 \001(\t\022\024\n\014expertGrades\030" +
-      "\t \001(\005\022\017\n\007company\030\n \001(\t\022\r\n\005title\030\013 \001(\t\022\r" +
-      "\n\005brief\030\014 \001(\t\022&\n\036ordersPhoneCallDuration" +
-      "Minutes\030\r \001(\005\"\245\001\n!EvaluativeOrdersWithAs" +
-      "kerResponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grp" +
-      "c.base.message.BaseResponse\022H\n\023evaluativ" +
-      "eOrderInfo\030\002 \003(\0132+.cn.taltatra.grpc.evaluat" +
-      "e.EvaluativeOrderInfo\"y\n\021EvaluationReque" +
-      "st\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base.me" +
-      "ssage.BaseRequest\022\021\n\texpertSid\030\002 \001(\t\022\032\n\022" +
-      "preMinEvaluationId\030\003 \001(\005\"\275\001\n\022EvaluationR" +
-      "esponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.ba" +
-      "se.message.BaseResponse\022>\n\016evaluationInf" +
-      "o\030\002 \003(\0132&.cn.taltatra.grpc.evaluate.Evaluat" +
-      "ionInfo\022\022\n\ntotalCount\030\003 \001(\005\022\033\n\023minEvalua" +
-      "tionInfoId\030\004 \001(\005\"\214\001\n\016EvaluationInfo\022\n\n\002i" +
-      "d\030\001 \001(\005\022\024\n\014reviewerName\030\002 \001(\t\022\031\n\021reviewe" +
-      "rAvatarUrl\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\014\n\004dat" +
-      "e\030\005 \001(\t\022\017\n\007company\030\006 \001(\t\022\r\n\005title\030\007 \001(\t2" +
-      "\211\005\n\023EvaluateGrpcService\022u\n\020preAskerEvalua" +
-      "te\022/.cn.taltatra.grpc.evaluate.PreAskerEvalu" +
-      "ateRequest\0320.cn.taltatra.grpc.evaluate.PreAs" +
-      "kerEvaluateResponse\022w\n\020addAskerEvaluate\022" +
-      "/.cn.taltatra.grpc.evaluate.AddAskerEvaluate" +
-      "Request\0320.cn.taltatra.grpc.evaluate.AddAske" +
-      "rEvaluateResponse\"\000\022z\n\021addExpertEvaluate" +
-      "\0220.cn.taltatra.grpc.evaluate.AddExpertEvalua" +
-      "teRequest\0321.cn.taltatra.grpc.evaluate.AddEx" +
-      "pertEvaluateResponse\"\000\022\225\001\n\034getEvaluative" +
-      "OrdersWithAsker\0228.cn.taltatra.grpc.evaluate." +
-      "EvaluativeOrdersWithAskerRequest\0329.cn.ren" +
-      "he.grpc.evaluate.EvaluativeOrdersWithAske" +
-      "rResponse\"\000\022n\n\023getPagedEvaluations\022).cn." +
-      "taltatra.grpc.evaluate.EvaluationRequest\032*.c" +
-      "n.taltatra.grpc.evaluate.EvaluationResponse\"" +
-      "\000B\021B\rEvaluateProtoP\001b\006proto3"
+      "\n\016evaluate.proto\022\031cn.taltatra.grpc.evalu" +
+      "ate\032\022message_base.proto\"e\n\027PreAskerEvalu" +
+      "ateRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.g" +
+      "rpc.base.message.BaseRequest\022\020\n\010orderSid" +
+      "\030\003 \001(\t\"\325\001\n\030PreAskerEvaluateResponse\0229\n\004b" +
+      "ase\030\001 \001(\0132+.cn.taltatra.grpc.base.messag" +
+      "e.BaseResponse\022>\n\nmemberInfo\030\002 \001(\0132*.cn." +
+      "taltatra.grpc.evaluate.MemberBriefInfo\022>" +
+      "\n\nordersInfo\030\003 \001(\0132*.cn.taltatra.grpc.ev" +
+      "aluate.OrdersBriefInfo\"\225\001\n\017MemberBriefIn" +
+      "fo\022\013\n\003sid\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030" +
+      "\003 \001(\t\022\r\n\005title\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n" +
+      "\005brief\030\006 \001(\t\022\022\n\nmemberType\030\007 \001(\005\022\024\n\014expe" +
+      "rtGrades\030\010 \001(\005\"\230\001\n\017OrdersBriefInfo\022\020\n\010or" +
+      "derSid\030\001 \001(\t\022\022\n\nordersType\030\002 \001(\005\022\020\n\010tota" +
+      "lFee\030\003 \001(\t\022\021\n\tcouponFee\030\004 \001(\t\022\022\n\nneedPay" +
+      "Fee\030\005 \001(\t\022&\n\036ordersPhoneCallDurationMinu" +
+      "tes\030\006 \001(\005\"\257\001\n\027AddAskerEvaluateRequest\0228\n" +
+      "\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.mess" +
+      "age.BaseRequest\022\021\n\texpertSid\030\002 \001(\t\022\020\n\010or" +
+      "derSid\030\003 \001(\t\022\r\n\005score\030\004 \001(\005\022\023\n\013descripti" +
+      "on\030\005 \001(\t\022\021\n\tanonymous\030\006 \001(\010\"\230\001\n\030AddAsker" +
+      "EvaluateResponse\0229\n\004base\030\001 \001(\0132+.cn.talt" +
+      "atra.grpc.base.message.BaseResponse\022A\n\020s" +
+      "hare_coupon_msg\030\002 \001(\0132\'.cn.taltatra.grpc" +
+      ".base.message.ShareMsg\"\234\001\n\030AddExpertEval" +
+      "uateRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra." +
+      "grpc.base.message.BaseRequest\022\020\n\010askerSi" +
+      "d\030\002 \001(\t\022\020\n\010orderSid\030\003 \001(\t\022\r\n\005score\030\004 \001(\005" +
+      "\022\023\n\013description\030\005 \001(\t\"V\n\031AddExpertEvalua" +
+      "teResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.g" +
+      "rpc.base.message.BaseResponse\"\\\n Evaluat" +
+      "iveOrdersWithAskerRequest\0228\n\004base\030\001 \001(\0132" +
+      "*.cn.taltatra.grpc.base.message.BaseRequ" +
+      "est\"\227\002\n\023EvaluativeOrderInfo\022\020\n\010orderSid\030" +
+      "\001 \001(\t\022\021\n\torderType\030\002 \001(\005\022\020\n\010totalFee\030\003 \001" +
+      "(\t\022\022\n\nrealPayFee\030\004 \001(\t\022\021\n\tcouponFee\030\005 \001(" +
+      "\t\022\021\n\texpertSid\030\006 \001(\t\022\022\n\nexpertName\030\007 \001(\t" +
+      "\022\016\n\006avatar\030\010 \001(\t\022\024\n\014expertGrades\030\t \001(\005\022\017" +
+      "\n\007company\030\n \001(\t\022\r\n\005title\030\013 \001(\t\022\r\n\005brief\030" +
+      "\014 \001(\t\022&\n\036ordersPhoneCallDurationMinutes\030" +
+      "\r \001(\005\"\253\001\n!EvaluativeOrdersWithAskerRespo" +
+      "nse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.bas" +
+      "e.message.BaseResponse\022K\n\023evaluativeOrde" +
+      "rInfo\030\002 \003(\0132..cn.taltatra.grpc.evaluate." +
+      "EvaluativeOrderInfo\"|\n\021EvaluationRequest" +
+      "\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.m" +
+      "essage.BaseRequest\022\021\n\texpertSid\030\002 \001(\t\022\032\n" +
+      "\022preMinEvaluationId\030\003 \001(\005\"\303\001\n\022Evaluation" +
+      "Response\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grp" +
+      "c.base.message.BaseResponse\022A\n\016evaluatio" +
+      "nInfo\030\002 \003(\0132).cn.taltatra.grpc.evaluate." +
+      "EvaluationInfo\022\022\n\ntotalCount\030\003 \001(\005\022\033\n\023mi" +
+      "nEvaluationInfoId\030\004 \001(\005\"\214\001\n\016EvaluationIn" +
+      "fo\022\n\n\002id\030\001 \001(\005\022\024\n\014reviewerName\030\002 \001(\t\022\031\n\021" +
+      "reviewerAvatarUrl\030\003 \001(\t\022\017\n\007content\030\004 \001(\t" +
+      "\022\014\n\004date\030\005 \001(\t\022\017\n\007company\030\006 \001(\t\022\r\n\005title" +
+      "\030\007 \001(\t2\250\005\n\023EvaluateGrpcService\022{\n\020preAsk" +
+      "erEvaluate\0222.cn.taltatra.grpc.evaluate.P" +
+      "reAskerEvaluateRequest\0323.cn.taltatra.grp" +
+      "c.evaluate.PreAskerEvaluateResponse\022}\n\020a" +
+      "ddAskerEvaluate\0222.cn.taltatra.grpc.evalu" +
+      "ate.AddAskerEvaluateRequest\0323.cn.taltatr" +
+      "a.grpc.evaluate.AddAskerEvaluateResponse" +
+      "\"\000\022\200\001\n\021addExpertEvaluate\0223.cn.taltatra.g" +
+      "rpc.evaluate.AddExpertEvaluateRequest\0324." +
+      "cn.taltatra.grpc.evaluate.AddExpertEvalu" +
+      "ateResponse\"\000\022\233\001\n\034getEvaluativeOrdersWit" +
+      "hAsker\022;.cn.taltatra.grpc.evaluate.Evalu" +
+      "ativeOrdersWithAskerRequest\032<.cn.taltatr" +
+      "a.grpc.evaluate.EvaluativeOrdersWithAske" +
+      "rResponse\"\000\022t\n\023getPagedEvaluations\022,.cn." +
+      "taltatra.grpc.evaluate.EvaluationRequest" +
+      "\032-.cn.taltatra.grpc.evaluate.EvaluationR" +
+      "esponse\"\000B\021B\rEvaluateProtoP\001b\006proto3"
     };
     // Receives the built descriptor and stores it in the static field. Returning null tells the
     // library that no extension registry is needed to reparse the file.

@@ -85,44 +85,46 @@ public final class IndexProto {
     // Serialized file descriptor, joined in array order before parsing; changing any character
     // alters the parsed types or makes parsing fail.
     String[] descriptorData = {
-            "\n\013index.proto\022\023cn.taltatra.grpc.index\032\022mess" +
-                    "age_base.proto\"E\n\014IndexRequest\0225\n\004base\030\001 " +
-                    "\001(\0132\'.cn.taltatra.grpc.base.message.BaseReq" +
-                    "uest\"\270\002\n\rIndexResponse\0226\n\004base\030\001 \001(\0132(.c" +
-                    "n.taltatra.grpc.base.message.BaseResponse\0225" +
-                    "\n\014newestExpert\030\002 \003(\0132\037.cn.taltatra.grpc.ind" +
-                    "ex.ShowExpert\0225\n\014hotestExpert\030\003 \003(\0132\037.cn" +
-                    ".taltatra.grpc.index.ShowExpert\0225\n\014hotestDo" +
-                    "main\030\004 \003(\0132\037.cn.taltatra.grpc.index.ShowDom" +
-                    "ain\0222\n\ttopBanner\030\005 \003(\0132\037.cn.taltatra.grpc." ,
-            "index.ShowBanner\022\026\n\016remind_content\030\006 \001(\t" +
-                    "\"u\n\nShowBanner\022\016\n\006imgUrl\030\001 \001(\t\022\017\n\007linkU" +
-                    "rl\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\0227\n\tshare_msg\030\004 " +
-                    "\001(\0132$.cn.taltatra.grpc.base.message.ShareMs" +
-                    "g\"b\n\nShowExpert\022\013\n\003sid\030\001 \001(\t\022\014\n\004name\030\002 \001" +
-                    "(\t\022\016\n\006avatar\030\003 \001(\t\022\r\n\005title\030\004 \001(\t\022\032\n\022fre" +
-                    "eConsultingTime\030\005 \001(\005\"7\n\nShowDomain\022\n\n\002i" +
-                    "d\030\001 \001(\005\022\r\n\005title\030\002 \001(\t\022\016\n\006imgUrl\030\003 \001(\t\"F" +
-                    "\n\rRemindRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra" +
-                    ".grpc.base.message.BaseRequest\"`\n\016Remind" ,
-            "Response\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.ba" +
-                    "se.message.BaseResponse\022\026\n\016remind_conten" +
-                    "t\030\002 \001(\t\"I\n\020PopBannerRequest\0225\n\004base\030\001 \001(" +
-                    "\0132\'.cn.taltatra.grpc.base.message.BaseReque" +
-                    "st\"\222\001\n\021PopBannerResponse\0226\n\004base\030\001 \001(\0132(" +
-                    ".cn.taltatra.grpc.base.message.BaseResponse" +
-                    "\022\020\n\010need_pop\030\002 \001(\b\0223\n\npop_banner\030\003 \001(\0132\037" +
-                    ".cn.taltatra.grpc.index.ShowBanner2\343\002\n\020Inde" +
-                    "xGrpcService\022N\n\005index\022!.cn.taltatra.grpc.in" +
-                    "dex.IndexRequest\032\".cn.taltatra.grpc.index.I" ,
-            "ndexResponse\022P\n\007indexV2\022!.cn.taltatra.grpc." +
-                    "index.IndexRequest\032\".cn.taltatra.grpc.index" +
-                    ".IndexResponse\022Q\n\006remind\022\".cn.taltatra.grp" +
-                    "c.index.RemindRequest\032#.cn.taltatra.grpc.in" +
-                    "dex.RemindResponse\022Z\n\tpopBanner\022%.cn.ren" +
-                    "he.grpc.index.PopBannerRequest\032&.cn.renh" +
-                    "e.grpc.index.PopBannerResponseB#\n\023cn.ren" +
-                    "he.grpc.indexB\nIndexProtoP\001b\006proto3"
+            "\n\013index.proto\022\026cn.taltatra.grpc.index\032\022m" +
+                    "essage_base.proto\"H\n\014IndexRequest\0228\n\004bas" +
+                    "e\030\001 \001(\0132*.cn.taltatra.grpc.base.message." +
+                    "BaseRequest\"\307\002\n\rIndexResponse\0229\n\004base\030\001 " +
+                    "\001(\0132+.cn.taltatra.grpc.base.message.Base" +
+                    "Response\0228\n\014newestExpert\030\002 \003(\0132\".cn.talt" +
+                    "atra.grpc.index.ShowExpert\0228\n\014hotestExpe" +
+                    "rt\030\003 \003(\0132\".cn.taltatra.grpc.index.ShowEx" +
+                    "pert\0228\n\014hotestDomain\030\004 \003(\0132\".cn.taltatra" +
+                    ".grpc.index.ShowDomain\0225\n\ttopBanner\030\005 \003(" +
+                    "\0132\".cn.taltatra.grpc.index.ShowBanner\022\026\n" +
+                    "\016remind_content\030\006 \001(\t\"x\n\nShowBanner\022\016\n\006i" +
+                    "mgUrl\030\001 \001(\t\022\017\n\007linkUrl\030\002 \001(\t\022\r\n\005title\030\003 " +
+                    "\001(\t\022:\n\tshare_msg\030\004 \001(\0132\'.cn.taltatra.grp" +
+                    "c.base.message.ShareMsg\"b\n\nShowExpert\022\013\n" +
+                    "\003sid\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t" +
+                    "\022\r\n\005title\030\004 \001(\t\022\032\n\022freeConsultingTime\030\005 " +
+                    "\001(\005\"7\n\nShowDomain\022\n\n\002id\030\001 \001(\005\022\r\n\005title\030\002" +
+                    " \001(\t\022\016\n\006imgUrl\030\003 \001(\t\"I\n\rRemindRequest\0228\n" +
+                    "\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.mess" +
+                    "age.BaseRequest\"c\n\016RemindResponse\0229\n\004bas" +
+                    "e\030\001 \001(\0132+.cn.taltatra.grpc.base.message." +
+                    "BaseResponse\022\026\n\016remind_content\030\002 \001(\t\"L\n\020" +
+                    "PopBannerRequest\0228\n\004base\030\001 \001(\0132*.cn.talt" +
+                    "atra.grpc.base.message.BaseRequest\"\230\001\n\021P" +
+                    "opBannerResponse\0229\n\004base\030\001 \001(\0132+.cn.talt" +
+                    "atra.grpc.base.message.BaseResponse\022\020\n\010n" +
+                    "eed_pop\030\002 \001(\010\0226\n\npop_banner\030\003 \001(\0132\".cn.t" +
+                    "altatra.grpc.index.ShowBanner2\373\002\n\020IndexG" +
+                    "rpcService\022T\n\005index\022$.cn.taltatra.grpc.i" +
+                    "ndex.IndexRequest\032%.cn.taltatra.grpc.ind" +
+                    "ex.IndexResponse\022V\n\007indexV2\022$.cn.taltatr" +
+                    "a.grpc.index.IndexRequest\032%.cn.taltatra." +
+                    "grpc.index.IndexResponse\022W\n\006remind\022%.cn." +
+                    "taltatra.grpc.index.RemindRequest\032&.cn.t" +
+                    "altatra.grpc.index.RemindResponse\022`\n\tpop" +
+                    "Banner\022(.cn.taltatra.grpc.index.PopBanne" +
+                    "rRequest\032).cn.taltatra.grpc.index.PopBan" +
+                    "nerResponseB&\n\026cn.taltatra.grpc.indexB\nI" +
+                    "ndexProtoP\001b\006proto3"
     };
     // The callback receives the built file descriptor and stores it. Returning null means no
     // extension registry is needed to reparse options.

@@ -24,7 +24,41 @@ public final class InviteFriendProto {
    private static Descriptors.FileDescriptor descriptor;
 
    static {
-      String[] descriptorData = new String[]{"\n\u0012invitefriend.proto\u0012\u0014cn.renhe.grpc.invite\u001a\u0012message_base.proto\"N\n\u0015ShowInvitePageRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\"Û\u0001\n\u0016ShowInvitePageResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u0012\n\ninviteCode\u0018\u0002 \u0001(\t\u0012\u0014\n\fqrcodeImgUrl\u0018\u0003 \u0001(\t\u0012\u0013\n\u000bhasBeInvite\u0018\u0004 \u0001(\b\u0012\u0011\n\thasInvite\u0018\u0005 \u0001(\b\u00127\n\tshare_msg\u0018\u0006 \u0001(\u000b2$.cn.renhe.grpc.base.message.ShareMsg\"o\n\u0017InviteFriendListRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\r\n\u0005maxId\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006action\u0018\u0003 \u0001(\u0005\"§\u0001\n\u0018InviteFriendListResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012A\n\u0011InviteFriendItems\u0018\u0002 \u0003(\u000b2&.cn.renhe.grpc.invite.InviteFriendItem\u0012\u0010\n\bfullsize\u0018\u0003 \u0001(\u0005\">\n\u0010InviteFriendItem\u0012\n\n\u0002id\u0018\u0001 \u0001(\u0005\u0012\u000e\n\u0006mobile\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006status\u0018\u0003 \u0001(\u0005\"Z\n\rInviteRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u0012\n\ninvitecode\u0018\u0002 \u0001(\t\"H\n\u000eInviteResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse2Ê\u0002\n\u0017InviteFriendGrpcService\u0012Y\n\finviteFriend\u0012#.cn.renhe.grpc.invite.InviteRequest\u001a$.cn.renhe.grpc.invite.InviteResponse\u0012g\n\nshowInvite\u0012+.cn.renhe.grpc.invite.ShowInvitePageRequest\u001a,.cn.renhe.grpc.invite.ShowInvitePageResponse\u0012k\n\ninviteList\u0012-.cn.renhe.grpc.invite.InviteFriendListRequest\u001a..cn.renhe.grpc.invite.InviteFriendListResponseB+\n\u0014cn.renhe.grpc.inviteB\u0011InviteFriendProtoP\u0001b\u0006proto3"};
+      String[] descriptorData = new String[]{
+              "\n\022invitefriend.proto\022\027cn.taltatra.grpc.i" +
+                      "nvite\032\022message_base.proto\"Q\n\025ShowInviteP" +
+                      "ageRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.g" +
+                      "rpc.base.message.BaseRequest\"\341\001\n\026ShowInv" +
+                      "itePageResponse\0229\n\004base\030\001 \001(\0132+.cn.talta" +
+                      "tra.grpc.base.message.BaseResponse\022\022\n\nin" +
+                      "viteCode\030\002 \001(\t\022\024\n\014qrcodeImgUrl\030\003 \001(\t\022\023\n\013" +
+                      "hasBeInvite\030\004 \001(\010\022\021\n\thasInvite\030\005 \001(\010\022:\n\t" +
+                      "share_msg\030\006 \001(\0132\'.cn.taltatra.grpc.base." +
+                      "message.ShareMsg\"r\n\027InviteFriendListRequ" +
+                      "est\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.bas" +
+                      "e.message.BaseRequest\022\r\n\005maxId\030\002 \001(\005\022\016\n\006" +
+                      "action\030\003 \001(\005\"\255\001\n\030InviteFriendListRespons" +
+                      "e\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.base." +
+                      "message.BaseResponse\022D\n\021InviteFriendItem" +
+                      "s\030\002 \003(\0132).cn.taltatra.grpc.invite.Invite" +
+                      "FriendItem\022\020\n\010fullsize\030\003 \001(\005\">\n\020InviteFr" +
+                      "iendItem\022\n\n\002id\030\001 \001(\005\022\016\n\006mobile\030\002 \001(\t\022\016\n\006" +
+                      "status\030\003 \001(\005\"]\n\rInviteRequest\0228\n\004base\030\001 " +
+                      "\001(\0132*.cn.taltatra.grpc.base.message.Base" +
+                      "Request\022\022\n\ninvitecode\030\002 \001(\t\"K\n\016InviteRes" +
+                      "ponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.b" +
+                      "ase.message.BaseResponse2\334\002\n\027InviteFrien" +
+                      "dGrpcService\022_\n\014inviteFriend\022&.cn.taltat" +
+                      "ra.grpc.invite.InviteRequest\032\'.cn.taltat" +
+                      "ra.grpc.invite.InviteResponse\022m\n\nshowInv" +
+                      "ite\022..cn.taltatra.grpc.invite.ShowInvite" +
+                      "PageRequest\032/.cn.taltatra.grpc.invite.Sh" +
+                      "owInvitePageResponse\022q\n\ninviteList\0220.cn." +
+                      "taltatra.grpc.invite.InviteFriendListReq" +
+                      "uest\0321.cn.taltatra.grpc.invite.InviteFri" +
+                      "endListResponseB.\n\027cn.taltatra.grpc.invi" +
+                      "teB\021InviteFriendProtoP\001b\006proto3"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
             InviteFriendProto.descriptor = root;

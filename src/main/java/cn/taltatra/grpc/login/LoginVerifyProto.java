@@ -45,56 +45,48 @@ public final class LoginVerifyProto {
     GeneratedMessage.FieldAccessorTable internal_static_cn_taltatra_grpc_login_CompleteMemberInfoResponse_fieldAccessorTable;
     static {
         String[] descriptorData = {
-                "\n" +
-                        "\u0012login_verify.proto\u0012\u0013cn.renhe.grpc.login\u001a\u0012me" +
-                        "ssage_base.proto\u001a\u0010login_base.proto\"k\n" +
-                        "\u001bSendMobileVerifyCodeRequest\u0012\u0013\n" +
-                        "\u000bdevice_type\u0018\u0001 \u0001(\u0005\u0012\u0013\n" +
-                        "\u000bapp_version\u0018\u0002 \u0001(\t\u0012\u000e" +
-                        "\n" +
-                        "\u0006mobile\u0018\u0003 \u0001(\t\u0012\u0012\n\n" +
-                        "deviceInfo\u0018\u0004 \u0001(\t\"n\n" +
-                        "\u001cSendMobileVerifyCodeResponse\u00126\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.mess" +
-                        "age.BaseResponse\u0012\u0016\n" +
-                        "\u000eneedInviteCode\u0018\u0002 \u0001(\u0005\"s\n" +
-                        "\u0017VerifyMobileCodeRequest\u0012\u0012\n\n" +
-                        "deviceType\u0018\u0001 \u0001(\u0005\u0012\u0012\n" +
-                        "\n" +
-                        "appVersion\u0018\u0002 \u0001(\t\u0012\u000e\n" +
-                        "\u0006mobile\u0018\u0003 \u0001(\t\u0012\f\n" +
-                        "\u0004code\u0018\u0004 \u0001(\t\u0012\u0012\n",
-                "\n" +
-                        "inviteCode\u0018\u0005 \u0001(\t\"H\n" +
-                        "\u000fLoginoutRequest\u00125\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseR" +
-                        "equest\"J\n" +
-                        "\u0010LoginoutResponse\u00126\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.Base" +
-                        "Response\"\u00e2\u0001\n" +
-                        "\u0018VerifyMobileCodeResponse\u00126\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u0012\n" +
-                        "\n" +
-                        "firstLogin\u0018\u0002 \u0001(\u0005\u00126\n" +
-                        "\tsignature\u0018\u0003 \u0001(\u000b2#.cn.renhe.grpc.base.login.Signature\u0012B\n" +
-                        "\u000floginMemberInfo\u0018\u0004 \u0001(\u000b2).cn.renhe.grpc.base.login.LoginMemberInfo\"\u00b8\u0001\n",
-                "\u0019CompleteMemberInfoRequest\u00125\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\f\n" +
-                        "\u0004name\u0018\u0002 \u0001(\t\u0012\u0010\n" +
-                        "\bnickname\u0018\u0003 \u0001(\t\u0012\u000e\n" +
-                        "\u0006gender\u0018\u0004 \u0001(\u0005\u0012\r\n" +
-                        "\u0005brief\u0018\u0005 \u0001(\t\u0012\u0012\n" +
-                        "\n" +
-                        "mainRegion\u0018\u0006 \u0001(\u0005\u0012\u0011\n" +
-                        "\tsubRegion\u0018\u0007 \u0001(\u0005\"T\n" +
-                        "\u001aCompleteMemberInfoResponse\u00126\n" +
-                        "\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse2\u00d6\u0003\n" +
-                        "\u0012LoginVerifyService\u0012}\n" +
-                        "\u0014sendMobileVerifyCode\u00120.cn.taltatra.grpc.login.SendMobileVerifyCodeRequest\u001a1.cn.taltatra.grpc.login.SendMobileVerifyCodeResponse\"\u0000\u0012q\n" +
-                        "\u0010verifyMobileCode\u0012,.cn.taltatra.grpc.login.VerifyMobileCodeRequest\u001a-.cn.taltatra.grpc.login.VerifyMobileCodeResponse\"\u0000\u0012u\n" +
-                        "\u0012completeMemberInfo\u0012..cn.taltatra.grpc.login.CompleteMemberInfoRequest\u001a/.cn.taltatra.grpc.login.CompleteMemberInfoResponse\u0012W\n" +
-                        "\bloginout\u0012$.cn.taltatra.grpc.login.LoginoutRequest\u001a%.cn.taltatra.grpc.login.LoginoutResponseB)\n" +
-                        "\u0013cn.renhe.grpc.loginB\u0010LoginVerifyProtoP\u0001b\u0006proto3"
+                "\n\022login_verify.proto\022\026cn.taltatra.grpc.l" +
+                        "ogin\032\022message_base.proto\032\020login_base.pro" +
+                        "to\"k\n\033SendMobileVerifyCodeRequest\022\023\n\013dev" +
+                        "ice_type\030\001 \001(\005\022\023\n\013app_version\030\002 \001(\t\022\016\n\006m" +
+                        "obile\030\003 \001(\t\022\022\n\ndeviceInfo\030\004 \001(\t\"q\n\034SendM" +
+                        "obileVerifyCodeResponse\0229\n\004base\030\001 \001(\0132+." +
+                        "cn.taltatra.grpc.base.message.BaseRespon" +
+                        "se\022\026\n\016needInviteCode\030\002 \001(\005\"s\n\027VerifyMobi" +
+                        "leCodeRequest\022\022\n\ndeviceType\030\001 \001(\005\022\022\n\napp" +
+                        "Version\030\002 \001(\t\022\016\n\006mobile\030\003 \001(\t\022\014\n\004code\030\004 " +
+                        "\001(\t\022\022\n\ninviteCode\030\005 \001(\t\"K\n\017LoginoutReque" +
+                        "st\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base" +
+                        ".message.BaseRequest\"M\n\020LoginoutResponse" +
+                        "\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.base.m" +
+                        "essage.BaseResponse\"\353\001\n\030VerifyMobileCode" +
+                        "Response\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grp" +
+                        "c.base.message.BaseResponse\022\022\n\nfirstLogi" +
+                        "n\030\002 \001(\005\0229\n\tsignature\030\003 \001(\0132&.cn.taltatra" +
+                        ".grpc.base.login.Signature\022E\n\017loginMembe" +
+                        "rInfo\030\004 \001(\0132,.cn.taltatra.grpc.base.logi" +
+                        "n.LoginMemberInfo\"\273\001\n\031CompleteMemberInfo" +
+                        "Request\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc" +
+                        ".base.message.BaseRequest\022\014\n\004name\030\002 \001(\t\022" +
+                        "\020\n\010nickname\030\003 \001(\t\022\016\n\006gender\030\004 \001(\005\022\r\n\005bri" +
+                        "ef\030\005 \001(\t\022\022\n\nmainRegion\030\006 \001(\005\022\021\n\tsubRegio" +
+                        "n\030\007 \001(\005\"W\n\032CompleteMemberInfoResponse\0229\n" +
+                        "\004base\030\001 \001(\0132+.cn.taltatra.grpc.base.mess" +
+                        "age.BaseResponse2\357\003\n\022LoginVerifyService\022" +
+                        "\203\001\n\024sendMobileVerifyCode\0223.cn.taltatra.g" +
+                        "rpc.login.SendMobileVerifyCodeRequest\0324." +
+                        "cn.taltatra.grpc.login.SendMobileVerifyC" +
+                        "odeResponse\"\000\022w\n\020verifyMobileCode\022/.cn.t" +
+                        "altatra.grpc.login.VerifyMobileCodeReque" +
+                        "st\0320.cn.taltatra.grpc.login.VerifyMobile" +
+                        "CodeResponse\"\000\022{\n\022completeMemberInfo\0221.c" +
+                        "n.taltatra.grpc.login.CompleteMemberInfo" +
+                        "Request\0322.cn.taltatra.grpc.login.Complet" +
+                        "eMemberInfoResponse\022]\n\010loginout\022\'.cn.tal" +
+                        "tatra.grpc.login.LoginoutRequest\032(.cn.ta" +
+                        "ltatra.grpc.login.LoginoutResponseB,\n\026cn" +
+                        ".taltatra.grpc.loginB\020LoginVerifyProtoP\001" +
+                        "b\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -171,160 +171,169 @@ public  final class OrdersProto {
         // text. The indices and name arrays below depend on its message order and field order, so
         // any change here needs matching changes there.
         String[] descriptorData = {
-                "\n\forders.proto\022\024cn.taltatra.grpc.orders\032\022mes" +
-                        "sage_base.proto\"\331\001\n\022AddPhoneAskRequest\0225" +
-                        "\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base.message" +
-                        ".BaseRequest\022\021\n\texpertSid\030\002 \001(\t\022\025\n\rquesti" +
-                        "onTitle\030\003 \001(\t\022\027\n\017questionContent\030\004 \001(\t\022\031" +
-                        "\n\021suggestAnswerTime\030\005 \001(\t\022\032\n\022suggestAnswe" +
-                        "rPhone\030\006 \001(\t\022\022\n\nenableDate\030\007 \001(\005\"\213\001\n\017AddI" +
-                        "mAskRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc" +
-                        ".base.message.BaseRequest\022\021\n\texpertSid\030\002 " +
-                        "\001(\t\022\025\n\rquestionTitle\030\003 \001(\t\022\027\n\017questionCont" +
-                        "ent\030\004 \001(\t\"\206\001\n\016ShowExpertInfo\022\021\n\texpertSid" +
-                        "\030\001 \001(\t\022\f\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\017\n\007co" +
-                        "mpany\030\004 \001(\t\022\r\n\005title\030\005 \001(\t\022\024\n\014expertGrade" +
-                        "s\030\006 \001(\005\022\r\n\005score\030\007 \001(\001\"\314\001\n\020AddImAskResponse" +
-                        "\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.messa" +
-                        "ge.BaseResponse\022<\n\016showExpertInfo\030\002 \001(\0132$" +
-                        ".cn.taltatra.grpc.orders.ShowExpertInfo\022B\n\021s" +
-                        "howAskOrdersInfo\030\003 \001(\0132\'.cn.taltatra.grpc.o" +
-                        "rders.ShowAskOrdersInfo\"\317\001\n\023AddPhoneAskR" +
-                        "esponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.bas" +
-                        "e.message.BaseResponse\022<\n\016showExpertInfo" +
-                        "\030\002 \001(\0132$.cn.taltatra.grpc.orders.ShowExpertI" +
-                        "nfo\022B\n\021showAskOrdersInfo\030\003 \001(\0132\'.cn.renh" +
-                        "e.grpc.orders.ShowAskOrdersInfo\"|\n\027Confi" +
-                        "rmAskOrdersRequest\0225\n\004base\030\001 \001(\0132\'.cn.re" +
-                        "nhe.grpc.base.message.BaseRequest\022\021\n\tord" +
-                        "ersSid\030\002 \001(\t\022\027\n\017answerStartTime\030\003 \001(\005\"R\n\030" +
-                        "ConfirmAskOrdersResponse\0226\n\004base\030\001 \001(\0132(.c" +
-                        "n.taltatra.grpc.base.message.BaseResponse\"\213" +
-                        "\001\n\026RejectAskOrdersRequest\0225\n\004base\030\001 \001(\0132\'." +
-                        "cn.taltatra.grpc.base.message.BaseRequest\022\021\n" +
-                        "\tordersSid\030\002 \001(\t\022\020\n\010reasonId\030\003 \001(\005\022\025\n\rreas" +
-                        "onContent\030\004 \001(\t\"Q\n\027RejectAskOrdersRespons" +
-                        "e\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.mess" +
-                        "age.BaseResponse\"`\n\024StartPhoneAskRequest\022" +
-                        "5\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base.messag" +
-                        "e.BaseRequest\022\021\n\tordersSid\030\002 \001(\t\"O\n\025Star" +
-                        "tPhoneAskResponse\0226\n\004base\030\001 \001(\0132(.cn.renh" +
-                        "e.grpc.base.message.BaseResponse\"v\n\026Canc" +
-                        "elAskOrdersRequest\0225\n\004base\030\001 \001(\0132\'.cn.ren" +
-                        "he.grpc.base.message.BaseRequest\022\021\n\torder" +
-                        "sSid\030\002 \001(\t\022\022\n\nordersType\030\003 \001(\005\"Q\n\027CancelA" +
-                        "skOrdersResponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra" +
-                        ".grpc.base.message.BaseResponse\"\231\001\n\024Show" +
-                        "AskOrdersRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra" +
-                        ".grpc.base.message.BaseRequest\022\021\n\tordersS" +
-                        "id\030\002 \001(\t\022\022\n\nordersType\030\003 \001(\005\022#\n\033ordersSta" +
-                        "tusChangedUnreadId\030\004 \001(\005\"\363\001\n\025ShowAskOrde" +
-                        "rsResponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc." +
-                        "base.message.BaseResponse\022<\n\016showMemberIn" +
-                        "fo\030\002 \001(\0132$.cn.taltatra.grpc.orders.ShowMember" +
-                        "Info\022B\n\021showAskOrdersInfo\030\003 \001(\0132\'.cn.renh" +
-                        "e.grpc.orders.ShowAskOrdersInfo\022\014\n\004tips\030" +
-                        "\004 \001(\t\022\022\n\nprepayHelp\030\005 \001(\t\"\270\001\n\016ShowMemberIn" +
-                        "fo\022\013\n\003sid\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001" +
-                        "(\t\022\r\n\005title\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\014\n\004typ" +
-                        "e\030\006 \001(\005\022\024\n\014expertGrades\030\007 \001(\005\022\r\n\005score\030\010 " +
-                        "\001(\001\022\014\n\004imId\030\t \001(\005\022\032\n\022freeConsultingTime\030\n " +
-                        "\001(\005\"\310\004\n\021ShowAskOrdersInfo\022\013\n\003sid\030\001 \001(\t\022\014\n\004" +
-                        "type\030\002 \001(\005\022\016\n\006status\030\003 \001(\005\022\021\n\tstatusMsg\030\004" +
-                        " \001(\t\022\025\n\rquestionTitle\030\005 \001(\t\022\027\n\017questionCo" +
-                        "ntent\030\006 \001(\t\022\031\n\021suggestAnswerTime\030\007 \001(\t\022\032\n" +
-                        "\022suggestAnswerPhone\030\010 \001(\t\022\022\n\nenableDate\030\t" +
-                        " \001(\005\022\027\n\017answerStartTime\030\n \001(\005\022\025\n\ranswerE" +
-                        "ndTime\030\016 \001(\005\022\022\n\nexpiryTime\030\017 \001(\005\022\020\n\010total" +
-                        "Fee\030\013 \001(\t\022\022\n\nrealPayFee\030\014 \001(\t\022\024\n\014couponPay" +
-                        "Fee\030\r \001(\t\022\024\n\014rejectReason\030\020 \001(\t\022\022\n\nordersT" +
-                        "ype\030\021 \001(\005\022\024\n\014statusMsgRGB\030\022 \001(\005\022#\n\033ordersS" +
-                        "tatusChangedUnreadId\030\023 \001(\005\022\031\n\021ordersCreat" +
-                        "edTime\030\024 \001(\005\022&\n\036ordersPhoneCallDurationMi" +
-                        "nutes\030\025 \001(\005\022\022\n\nis_expired\030\026 \001(\b\022>\n\020share_c" +
-                        "oupon_msg\030\027 \001(\0132$.cn.taltatra.grpc.base.mess" +
-                        "age.ShareMsg\"\226\001\n\024ListAskOrdersRequest\0225\n\004" +
-                        "base\030\001 \001(\0132\'.cn.taltatra.grpc.base.message.Ba" +
-                        "seRequest\022\016\n\006maxSid\030\002 \001(\t\022\016\n\006action\030\003 \001(\005" +
-                        "\022\014\n\004type\030\004 \001(\005\022\031\n\021maxVerifyOrderSid\030\005 \001(\t" +
-                        "\"\305\002\n\025ListAskOrdersResponse\0226\n\004base\030\001 \001(\0132(" +
-                        ".cn.taltatra.grpc.base.message.BaseResponse\022" +
-                        "B\n\021listAskOrdersList\030\002 \003(\0132\'.cn.taltatra.gr" +
-                        "pc.orders.ListAskOrdersItem\022\020\n\010fullsize\030\003" +
-                        " \001(\005\022\016\n\006maxSid\030\004 \001(\t\022\031\n\021maxVerifyOrderSid" +
-                        "\030\005 \001(\t\022\016\n\006minSid\030\006 \001(\t\022\031\n\021minVerifyOrderSi" +
-                        "d\030\007 \001(\t\022$\n\034uncompletedOrdersUnreadCount\030\010 " +
-                        "\001(\005\022\"\n\032completedOrdersUnreadCount\030\t \001(\005\"\225\001" +
-                        "\n\021ListAskOrdersItem\022<\n\016showMemberInfo\030\001 \001" +
-                        "(\0132$.cn.taltatra.grpc.orders.ShowMemberInfo\022" +
-                        "B\n\021ShowAskOrdersInfo\030\002 \001(\0132\'.cn.taltatra.grp" +
-                        "c.orders.ShowAskOrdersInfo\"\357\001\n\024EditAskOrd" +
-                        "ersRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc." +
-                        "base.message.BaseRequest\022\021\n\tordersSid\030\002 \001" +
-                        "(\t\022\025\n\rquestionTitle\030\003 \001(\t\022\027\n\017questionCont" +
-                        "ent\030\004 \001(\t\022\031\n\021suggestAnswerTime\030\005 \001(\t\022\032\n\022s" +
-                        "uggestAnswerPhone\030\006 \001(\t\022\022\n\nenableDate\030\007 \001" +
-                        "(\005\022\022\n\nordersType\030\010 \001(\005\"\321\001\n\025EditAskOrdersRe" +
-                        "sponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base." +
-                        "message.BaseResponse\022<\n\016showExpertInfo\030\002 " +
-                        "\001(\0132$.cn.taltatra.grpc.orders.ShowExpertInfo" +
-                        "\022B\n\021showAskOrdersInfo\030\003 \001(\0132\'.cn.taltatra.gr" +
-                        "pc.orders.ShowAskOrdersInfo\"`\n\024DoneAskOrd" +
-                        "ersRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc." +
-                        "base.message.BaseRequest\022\021\n\tordersSid\030\002 \001" +
-                        "(\t\"O\n\025DoneAskOrdersResponse\0226\n\004base\030\001 \001(\0132" +
-                        "(.cn.taltatra.grpc.base.message.BaseResponse" +
-                        "\"i\n\035ContinuePhoneAskOrdersRequest\0225\n\004base" +
-                        "\030\001 \001(\0132\'.cn.taltatra.grpc.base.message.BaseR" +
-                        "equest\022\021\n\tordersSid\030\002 \001(\t\"X\n\036ContinuePhon" +
-                        "eAskOrdersResponse\0226\n\004base\030\001 \001(\0132(.cn.ren" +
-                        "he.grpc.base.message.BaseResponse\"c\n\034Lis" +
-                        "tUncompletedOrdersRequest\0225\n\004base\030\001 \001(\0132" +
-                        "\'.cn.taltatra.grpc.base.message.BaseRequest\022" +
-                        "\f\n\004role\030\002 \001(\005\"_\n&OrdersStatusChangedUnread" +
-                        "RemindRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.gr" +
-                        "pc.base.message.BaseRequest\"v\n\'OrdersSta" +
-                        "tusChangedUnreadRemindResponse\0226\n\004base\030\001 " +
-                        "\001(\0132(.cn.taltatra.grpc.base.message.BaseResp" +
-                        "onse\022\023\n\013unreadCount\030\002 \001(\0052\355\013\n\rOrdersServ" +
-                        "ice\022h\n\021addPhoneAskOrders\022(.cn.taltatra.grpc." +
-                        "orders.AddPhoneAskRequest\032).cn.taltatra.grpc" +
-                        ".orders.AddPhoneAskResponse\022_\n\016addImAskOr" +
-                        "ders\022%.cn.taltatra.grpc.orders.AddImAskReque" +
-                        "st\032&.cn.taltatra.grpc.orders.AddImAskRespons" +
-                        "e\022q\n\020confirmAskOrders\022-.cn.taltatra.grpc.ord" +
-                        "ers.ConfirmAskOrdersRequest\032..cn.taltatra.gr" +
-                        "pc.orders.ConfirmAskOrdersResponse\022n\n\017rej" +
-                        "ectAskOrders\022,.cn.taltatra.grpc.orders.Rejec" +
-                        "tAskOrdersRequest\032-.cn.taltatra.grpc.orders." +
-                        "RejectAskOrdersResponse\022h\n\reditAskOrders\022" +
-                        "*.cn.taltatra.grpc.orders.EditAskOrdersReque" +
-                        "st\032+.cn.taltatra.grpc.orders.EditAskOrdersRe" +
-                        "sponse\022n\n\023startPhoneAskOrders\022*.cn.taltatra." +
-                        "grpc.orders.StartPhoneAskRequest\032+.cn.ren" +
-                        "he.grpc.orders.StartPhoneAskResponse\022\203\001\n" +
-                        "\026continuePhoneAskOrders\0223.cn.taltatra.grpc.o" +
-                        "rders.ContinuePhoneAskOrdersRequest\0324.cn." +
-                        "taltatra.grpc.orders.ContinuePhoneAskOrdersR" +
-                        "esponse\022n\n\017cancelAskOrders\022,.cn.taltatra.grp" +
-                        "c.orders.CancelAskOrdersRequest\032-.cn.renh" +
-                        "e.grpc.orders.CancelAskOrdersResponse\022h\n\r" +
-                        "doneAskOrders\022*.cn.taltatra.grpc.orders.Done" +
-                        "AskOrdersRequest\032+.cn.taltatra.grpc.orders.D" +
-                        "oneAskOrdersResponse\022h\n\rlistAskOrders\022*." +
-                        "cn.taltatra.grpc.orders.ListAskOrdersRequest" +
-                        "\032+.cn.taltatra.grpc.orders.ListAskOrdersResp" +
-                        "onse\022l\n\021showAskOrdersInfo\022*.cn.taltatra.grpc" +
-                        ".orders.ShowAskOrdersRequest\032+.cn.taltatra.g" +
-                        "rpc.orders.ShowAskOrdersResponse\022x\n\025listU" +
-                        "ncompletedOrders\0222.cn.taltatra.grpc.orders.L" +
-                        "istUncompletedOrdersRequest\032+.cn.taltatra.gr" +
-                        "pc.orders.ListAskOrdersResponse\022\241\001\n\"getOr" +
-                        "dersStatusChangedUnreadRemind\022<.cn.taltatra.g" +
-                        "rpc.orders.OrdersStatusChangedUnreadRemin" +
-                        "dRequest\032=.cn.taltatra.grpc.orders.OrdersSta" +
-                        "tusChangedUnreadRemindResponseB%\n\024cn.renh" +
-                        "e.grpc.ordersB\013OrdersProtoP\001b\006proto3"
+                "\n\014orders.proto\022\027cn.taltatra.grpc.orders\032" +
+                        "\022message_base.proto\"\334\001\n\022AddPhoneAskReque" +
+                        "st\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base" +
+                        ".message.BaseRequest\022\021\n\texpertSid\030\002 \001(\t\022" +
+                        "\025\n\rquestionTitle\030\003 \001(\t\022\027\n\017questionConten" +
+                        "t\030\004 \001(\t\022\031\n\021suggestAnswerTime\030\005 \001(\t\022\032\n\022su" +
+                        "ggestAnswerPhone\030\006 \001(\t\022\022\n\nenableDate\030\007 \001" +
+                        "(\005\"\216\001\n\017AddImAskRequest\0228\n\004base\030\001 \001(\0132*.c" +
+                        "n.taltatra.grpc.base.message.BaseRequest" +
+                        "\022\021\n\texpertSid\030\002 \001(\t\022\025\n\rquestionTitle\030\003 \001" +
+                        "(\t\022\027\n\017questionContent\030\004 \001(\t\"\206\001\n\016ShowExpe" +
+                        "rtInfo\022\021\n\texpertSid\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022" +
+                        "\016\n\006avatar\030\003 \001(\t\022\017\n\007company\030\004 \001(\t\022\r\n\005titl" +
+                        "e\030\005 \001(\t\022\024\n\014expertGrades\030\006 \001(\005\022\r\n\005score\030\007" +
+                        " \001(\001\"\325\001\n\020AddImAskResponse\0229\n\004base\030\001 \001(\0132" +
+                        "+.cn.taltatra.grpc.base.message.BaseResp" +
+                        "onse\022?\n\016showExpertInfo\030\002 \001(\0132\'.cn.taltat" +
+                        "ra.grpc.orders.ShowExpertInfo\022E\n\021showAsk" +
+                        "OrdersInfo\030\003 \001(\0132*.cn.taltatra.grpc.orde" +
+                        "rs.ShowAskOrdersInfo\"\330\001\n\023AddPhoneAskResp" +
+                        "onse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.ba" +
+                        "se.message.BaseResponse\022?\n\016showExpertInf" +
+                        "o\030\002 \001(\0132\'.cn.taltatra.grpc.orders.ShowEx" +
+                        "pertInfo\022E\n\021showAskOrdersInfo\030\003 \001(\0132*.cn" +
+                        ".taltatra.grpc.orders.ShowAskOrdersInfo\"" +
+                        "\177\n\027ConfirmAskOrdersRequest\0228\n\004base\030\001 \001(\013" +
+                        "2*.cn.taltatra.grpc.base.message.BaseReq" +
+                        "uest\022\021\n\tordersSid\030\002 \001(\t\022\027\n\017answerStartTi" +
+                        "me\030\003 \001(\005\"U\n\030ConfirmAskOrdersResponse\0229\n\004" +
+                        "base\030\001 \001(\0132+.cn.taltatra.grpc.base.messa" +
+                        "ge.BaseResponse\"\216\001\n\026RejectAskOrdersReque" +
+                        "st\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base" +
+                        ".message.BaseRequest\022\021\n\tordersSid\030\002 \001(\t\022" +
+                        "\020\n\010reasonId\030\003 \001(\005\022\025\n\rreasonContent\030\004 \001(\t" +
+                        "\"T\n\027RejectAskOrdersResponse\0229\n\004base\030\001 \001(" +
+                        "\0132+.cn.taltatra.grpc.base.message.BaseRe" +
+                        "sponse\"c\n\024StartPhoneAskRequest\0228\n\004base\030\001" +
+                        " \001(\0132*.cn.taltatra.grpc.base.message.Bas" +
+                        "eRequest\022\021\n\tordersSid\030\002 \001(\t\"R\n\025StartPhon" +
+                        "eAskResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra" +
+                        ".grpc.base.message.BaseResponse\"y\n\026Cance" +
+                        "lAskOrdersRequest\0228\n\004base\030\001 \001(\0132*.cn.tal" +
+                        "tatra.grpc.base.message.BaseRequest\022\021\n\to" +
+                        "rdersSid\030\002 \001(\t\022\022\n\nordersType\030\003 \001(\005\"T\n\027Ca" +
+                        "ncelAskOrdersResponse\0229\n\004base\030\001 \001(\0132+.cn" +
+                        ".taltatra.grpc.base.message.BaseResponse" +
+                        "\"\234\001\n\024ShowAskOrdersRequest\0228\n\004base\030\001 \001(\0132" +
+                        "*.cn.taltatra.grpc.base.message.BaseRequ" +
+                        "est\022\021\n\tordersSid\030\002 \001(\t\022\022\n\nordersType\030\003 \001" +
+                        "(\005\022#\n\033ordersStatusChangedUnreadId\030\004 \001(\005\"" +
+                        "\374\001\n\025ShowAskOrdersResponse\0229\n\004base\030\001 \001(\0132" +
+                        "+.cn.taltatra.grpc.base.message.BaseResp" +
+                        "onse\022?\n\016showMemberInfo\030\002 \001(\0132\'.cn.taltat" +
+                        "ra.grpc.orders.ShowMemberInfo\022E\n\021showAsk" +
+                        "OrdersInfo\030\003 \001(\0132*.cn.taltatra.grpc.orde" +
+                        "rs.ShowAskOrdersInfo\022\014\n\004tips\030\004 \001(\t\022\022\n\npr" +
+                        "epayHelp\030\005 \001(\t\"\270\001\n\016ShowMemberInfo\022\013\n\003sid" +
+                        "\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\r\n\005" +
+                        "title\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\014\n\004type\030\006 \001" +
+                        "(\005\022\024\n\014expertGrades\030\007 \001(\005\022\r\n\005score\030\010 \001(\001\022" +
+                        "\014\n\004imId\030\t \001(\005\022\032\n\022freeConsultingTime\030\n \001(" +
+                        "\005\"\313\004\n\021ShowAskOrdersInfo\022\013\n\003sid\030\001 \001(\t\022\014\n\004" +
+                        "type\030\002 \001(\005\022\016\n\006status\030\003 \001(\005\022\021\n\tstatusMsg\030" +
+                        "\004 \001(\t\022\025\n\rquestionTitle\030\005 \001(\t\022\027\n\017question" +
+                        "Content\030\006 \001(\t\022\031\n\021suggestAnswerTime\030\007 \001(\t" +
+                        "\022\032\n\022suggestAnswerPhone\030\010 \001(\t\022\022\n\nenableDa" +
+                        "te\030\t \001(\005\022\027\n\017answerStartTime\030\n \001(\005\022\025\n\rans" +
+                        "werEndTime\030\016 \001(\005\022\022\n\nexpiryTime\030\017 \001(\005\022\020\n\010" +
+                        "totalFee\030\013 \001(\t\022\022\n\nrealPayFee\030\014 \001(\t\022\024\n\014co" +
+                        "uponPayFee\030\r \001(\t\022\024\n\014rejectReason\030\020 \001(\t\022\022" +
+                        "\n\nordersType\030\021 \001(\005\022\024\n\014statusMsgRGB\030\022 \001(\005" +
+                        "\022#\n\033ordersStatusChangedUnreadId\030\023 \001(\005\022\031\n" +
+                        "\021ordersCreatedTime\030\024 \001(\005\022&\n\036ordersPhoneC" +
+                        "allDurationMinutes\030\025 \001(\005\022\022\n\nis_expired\030\026" +
+                        " \001(\010\022A\n\020share_coupon_msg\030\027 \001(\0132\'.cn.talt" +
+                        "atra.grpc.base.message.ShareMsg\"\231\001\n\024List" +
+                        "AskOrdersRequest\0228\n\004base\030\001 \001(\0132*.cn.talt" +
+                        "atra.grpc.base.message.BaseRequest\022\016\n\006ma" +
+                        "xSid\030\002 \001(\t\022\016\n\006action\030\003 \001(\005\022\014\n\004type\030\004 \001(\005" +
+                        "\022\031\n\021maxVerifyOrderSid\030\005 \001(\t\"\313\002\n\025ListAskO" +
+                        "rdersResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatr" +
+                        "a.grpc.base.message.BaseResponse\022E\n\021list" +
+                        "AskOrdersList\030\002 \003(\0132*.cn.taltatra.grpc.o" +
+                        "rders.ListAskOrdersItem\022\020\n\010fullsize\030\003 \001(" +
+                        "\005\022\016\n\006maxSid\030\004 \001(\t\022\031\n\021maxVerifyOrderSid\030\005" +
+                        " \001(\t\022\016\n\006minSid\030\006 \001(\t\022\031\n\021minVerifyOrderSi" +
+                        "d\030\007 \001(\t\022$\n\034uncompletedOrdersUnreadCount\030" +
+                        "\010 \001(\005\022\"\n\032completedOrdersUnreadCount\030\t \001(" +
+                        "\005\"\233\001\n\021ListAskOrdersItem\022?\n\016showMemberInf" +
+                        "o\030\001 \001(\0132\'.cn.taltatra.grpc.orders.ShowMe" +
+                        "mberInfo\022E\n\021ShowAskOrdersInfo\030\002 \001(\0132*.cn" +
+                        ".taltatra.grpc.orders.ShowAskOrdersInfo\"" +
+                        "\362\001\n\024EditAskOrdersRequest\0228\n\004base\030\001 \001(\0132*" +
+                        ".cn.taltatra.grpc.base.message.BaseReque" +
+                        "st\022\021\n\tordersSid\030\002 \001(\t\022\025\n\rquestionTitle\030\003" +
+                        " \001(\t\022\027\n\017questionContent\030\004 \001(\t\022\031\n\021suggest" +
+                        "AnswerTime\030\005 \001(\t\022\032\n\022suggestAnswerPhone\030\006" +
+                        " \001(\t\022\022\n\nenableDate\030\007 \001(\005\022\022\n\nordersType\030\010" +
+                        " \001(\005\"\332\001\n\025EditAskOrdersResponse\0229\n\004base\030\001" +
+                        " \001(\0132+.cn.taltatra.grpc.base.message.Bas" +
+                        "eResponse\022?\n\016showExpertInfo\030\002 \001(\0132\'.cn.t" +
+                        "altatra.grpc.orders.ShowExpertInfo\022E\n\021sh" +
+                        "owAskOrdersInfo\030\003 \001(\0132*.cn.taltatra.grpc" +
+                        ".orders.ShowAskOrdersInfo\"c\n\024DoneAskOrde" +
+                        "rsRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.gr" +
+                        "pc.base.message.BaseRequest\022\021\n\tordersSid" +
+                        "\030\002 \001(\t\"R\n\025DoneAskOrdersResponse\0229\n\004base\030" +
+                        "\001 \001(\0132+.cn.taltatra.grpc.base.message.Ba" +
+                        "seResponse\"l\n\035ContinuePhoneAskOrdersRequ" +
+                        "est\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.bas" +
+                        "e.message.BaseRequest\022\021\n\tordersSid\030\002 \001(\t" +
+                        "\"[\n\036ContinuePhoneAskOrdersResponse\0229\n\004ba" +
+                        "se\030\001 \001(\0132+.cn.taltatra.grpc.base.message" +
+                        ".BaseResponse\"f\n\034ListUncompletedOrdersRe" +
+                        "quest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.b" +
+                        "ase.message.BaseRequest\022\014\n\004role\030\002 \001(\005\"b\n" +
+                        "&OrdersStatusChangedUnreadRemindRequest\022" +
+                        "8\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.me" +
+                        "ssage.BaseRequest\"y\n\'OrdersStatusChanged" +
+                        "UnreadRemindResponse\0229\n\004base\030\001 \001(\0132+.cn." +
+                        "taltatra.grpc.base.message.BaseResponse\022" +
+                        "\023\n\013unreadCount\030\002 \001(\0052\273\014\n\rOrdersService\022n" +
+                        "\n\021addPhoneAskOrders\022+.cn.taltatra.grpc.o" +
+                        "rders.AddPhoneAskRequest\032,.cn.taltatra.g" +
+                        "rpc.orders.AddPhoneAskResponse\022e\n\016addImA" +
+                        "skOrders\022(.cn.taltatra.grpc.orders.AddIm" +
+                        "AskRequest\032).cn.taltatra.grpc.orders.Add" +
+                        "ImAskResponse\022w\n\020confirmAskOrders\0220.cn.t" +
+                        "altatra.grpc.orders.ConfirmAskOrdersRequ" +
+                        "est\0321.cn.taltatra.grpc.orders.ConfirmAsk" +
+                        "OrdersResponse\022t\n\017rejectAskOrders\022/.cn.t" +
+                        "altatra.grpc.orders.RejectAskOrdersReque" +
+                        "st\0320.cn.taltatra.grpc.orders.RejectAskOr" +
+                        "dersResponse\022n\n\reditAskOrders\022-.cn.talta" +
+                        "tra.grpc.orders.EditAskOrdersRequest\032..c" +
+                        "n.taltatra.grpc.orders.EditAskOrdersResp" +
+                        "onse\022t\n\023startPhoneAskOrders\022-.cn.taltatr" +
+                        "a.grpc.orders.StartPhoneAskRequest\032..cn." +
+                        "taltatra.grpc.orders.StartPhoneAskRespon" +
+                        "se\022\211\001\n\026continuePhoneAskOrders\0226.cn.talta" +
+                        "tra.grpc.orders.ContinuePhoneAskOrdersRe" +
+                        "quest\0327.cn.taltatra.grpc.orders.Continue" +
+                        "PhoneAskOrdersResponse\022t\n\017cancelAskOrder" +
+                        "s\022/.cn.taltatra.grpc.orders.CancelAskOrd" +
+                        "ersRequest\0320.cn.taltatra.grpc.orders.Can" +
+                        "celAskOrdersResponse\022n\n\rdoneAskOrders\022-." +
+                        "cn.taltatra.grpc.orders.DoneAskOrdersReq" +
+                        "uest\032..cn.taltatra.grpc.orders.DoneAskOr" +
+                        "dersResponse\022n\n\rlistAskOrders\022-.cn.talta" +
+                        "tra.grpc.orders.ListAskOrdersRequest\032..c" +
+                        "n.taltatra.grpc.orders.ListAskOrdersResp" +
+                        "onse\022r\n\021showAskOrdersInfo\022-.cn.taltatra." +
+                        "grpc.orders.ShowAskOrdersRequest\032..cn.ta" +
+                        "ltatra.grpc.orders.ShowAskOrdersResponse" +
+                        "\022~\n\025listUncompletedOrders\0225.cn.taltatra." +
+                        "grpc.orders.ListUncompletedOrdersRequest" +
+                        "\032..cn.taltatra.grpc.orders.ListAskOrders" +
+                        "Response\022\247\001\n\"getOrdersStatusChangedUnrea" +
+                        "dRemind\022?.cn.taltatra.grpc.orders.Orders" +
+                        "StatusChangedUnreadRemindRequest\032@.cn.ta" +
+                        "ltatra.grpc.orders.OrdersStatusChangedUn" +
+                        "readRemindResponseB(\n\027cn.taltatra.grpc.o" +
+                        "rdersB\013OrdersProtoP\001b\006proto3"
         };
         // The assigner is how the built descriptor gets back into this class. It has no other
         // work, because this file registers no extensions.

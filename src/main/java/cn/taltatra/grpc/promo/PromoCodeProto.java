@@ -32,16 +32,16 @@ public final class PromoCodeProto {
     // Serialized descriptor that must stay byte-exact. Any change must still match the message
     // indexes and field names used below.
     java.lang.String[] descriptorData = {
-      "\n\020promo_code.proto\022\023cn.taltatra.grpc.promo\032\022" +
-      "message_base.proto\"W\n\020PromoCodeRequest\0225" +
-      "\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base.messag" +
-      "e.BaseRequest\022\014\n\004code\030\002 \001(\t\"K\n\021PromoCode" +
-      "Response\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.b" +
-      "ase.message.BaseResponse2z\n\024PromoCodeGrp" +
-      "cService\022b\n\021enterActivityCode\022%.cn.taltatra" +
-      ".grpc.promo.PromoCodeRequest\032&.cn.taltatra." +
-      "grpc.promo.PromoCodeResponseB\022B\016PromoCod" +
-      "eProtoP\001b\006proto3"
+      "\n\020promo_code.proto\022\026cn.taltatra.grpc.pro" +
+      "mo\032\022message_base.proto\"Z\n\020PromoCodeReque" +
+      "st\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base" +
+      ".message.BaseRequest\022\014\n\004code\030\002 \001(\t\"N\n\021Pr" +
+      "omoCodeResponse\0229\n\004base\030\001 \001(\0132+.cn.talta" +
+      "tra.grpc.base.message.BaseResponse2\200\001\n\024P" +
+      "romoCodeGrpcService\022h\n\021enterActivityCode" +
+      "\022(.cn.taltatra.grpc.promo.PromoCodeReque" +
+      "st\032).cn.taltatra.grpc.promo.PromoCodeRes" +
+      "ponseB\022B\016PromoCodeProtoP\001b\006proto3"
     };
     // The assigner stores the built root. Until it runs, getDescriptor() returns null, so the
     // lookups below must follow the build call.

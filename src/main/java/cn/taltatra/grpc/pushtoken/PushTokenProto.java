@@ -34,52 +34,48 @@ public final class PushTokenProto {
 
     static {
         final String[] descriptorData = {
-                "\n\u0010push_token.proto\u0012\u0017cn.renhe.grpc.pushtoken\u001a\u0012m"
-                        + "essage_base.proto\"j\n\u0018RegisterPushTok"
-                        + "enRequest\u0012\u0013\n\u000bdevice_type\u0018\u0001 \u0001("
-                        + "\u0005\u0012\u0013\n\u000bapp_version\u0018\u0002 \u0001(\t\u0012\u0014\n\fdev"
-                        + "ice_token\u0018\u0003 \u0001(\t\u0012\u000e\n\u0006bundle\u0018\u0004 \u0001("
-                        + "\t\"}\n\u001eRegisterMemberPushTokenReque"
-                        + "st\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2\'.cn.renh"
-                        + "e.grpc.base.message.BaseRequest\u0012\u0014\n"
-                        + "\fdevice_token\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006bun"
-                        + "dle\u0018\u0003 \u0001(\t\"S\n\u001aUnRegisterPushTok"
-                        + "enRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2\'"
-                        + ".cn.taltatra.grpc.base.message.BaseRequest\""
-                        + "\u00a7\u0002\n\u0019RegisterPushTokenResponse"
-                        + "\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.g"
-                        + "rpc.base.message.BaseResponse\u0012Q\n\nerr"
-                        + "orState\u0018\u0002 \u0001(\u000e2=.cn.renhe.grpc.push"
-                        + "token.RegisterPushTokenResponse.ErrorStat"
-                        + "e\"\u007f\n\nErrorState\u0012\u0018\n\u0014DEVICE_TOKEN_SUCCE"
-                        + "SS\u0010\u0000\u0012\u0016\n\u0012DEVICE_TOKEN_EMPTY\u0010\u0001\u0012"
-                        + "\u0017\n\u0013DEVICE_TOKEN_LENGTH\u0010\u0002\u0012&\n\"DEVICE_TOK"
-                        + "EN_IOS_TYPE_BUNDLE_EMPTY\u0010\u0003\"\u00b3\u0002\n"
-                        + "\u001fRegisterMemberPushTokenResponse\u0012"
-                        + "6\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc."
-                        + "base.message.BaseResponse\u0012W\n\nerrorSt"
-                        + "ate\u0018\u0002 \u0001(\u000e2C.cn.renhe.grpc.pushtoke"
-                        + "n.RegisterMemberPushTokenResponse.ErrorSt"
-                        + "ate\"\u007f\n\nErrorState\u0012\u0018\n\u0014DEVICE_TOKEN_SU"
-                        + "CCESS\u0010\u0000\u0012\u0016\n\u0012DEVICE_TOKEN_EMPTY\u0010\u0001\u0012"
-                        + "\u0017\n\u0013DEVICE_TOKEN_LENGTH\u0010\u0002\u0012&\n\"DEVICE_T"
-                        + "OKEN_IOS_TYPE_BUNDLE_EMPTY\u0010\u0003\"U\n\u001bU"
-                        + "nRegisterPushTokenResponse\u00126\n\u0004ba"
-                        + "se\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.messag"
-                        + "e.BaseResponse2\u00ad\u0003\n\u0010PushTokenServ"
-                        + "ice\u0012\u0082\u0001\n\u0017registerDevicePushTok"
-                        + "en\u00121.cn.taltatra.grpc.pushtoken.Register"
-                        + "PushTokenRequest\u001a2.cn.taltatra.grpc.push"
-                        + "token.RegisterPushTokenResponse\"\u0000\u0012\u008e"
-                        + "\u0001\n\u0017registerMemberPushToken\u00127.cn.r"
-                        + "enhe.grpc.pushtoken.RegisterMemberPushTok"
-                        + "enRequest\u001a8.cn.taltatra.grpc.pushtoken.R"
-                        + "egisterMemberPushTokenResponse\"\u0000\u0012\u0082"
-                        + "\u0001\n\u0013unRegisterPushToken\u00123.cn.renhe."
-                        + "grpc.pushtoken.UnRegisterPushTokenRequest"
-                        + "\u001a4.cn.taltatra.grpc.pushtoken.UnRegister"
-                        + "PushTokenResponse\"\u0000B+\n\u0017cn.taltatra.grpc."
-                        + "pushtokenB\u000ePushTokenProtoP\u0001b\u0006proto3" };
+                "\n\020push_token.proto\022\032cn.taltatra.grpc.pus" +
+                        "htoken\032\022message_base.proto\"j\n\030RegisterPu" +
+                        "shTokenRequest\022\023\n\013device_type\030\001 \001(\005\022\023\n\013a" +
+                        "pp_version\030\002 \001(\t\022\024\n\014device_token\030\003 \001(\t\022\016" +
+                        "\n\006bundle\030\004 \001(\t\"\200\001\n\036RegisterMemberPushTok" +
+                        "enRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.gr" +
+                        "pc.base.message.BaseRequest\022\024\n\014device_to" +
+                        "ken\030\002 \001(\t\022\016\n\006bundle\030\003 \001(\t\"V\n\032UnRegisterP" +
+                        "ushTokenRequest\0228\n\004base\030\001 \001(\0132*.cn.talta" +
+                        "tra.grpc.base.message.BaseRequest\"\255\002\n\031Re" +
+                        "gisterPushTokenResponse\0229\n\004base\030\001 \001(\0132+." +
+                        "cn.taltatra.grpc.base.message.BaseRespon" +
+                        "se\022T\n\nerrorState\030\002 \001(\0162@.cn.taltatra.grp" +
+                        "c.pushtoken.RegisterPushTokenResponse.Er" +
+                        "rorState\"\177\n\nErrorState\022\030\n\024DEVICE_TOKEN_S" +
+                        "UCCESS\020\000\022\026\n\022DEVICE_TOKEN_EMPTY\020\001\022\027\n\023DEVI" +
+                        "CE_TOKEN_LENGTH\020\002\022&\n\"DEVICE_TOKEN_IOS_TY" +
+                        "PE_BUNDLE_EMPTY\020\003\"\271\002\n\037RegisterMemberPush" +
+                        "TokenResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatr" +
+                        "a.grpc.base.message.BaseResponse\022Z\n\nerro" +
+                        "rState\030\002 \001(\0162F.cn.taltatra.grpc.pushtoke" +
+                        "n.RegisterMemberPushTokenResponse.ErrorS" +
+                        "tate\"\177\n\nErrorState\022\030\n\024DEVICE_TOKEN_SUCCE" +
+                        "SS\020\000\022\026\n\022DEVICE_TOKEN_EMPTY\020\001\022\027\n\023DEVICE_T" +
+                        "OKEN_LENGTH\020\002\022&\n\"DEVICE_TOKEN_IOS_TYPE_B" +
+                        "UNDLE_EMPTY\020\003\"X\n\033UnRegisterPushTokenResp" +
+                        "onse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.ba" +
+                        "se.message.BaseResponse2\277\003\n\020PushTokenSer" +
+                        "vice\022\210\001\n\027registerDevicePushToken\0224.cn.ta" +
+                        "ltatra.grpc.pushtoken.RegisterPushTokenR" +
+                        "equest\0325.cn.taltatra.grpc.pushtoken.Regi" +
+                        "sterPushTokenResponse\"\000\022\224\001\n\027registerMemb" +
+                        "erPushToken\022:.cn.taltatra.grpc.pushtoken" +
+                        ".RegisterMemberPushTokenRequest\032;.cn.tal" +
+                        "tatra.grpc.pushtoken.RegisterMemberPushT" +
+                        "okenResponse\"\000\022\210\001\n\023unRegisterPushToken\0226" +
+                        ".cn.taltatra.grpc.pushtoken.UnRegisterPu" +
+                        "shTokenRequest\0327.cn.taltatra.grpc.pushto" +
+                        "ken.UnRegisterPushTokenResponse\"\000B.\n\032cn." +
+                        "taltatra.grpc.pushtokenB\016PushTokenProtoP" +
+                        "\001b\006proto3"
+        };
         FileDescriptor.InternalDescriptorAssigner assigner = new FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(FileDescriptor root) {
                 descriptor = root;

@@ -25,7 +25,16 @@ public final class RefundProto {
 
     static {
         String[] d = new String[]{
-                "\n\frefund.proto\u0012\u0014cn.renhe.grpc.refund\"f\n\rRefundRequest\u0012\u0011\n\tsignature\u0018\u0001 \u0001(\t\u0012\u0011\n\trefundFee\u0018\u0002 \u0001(\t\u0012\u000f\n\u0007bizType\u0018\u0003 \u0001(\u0005\u0012\r\n\u0005bizId\u0018\u0004 \u0001(\u0005\u0012\u000f\n\u0007channel\u0018\u0005 \u0001(\u0005\"0\n\u000eRefundResponse\u0012\r\n\u0005state\u0018\u0001 \u0001(\u0005\u0012\u000f\n\u0007message\u0018\u0002 \u0001(\t2h\n\u0011RefundGrpcService\u0012S\n\u0006refund\u0012#.cn.renhe.grpc.refund.RefundRequest\u001a$.cn.renhe.grpc.refund.RefundResponseB\u000fB\u000bRefundProtoP\u0001b\u0006proto3"};
+                "\n\014refund.proto\022\027cn.taltatra.grpc.refund\"" +
+                        "f\n\rRefundRequest\022\021\n\tsignature\030\001 \001(\t\022\021\n\tr" +
+                        "efundFee\030\002 \001(\t\022\017\n\007bizType\030\003 \001(\005\022\r\n\005bizId" +
+                        "\030\004 \001(\005\022\017\n\007channel\030\005 \001(\005\"0\n\016RefundRespons" +
+                        "e\022\r\n\005state\030\001 \001(\005\022\017\n\007message\030\002 \001(\t2n\n\021Ref" +
+                        "undGrpcService\022Y\n\006refund\022&.cn.taltatra.g" +
+                        "rpc.refund.RefundRequest\032\'.cn.taltatra.g" +
+                        "rpc.refund.RefundResponseB\017B\013RefundProto" +
+                        "P\001b\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override

@@ -29,7 +29,28 @@ public final class UpyunProto {
 
     static {
         String[] descriptorData = new String[]{
-                "\n\u000bupyun.proto\u0012\u0013cn.renhe.grpc.upyun\u001a\u0012message_base.proto\"X\n\u0011UploadFileRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2\'.cn.renhe.grpc.base.message.BaseRequest\u0012\f\n\u0004type\u0018\u0002 \u0001(\u0005\"|\n\u0012UploadFileResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u000b\n\u0003url\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006policy\u0018\u0003 \u0001(\t\u0012\u0011\n\tsignature\u0018\u0004 \u0001(\t\"\u00be\u0001\n\u0014UpyunCallbackRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2\'.cn.renhe.grpc.base.message.BaseRequest\u0012\f\n\u0004code\u0018\u0002 \u0001(\u0005\u0012\u000f\n\u0007message\u0018\u0003 \u0001(\t\u0012\u000b\n\u0003url\u0018\u0004 \u0001(\t\u0012\f\n\u0004time\u0018\u0005 \u0001(\u0005\u0012\u0015\n\rformApiSecret\u0018\u0006 \u0001(\t\u0012\f\n\u0004sign\u0018\u0007 \u0001(\t\u0012\u0010\n\bextParam\u0018\b \u0001(\t\"_\n\u0015UpyunCallbackResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u000e\n\u0006imgUrl\u0018\u0002 \u0001(\t2\u00d4\u0001\n\u0010UpyunGrpcService\u0012]\n\nuploadFile\u0012&.cn.renhe.grpc.upyun.UploadFileRequest\u001a\'.cn.renhe.grpc.upyun.UploadFileResponse\u0012a\n\bcallback\u0012).cn.renhe.grpc.upyun.UpyunCallbackRequest\u001a*.cn.renhe.grpc.upyun.UpyunCallbackResponseB\u000eB\nUpyunProtoP\u0001b\u0006proto3",};
+                "\n\013upyun.proto\022\026cn.taltatra.grpc.upyun\032\022m" +
+                        "essage_base.proto\"[\n\021UploadFileRequest\0228" +
+                        "\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.mes" +
+                        "sage.BaseRequest\022\014\n\004type\030\002 \001(\005\"\177\n\022Upload" +
+                        "FileResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra" +
+                        ".grpc.base.message.BaseResponse\022\013\n\003url\030\002" +
+                        " \001(\t\022\016\n\006policy\030\003 \001(\t\022\021\n\tsignature\030\004 \001(\t\"" +
+                        "\301\001\n\024UpyunCallbackRequest\0228\n\004base\030\001 \001(\0132*" +
+                        ".cn.taltatra.grpc.base.message.BaseReque" +
+                        "st\022\014\n\004code\030\002 \001(\005\022\017\n\007message\030\003 \001(\t\022\013\n\003url" +
+                        "\030\004 \001(\t\022\014\n\004time\030\005 \001(\005\022\025\n\rformApiSecret\030\006 " +
+                        "\001(\t\022\014\n\004sign\030\007 \001(\t\022\020\n\010extParam\030\010 \001(\t\"b\n\025U" +
+                        "pyunCallbackResponse\0229\n\004base\030\001 \001(\0132+.cn." +
+                        "taltatra.grpc.base.message.BaseResponse\022" +
+                        "\016\n\006imgUrl\030\002 \001(\t2\340\001\n\020UpyunGrpcService\022c\n\n" +
+                        "uploadFile\022).cn.taltatra.grpc.upyun.Uplo" +
+                        "adFileRequest\032*.cn.taltatra.grpc.upyun.U" +
+                        "ploadFileResponse\022g\n\010callback\022,.cn.talta" +
+                        "tra.grpc.upyun.UpyunCallbackRequest\032-.cn" +
+                        ".taltatra.grpc.upyun.UpyunCallbackRespon" +
+                        "seB\016B\nUpyunProtoP\001b\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -36,16 +36,16 @@ public final class VersionProto {
         // Serialized file descriptor. The message classes depend on it matching their fields
         // exactly, so it must not be edited by hand.
         String[] descriptorData = {
-                "\n\rversion.proto\022\025cn.taltatra." +
-                        "grpc.version\";\n\024NewestVersionRequ" +
-                        "est\022\022\n\ndeviceType\030\001 \001(\005\022\017\n\007version\030\002 \001" +
-                        "(\t\"p\n\025NewestVersionResponse\022\017\n\007version\030" +
-                        "\001 \001(\t\022\022\n\nupgradeLog\030\002 \001(\t\022\035\n\025newVersion" +
-                        "DownloadUrl\030\003 \001(\t\022\023\n\013needUpgrade\030\004 \001(\0052" +
-                        "\203\001\n\022VersionGrpcService\022m\n\020getNewestVersi" +
-                        "on\022+.cn.taltatra.grpc.version.NewestVersion" +
-                        "Request\032,.cn.taltatra.grpc.version.NewestVe" +
-                        "rsionResponseB\020B\014VersionProtoP\001b\006proto3"
+                "\n\rversion.proto\022\030cn.taltatra.grpc.versio" +
+                        "n\";\n\024NewestVersionRequest\022\022\n\ndeviceType\030" +
+                        "\001 \001(\005\022\017\n\007version\030\002 \001(\t\"p\n\025NewestVersionR" +
+                        "esponse\022\017\n\007version\030\001 \001(\t\022\022\n\nupgradeLog\030\002" +
+                        " \001(\t\022\035\n\025newVersionDownloadUrl\030\003 \001(\t\022\023\n\013n" +
+                        "eedUpgrade\030\004 \001(\0052\211\001\n\022VersionGrpcService\022" +
+                        "s\n\020getNewestVersion\022..cn.taltatra.grpc.v" +
+                        "ersion.NewestVersionRequest\032/.cn.taltatr" +
+                        "a.grpc.version.NewestVersionResponseB\020B\014" +
+                        "VersionProtoP\001b\006proto3"
         };
 
         // Captures the built root descriptor. Returning null means no extension registry is

@@ -33,19 +33,19 @@ public final class LoginBaseProto {
         // Serialized file descriptor kept as a string literal. Its bytes are parsed as they stand,
         // so any edit must keep them exact.
         String[] descriptorData = {
-       "\n\020login_base.proto\022\030cn.taltatra.grpc.base.lo" +
-       "gin\"\277\002\n\017LoginMemberInfo\022\n\n\002id\030\001 \001(\005\022\013\n\003s" +
-       "id\030\002 \001(\t\022\r\n\005token\030\003 \001(\t\022\016\n\006mobile\030\004 \001(\t\022" +
-       "\014\n\004name\030\005 \001(\t\022\020\n\010nickname\030\006 \001(\t\022\r\n\005email" +
-       "\030\007 \001(\t\022\016\n\006avatar\030\010 \001(\t\022\017\n\007company\030\t \001(\t\022" +
-       "\r\n\005title\030\n \001(\t\022\022\n\nmainRegion\030\013 \001(\005\022\021\n\tsub" +
-       "Region\030\014 \001(\005\022\021\n\tis_expert\030\r \001(\005\022\025\n\rexper" +
-       "t_grades\030\016 \001(\005\022\r\n\005score\030\017 \001(\001\022\031\n\021evaluati" +
-       "onDisplay\030\020 \001(\005\022\032\n\022freeConsultingTime\030\021 \001" +
-       "(\005\"^\n\tSignature\022\f\n\004imId\030\001 \001(\005\022\016\n\006domain" +
-       "\030\002 \001(\t\022\r\n\005nonce\030\003 \001(\t\022\021\n\ttimestamp\030\004 \001(\t" +
-       "\022\021\n\tsignature\030\005 \001(\tB\022B\016LoginBaseProtoP\001b" +
-       "\006proto3"
+       "\n\020login_base.proto\022\033cn.taltatra.grpc.bas" +
+       "e.login\"\277\002\n\017LoginMemberInfo\022\n\n\002id\030\001 \001(\005\022" +
+       "\013\n\003sid\030\002 \001(\t\022\r\n\005token\030\003 \001(\t\022\016\n\006mobile\030\004 " +
+       "\001(\t\022\014\n\004name\030\005 \001(\t\022\020\n\010nickname\030\006 \001(\t\022\r\n\005e" +
+       "mail\030\007 \001(\t\022\016\n\006avatar\030\010 \001(\t\022\017\n\007company\030\t " +
+       "\001(\t\022\r\n\005title\030\n \001(\t\022\022\n\nmainRegion\030\013 \001(\005\022\021" +
+       "\n\tsubRegion\030\014 \001(\005\022\021\n\tis_expert\030\r \001(\005\022\025\n\r" +
+       "expert_grades\030\016 \001(\005\022\r\n\005score\030\017 \001(\001\022\031\n\021ev" +
+       "aluationDisplay\030\020 \001(\005\022\032\n\022freeConsultingT" +
+       "ime\030\021 \001(\005\"^\n\tSignature\022\014\n\004imId\030\001 \001(\005\022\016\n\006" +
+       "domain\030\002 \001(\t\022\r\n\005nonce\030\003 \001(\t\022\021\n\ttimestamp" +
+       "\030\004 \001(\t\022\021\n\tsignature\030\005 \001(\tB\022B\016LoginBasePr" +
+       "otoP\001b\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

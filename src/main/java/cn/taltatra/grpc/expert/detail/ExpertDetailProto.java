@@ -54,40 +54,40 @@ public final class ExpertDetailProto {
     // Serialized file descriptor, split across literals that are joined in order. Chunks must not
     // be reordered or hand-edited.
     String[] descriptorData = {
-      "\n\023expert_detail.proto\022\033cn.taltatra.grpc.exp" +
-      "ert.detail\032\022message_base.proto\"_\n\023Expert" +
-      "DetailRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.g" +
-      "rpc.base.message.BaseRequest\022\021\n\texpertS" +
-      "id\030\002 \001(\t\"\305\004\n\nExpertInfo\022\013\n\003sid\030\001 \001(\t\022\014\n" +
-      "\004name\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006avat" +
-      "ar\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001(\t" +
-      "\022\022\n\ndegreeBest\030\007 \001(\t\022\024\n\014degreeBetter\030\010 \001" +
-      "(\t\022\022\n\ndegreeGood\030\t \001(\t\022\024\n\014introduction\030\n " +
-      "\001(\t\022\025\n\rphoneAskPrice\030\013 \001(\t\022\022\n\nimAskPrice",
-      "\030\014 \001(\t\022\023\n\013orderAmount\030\r \001(\005\022\033\n\023askerFavo" +
-      "riteAmount\030\016 \001(\005\022\r\n\005score\030\017 \001(\001\022\026\n\016degree" +
-      "BestDesc\030\020 \001(\t\022\030\n\020degreeBetterDesc\030\021 \001(\t" +
-      "\022\026\n\016degreeGoodDesc\030\022 \001(\t\022\r\n\005brief\030\023 \001(\t\022" +
-      "\r\n\005cover\030\024 \001(\t\022A\n\rexpertWebsite\030\025 \003(\0132*." +
-      "cn.taltatra.grpc.expert.detail.ExpertWebsit" +
-      "e\022\026\n\016avatarOriginal\030\026 \001(\t\022\031\n\021imAdvancedP" +
-      "ayment\030\027 \001(\t\022\034\n\024phoneAdvancedPayment\030\030 \001" +
-      "(\t\022\032\n\022freeConsultingTime\030\031 \001(\005\"/\n\rExpert" +
-      "Website\022\r\n\005title\030\001 \001(\t\022\017\n\007webSite\030\002 \001(\t",
-      "\"\326\002\n\024ExpertDetailResponse\0226\n\004base\030\001 \001(\0132(" +
-      ".cn.taltatra.grpc.base.message.BaseRespons" +
-      "e\022;\n\nexpertInfo\030\002 \001(\0132\'.cn.taltatra.grpc.ex" +
-      "pert.detail.ExpertInfo\022\020\n\010canOrder\030\003 \001(\b" +
-      "\022\027\n\017cantOrderReason\030\004 \001(\t\022\023\n\013hasFavorite" +
-      "\030\005 \001(\b\022\016\n\006imTips\030\006 \001(\t\022\021\n\tphoneTips\030\007 \001(" +
-      "\t\0227\n\tshare_msg\030\010 \001(\0132$.cn.taltatra.grpc.bas" +
-      "e.message.ShareMsg\022\024\n\014imPrepayHelp\030\t \001(\t" +
-      "\022\027\n\017phonePrepayHelp\030\n \001(\t2\217\001\n\023ExpertDetai" +
-      "lService\022x\n\017getExpertDetail\0220.cn.taltatra.g",
-      "rpc.expert.detail.ExpertDetailRequest\0321" +
-      ".cn.taltatra.grpc.expert.detail.ExpertDetai" +
-      "lResponse\"\000B\025B\021ExpertDetailProtoP\001b\006proto" +
-      "3"
+      "\n\023expert_detail.proto\022\036cn.taltatra.grpc." +
+      "expert.detail\032\022message_base.proto\"b\n\023Exp" +
+      "ertDetailRequest\0228\n\004base\030\001 \001(\0132*.cn.talt" +
+      "atra.grpc.base.message.BaseRequest\022\021\n\tex" +
+      "pertSid\030\002 \001(\t\"\310\004\n\nExpertInfo\022\013\n\003sid\030\001 \001(" +
+      "\t\022\014\n\004name\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n" +
+      "\006avatar\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030" +
+      "\006 \001(\t\022\022\n\ndegreeBest\030\007 \001(\t\022\024\n\014degreeBette" +
+      "r\030\010 \001(\t\022\022\n\ndegreeGood\030\t \001(\t\022\024\n\014introduct" +
+      "ion\030\n \001(\t\022\025\n\rphoneAskPrice\030\013 \001(\t\022\022\n\nimAs" +
+      "kPrice\030\014 \001(\t\022\023\n\013orderAmount\030\r \001(\005\022\033\n\023ask" +
+      "erFavoriteAmount\030\016 \001(\005\022\r\n\005score\030\017 \001(\001\022\026\n" +
+      "\016degreeBestDesc\030\020 \001(\t\022\030\n\020degreeBetterDes" +
+      "c\030\021 \001(\t\022\026\n\016degreeGoodDesc\030\022 \001(\t\022\r\n\005brief" +
+      "\030\023 \001(\t\022\r\n\005cover\030\024 \001(\t\022D\n\rexpertWebsite\030\025" +
+      " \003(\0132-.cn.taltatra.grpc.expert.detail.Ex" +
+      "pertWebsite\022\026\n\016avatarOriginal\030\026 \001(\t\022\031\n\021i" +
+      "mAdvancedPayment\030\027 \001(\t\022\034\n\024phoneAdvancedP" +
+      "ayment\030\030 \001(\t\022\032\n\022freeConsultingTime\030\031 \001(\005" +
+      "\"/\n\rExpertWebsite\022\r\n\005title\030\001 \001(\t\022\017\n\007webS" +
+      "ite\030\002 \001(\t\"\337\002\n\024ExpertDetailResponse\0229\n\004ba" +
+      "se\030\001 \001(\0132+.cn.taltatra.grpc.base.message" +
+      ".BaseResponse\022>\n\nexpertInfo\030\002 \001(\0132*.cn.t" +
+      "altatra.grpc.expert.detail.ExpertInfo\022\020\n" +
+      "\010canOrder\030\003 \001(\010\022\027\n\017cantOrderReason\030\004 \001(\t" +
+      "\022\023\n\013hasFavorite\030\005 \001(\010\022\016\n\006imTips\030\006 \001(\t\022\021\n" +
+      "\tphoneTips\030\007 \001(\t\022:\n\tshare_msg\030\010 \001(\0132\'.cn" +
+      ".taltatra.grpc.base.message.ShareMsg\022\024\n\014" +
+      "imPrepayHelp\030\t \001(\t\022\027\n\017phonePrepayHelp\030\n " +
+      "\001(\t2\225\001\n\023ExpertDetailService\022~\n\017getExpert" +
+      "Detail\0223.cn.taltatra.grpc.expert.detail." +
+      "ExpertDetailRequest\0324.cn.taltatra.grpc.e" +
+      "xpert.detail.ExpertDetailResponse\"\000B\025B\021E" +
+      "xpertDetailProtoP\001b\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

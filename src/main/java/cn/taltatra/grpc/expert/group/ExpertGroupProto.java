@@ -91,64 +91,66 @@ public final class ExpertGroupProto {
     // boundaries. Changing a single character by hand can make the build fail with an exception
     // during class initialization.
     java.lang.String[] descriptorData = {
-      "\n\022expert_group.proto\022\032cn.taltatra.grpc.expe" +
-      "rt.group\032\022message_base.proto\"[\n\024NewestEx" +
-      "pertsRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.gr" +
-      "pc.base.message.BaseRequest\022\014\n\004page\030\002 \001(" +
-      "\005\"\263\001\n\025NewestExpertsResponse\0226\n\004base\030\001 \001(" +
-      "\0132(.cn.taltatra.grpc.base.message.BaseRespo" +
-      "nse\022P\n\025recommendedExpertInfo\030\002 \003(\01321.cn." +
-      "taltatra.grpc.expert.group.RecommendedExper" +
-      "tInfo\022\020\n\010pageSize\030\003 \001(\005\"[\n\024HotestExperts" +
-      "Request\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.ba" +
-      "se.message.BaseRequest\022\014\n\004page\030\002 \001(\005\"\263\001\n" +
-      "\025HotestExpertsResponse\0226\n\004base\030\001 \001(\0132(.cn" +
-      ".taltatra.grpc.base.message.BaseResponse\022P\n" +
-      "\025recommendedExpertInfo\030\002 \003(\01321.cn.taltatra.g" +
-      "rpc.expert.group.RecommendedExpertInfo\022\020" +
-      "\n\010pageSize\030\003 \001(\005\"\245\002\n\025RecommendedExpertIn" +
-      "fo\022\013\n\003sid\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\024\n\014expertGr" +
-      "ades\030\003 \001(\005\022\016\n\006avatar\030\004 \001(\t\022\017\n\007company\030\005 \001" +
-      "(\t\022\r\n\005title\030\006 \001(\t\022\r\n\005brief\030\007 \001(\t\022\r\n\005score\030" +
-      "\010 \001(\001\022\023\n\013orderAmount\030\t \001(\005\022\025\n\rphoneAskPr" +
-      "ice\030\n \001(\t\022\022\n\nimAskPrice\030\013 \001(\t\022\r\n\005cover\030\014 " +
-      "\001(\t\022\022\n\ndegreeBest\030\r \001(\t\022\016\n\006region\030\016 \001(\t\022\032" +
-      "\n\022freeConsultingTime\030\017 \001(\005\"q\n\026CategoryEx" +
-      "pertsRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grp" +
-      "c.base.message.BaseRequest\022\022\n\ncategoryId" +
-      "\030\002 \001(\005\022\014\n\004page\030\003 \001(\005\"\257\001\n\027CategoryExpertsR" +
-      "esponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.ba" +
-      "se.message.BaseResponse\022J\n\022categoryExper" +
-      "tInfo\030\002 \003(\0132..cn.taltatra.grpc.expert.group" +
+      "\n\022expert_group.proto\022\035cn.taltatra.grpc.e" +
+      "xpert.group\032\022message_base.proto\"^\n\024Newes" +
+      "tExpertsRequest\0228\n\004base\030\001 \001(\0132*.cn.talta" +
+      "tra.grpc.base.message.BaseRequest\022\014\n\004pag" +
+      "e\030\002 \001(\005\"\271\001\n\025NewestExpertsResponse\0229\n\004bas" +
+      "e\030\001 \001(\0132+.cn.taltatra.grpc.base.message." +
+      "BaseResponse\022S\n\025recommendedExpertInfo\030\002 " +
+      "\003(\01324.cn.taltatra.grpc.expert.group.Reco" +
+      "mmendedExpertInfo\022\020\n\010pageSize\030\003 \001(\005\"^\n\024H" +
+      "otestExpertsRequest\0228\n\004base\030\001 \001(\0132*.cn.t" +
+      "altatra.grpc.base.message.BaseRequest\022\014\n" +
+      "\004page\030\002 \001(\005\"\271\001\n\025HotestExpertsResponse\0229\n" +
+      "\004base\030\001 \001(\0132+.cn.taltatra.grpc.base.mess" +
+      "age.BaseResponse\022S\n\025recommendedExpertInf" +
+      "o\030\002 \003(\01324.cn.taltatra.grpc.expert.group." +
+      "RecommendedExpertInfo\022\020\n\010pageSize\030\003 \001(\005\"" +
+      "\245\002\n\025RecommendedExpertInfo\022\013\n\003sid\030\001 \001(\t\022\014" +
+      "\n\004name\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006av" +
+      "atar\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001" +
+      "(\t\022\r\n\005brief\030\007 \001(\t\022\r\n\005score\030\010 \001(\001\022\023\n\013orde" +
+      "rAmount\030\t \001(\005\022\025\n\rphoneAskPrice\030\n \001(\t\022\022\n\n" +
+      "imAskPrice\030\013 \001(\t\022\r\n\005cover\030\014 \001(\t\022\022\n\ndegre" +
+      "eBest\030\r \001(\t\022\016\n\006region\030\016 \001(\t\022\032\n\022freeConsu" +
+      "ltingTime\030\017 \001(\005\"t\n\026CategoryExpertsReques" +
+      "t\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base." +
+      "message.BaseRequest\022\022\n\ncategoryId\030\002 \001(\005\022" +
+      "\014\n\004page\030\003 \001(\005\"\265\001\n\027CategoryExpertsRespons" +
+      "e\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.base." +
+      "message.BaseResponse\022M\n\022categoryExpertIn" +
+      "fo\030\002 \003(\01321.cn.taltatra.grpc.expert.group" +
       ".CategoryExpertInfo\022\020\n\010pageSize\030\003 \001(\005\"\331\001" +
-      "\n\022CategoryExpertInfo\022\013\n\003sid\030\001 \001(\t\022\014\n\004name" +
-      "\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006avatar\030\004 " +
-      "\001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001(\t\022\r\n\005sc" +
-      "ore\030\007 \001(\001\022\023\n\013orderAmount\030\010 \001(\005\022\022\n\ndegreeB" +
-      "est\030\t \001(\t\022\016\n\006region\030\n \001(\t\022\032\n\022freeConsult" +
-      "ingTime\030\013 \001(\005\"V\n\017CategoryRequest\0225\n\004base\030" +
-      "\001 \001(\0132\'.cn.taltatra.grpc.base.message.BaseRe" +
-      "quest\022\014\n\004page\030\002 \001(\005\"\234\001\n\020CategoryResponse\022" +
-      "6\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.messa" +
-      "ge.BaseResponse\022>\n\014categoryInfo\030\002 \003(\0132(.c" +
-      "n.taltatra.grpc.expert.group.CategoryInfo\022\020" +
-      "\n\010pageSize\030\003 \001(\005\"d\n\014CategoryInfo\022\022\n\ncate" +
-      "goryId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\024\n\014expertAmoun" +
-      "t\030\003 \001(\005\022\016\n\006imgUrl\030\004 \001(\t\022\014\n\004desc\030\005 \001(\t2\201\004\n" +
-      "\022ExpertGroupService\022y\n\020getNewestExperts\022" +
-      "0.cn.taltatra.grpc.expert.group.NewestExper" +
-      "tsRequest\0321.cn.taltatra.grpc.expert.group.N" +
-      "ewestExpertsResponse\"\000\022y\n\020getHotestExpert" +
-      "s\0220.cn.taltatra.grpc.expert.group.HotestExp" +
-      "ertsRequest\0321.cn.taltatra.grpc.expert.group" +
-      ".HotestExpertsResponse\"\000\022\203\001\n\026getExperts" +
-      "ByCategoryId\0222.cn.taltatra.grpc.expert.grou" +
-      "p.CategoryExpertsRequest\0323.cn.taltatra.grpc" +
-      ".expert.group.CategoryExpertsResponse\"\000\022" +
-      "o\n\020getHotCategories\022+.cn.taltatra.grpc.expe" +
-      "rt.group.CategoryRequest\032,.cn.taltatra.grpc" +
-      ".expert.group.CategoryResponse\"\000B\024B\020Exper" +
-      "tGroupProtoP\001b\006proto3"
+      "\n\022CategoryExpertInfo\022\013\n\003sid\030\001 \001(\t\022\014\n\004nam" +
+      "e\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006avatar\030" +
+      "\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001(\t\022\r\n" +
+      "\005score\030\007 \001(\001\022\023\n\013orderAmount\030\010 \001(\005\022\022\n\ndeg" +
+      "reeBest\030\t \001(\t\022\016\n\006region\030\n \001(\t\022\032\n\022freeCon" +
+      "sultingTime\030\013 \001(\005\"Y\n\017CategoryRequest\0228\n\004" +
+      "base\030\001 \001(\0132*.cn.taltatra.grpc.base.messa" +
+      "ge.BaseRequest\022\014\n\004page\030\002 \001(\005\"\242\001\n\020Categor" +
+      "yResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.gr" +
+      "pc.base.message.BaseResponse\022A\n\014category" +
+      "Info\030\002 \003(\0132+.cn.taltatra.grpc.expert.gro" +
+      "up.CategoryInfo\022\020\n\010pageSize\030\003 \001(\005\"d\n\014Cat" +
+      "egoryInfo\022\022\n\ncategoryId\030\001 \001(\005\022\014\n\004name\030\002 " +
+      "\001(\t\022\024\n\014expertAmount\030\003 \001(\005\022\016\n\006imgUrl\030\004 \001(" +
+      "\t\022\014\n\004desc\030\005 \001(\t2\231\004\n\022ExpertGroupService\022\177" +
+      "\n\020getNewestExperts\0223.cn.taltatra.grpc.ex" +
+      "pert.group.NewestExpertsRequest\0324.cn.tal" +
+      "tatra.grpc.expert.group.NewestExpertsRes" +
+      "ponse\"\000\022\177\n\020getHotestExperts\0223.cn.taltatr" +
+      "a.grpc.expert.group.HotestExpertsRequest" +
+      "\0324.cn.taltatra.grpc.expert.group.HotestE" +
+      "xpertsResponse\"\000\022\211\001\n\026getExpertsByCategor" +
+      "yId\0225.cn.taltatra.grpc.expert.group.Cate" +
+      "goryExpertsRequest\0326.cn.taltatra.grpc.ex" +
+      "pert.group.CategoryExpertsResponse\"\000\022u\n\020" +
+      "getHotCategories\022..cn.taltatra.grpc.expe" +
+      "rt.group.CategoryRequest\032/.cn.taltatra.g" +
+      "rpc.expert.group.CategoryResponse\"\000B\024B\020E" +
+      "xpertGroupProtoP\001b\006proto3"
     };
     // The built descriptor comes back through this callback rather than as a return value. The
     // descriptor field stays null until the callback runs.

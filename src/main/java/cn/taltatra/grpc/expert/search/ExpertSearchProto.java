@@ -30,28 +30,27 @@ public final class ExpertSearchProto {
   static {
     // Serialized FileDescriptorProto of expert_search.proto
     String[] descriptorData = {
-      "\n\023expert_search.proto\022\033cn.taltatra.grpc.exp" +
-      "ert.search\032\022message_base.proto\"\320\001\n\023Exper" +
-      "tSearchRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra" +
-      ".grpc.base.message.BaseRequest\022\014\n\004page\030\002" +
-      " \001(\005\022\014\n\004size\030\003 \001(\005\022\014\n\004text\030\004 \001(\t\022\020\n\010sor" +
-      "tType\030\005 \001(\005\022\"\n\032freeConsultingTimeLimitM" +
-      "in\030\006 \001(\005\022\"\n\032freeConsultingTimeLimitMax\030" +
-      "\007 \001(\005\"\324\001\n\rExpertSummary\022\013\n\003sid\030\001 \001(\t\022\014\n" +
-      "\004name\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006ava" +
-      "tar\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001" +
-      "(\t\022\r\n\005",
-      "score\030\007 \001(\001\022\023\n\013orderAmount\030\010 \001(\005\022\022\n\ndeg" +
-      "reeBest\030\t \001(\t\022\016\n\006region\030\n \001(\t\022\032\n\022freeCon" +
-      "sultingTime\030\013 \001(\005\"\221\001\n\024ExpertSearchRespo" +
-      "nse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.m" +
-      "essage.BaseResponse\022A\n\rexpertSummary\030\002 \003" +
-      "(\0132*.cn.taltatra.grpc.expert.search.ExpertS" +
-      "ummary2\220\001\n\023ExpertSearchService\022y\n\020getExp" +
-      "ertSummary\0220.cn.taltatra.grpc.expert.search." +
-      "ExpertSearchRequest\0321.cn.taltatra.grpc.exper" +
-      "t.search.ExpertSearchResponse\"\000B\025B\021Exper",
-      "tSearchProtoP\001b\006proto3"
+      "\n\023expert_search.proto\022\036cn.taltatra.grpc." +
+      "expert.search\032\022message_base.proto\"\323\001\n\023Ex" +
+      "pertSearchRequest\0228\n\004base\030\001 \001(\0132*.cn.tal" +
+      "tatra.grpc.base.message.BaseRequest\022\014\n\004p" +
+      "age\030\002 \001(\005\022\014\n\004size\030\003 \001(\005\022\014\n\004text\030\004 \001(\t\022\020\n" +
+      "\010sortType\030\005 \001(\005\022\"\n\032freeConsultingTimeLim" +
+      "itMin\030\006 \001(\005\022\"\n\032freeConsultingTimeLimitMa" +
+      "x\030\007 \001(\005\"\324\001\n\rExpertSummary\022\013\n\003sid\030\001 \001(\t\022\014" +
+      "\n\004name\030\002 \001(\t\022\024\n\014expertGrades\030\003 \001(\005\022\016\n\006av" +
+      "atar\030\004 \001(\t\022\017\n\007company\030\005 \001(\t\022\r\n\005title\030\006 \001" +
+      "(\t\022\r\n\005score\030\007 \001(\001\022\023\n\013orderAmount\030\010 \001(\005\022\022" +
+      "\n\ndegreeBest\030\t \001(\t\022\016\n\006region\030\n \001(\t\022\032\n\022fr" +
+      "eeConsultingTime\030\013 \001(\005\"\227\001\n\024ExpertSearchR" +
+      "esponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc" +
+      ".base.message.BaseResponse\022D\n\rexpertSumm" +
+      "ary\030\002 \003(\0132-.cn.taltatra.grpc.expert.sear" +
+      "ch.ExpertSummary2\226\001\n\023ExpertSearchService" +
+      "\022\177\n\020getExpertSummary\0223.cn.taltatra.grpc." +
+      "expert.search.ExpertSearchRequest\0324.cn.t" +
+      "altatra.grpc.expert.search.ExpertSearchR" +
+      "esponse\"\000B\025B\021ExpertSearchProtoP\001b\006proto3"
     };
     // The callback stores the built root in the static field, so the getDescriptor() lookups below
     // must come after the build call or they would see null.

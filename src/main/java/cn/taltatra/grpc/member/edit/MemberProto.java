@@ -95,96 +95,100 @@ public final class MemberProto {
         // line can be rewrapped freely. Changing any escape sequence corrupts the encoding, and
         // the descriptor build below then fails during class initialization.
         java.lang.String[] descriptorData = {
-                "\n\014member.proto\022\031cn.taltatra.grpc.member.edit" +
-                        "\032\022message_base.proto\"\\\n\025EditMemberNameRe" +
-                        "quest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base" +
-                        ".message.BaseRequest\022\014\n\004name\030\002 \001(\t\"P\n\026Ed" +
-                        "itMemberNameResponse\0226\n\004base\030\001 \001(\0132(.cn." +
-                        "taltatra.grpc.base.message.BaseResponse\"d\n\031" +
-                        "EditMemberNicknameRequest\0225\n\004base\030\001 \001(\0132" +
-                        "\'.cn.taltatra.grpc.base.message.BaseRequest" +
-                        "\022\020\n\010nickname\030\002 \001(\t\"T\n\032EditMemberNicknameR" +
-                        "esponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.ba" +
-                        "se.message.BaseResponse\"`\n\027EditMemberGe" +
-                        "nderRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra.grp" +
-                        "c.base.message.BaseRequest\022\016\n\006gender\030\002 \001" +
-                        "(\005\"R\n\030EditMemberGenderResponse\0226\n\004base\030\001" +
-                        " \001(\0132(.cn.taltatra.grpc.base.message.BaseRe" +
-                        "sponse\"^\n\026EditMemberEmailRequest\0225\n\004base" +
-                        "\030\001 \001(\0132\'.cn.taltatra.grpc.base.message.BaseR" +
-                        "equest\022\r\n\005email\030\002 \001(\t\"Q\n\027EditMemberEmail" +
-                        "Response\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base" +
-                        ".message.BaseResponse\"v\n\035EditMemberCompa" +
-                        "nyTitleRequest\0225\n\004base\030\001 \001(\0132\'.cn.taltatra." +
-                        "grpc.base.message.BaseRequest\022\017\n\007company" +
-                        "\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"X\n\036EditMemberCompa" +
-                        "nyTitleResponse\0226\n\004base\030\001 \001(\0132(.cn.taltatra" +
-                        ".grpc.base.message.BaseResponse\"^\n\026EditM" +
-                        "emberBriefRequest\0225\n\004base\030\001 \001(\0132\'.cn.ren" +
-                        "he.grpc.base.message.BaseRequest\022\r\n\005brie" +
-                        "f\030\002 \001(\t\"Q\n\027EditMemberBriefResponse\0226\n\004bas" +
-                        "e\030\001 \001(\0132(.cn.taltatra.grpc.base.message.Base" +
-                        "Response\"w\n\027EditMemberRegionRequest\0225\n\004b" +
-                        "ase\030\001 \001(\0132\'.cn.taltatra.grpc.base.message.Ba" +
-                        "seRequest\022\022\n\nmainRegion\030\002 \001(\005\022\021\n\tsubRegi" +
-                        "on\030\003 \001(\005\"R\n\030EditMemberRegionResponse\0226\n\004b" +
-                        "ase\030\001 \001(\0132(.cn.taltatra.grpc.base.message.Ba" +
-                        "seResponse\"J\n\021MyselfInfoRequest\0225\n\004base\030\001" +
-                        " \001(\0132\'.cn.taltatra.grpc.base.message.BaseRe" +
-                        "quest\"\207\001\n\022MyselfInfoResponse\0226\n\004base\030\001 \001(" +
-                        "\0132(.cn.taltatra.grpc.base.message.BaseRespon" +
-                        "se\0229\n\nmyselfInfo\030\002 \001(\0132%.cn.taltatra.grpc.me" +
-                        "mber.edit.MyselfInfo\"\241\004\n\nMyselfInfo\022\013\n\003s" +
-                        "id\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\020" +
-                        "\n\010nickname\030\004 \001(\t\022\016\n\006gender\030\005 \001(\005\022\016\n\006mobil" +
-                        "e\030\006 \001(\t\022\017\n\007company\030\007 \001(\t\022\r\n\005title\030\010 \001(\t" +
-                        "\022\r\n\005email\030\t \001(\t\022\022\n\nmainRegion\030\n \001(\005\022\021\n\ts" +
-                        "ubRegion\030\013 \001(\005\022\r\n\005brief\030\014 \001(\t\022\020\n\010isExper" +
-                        "t\030\024 \001(\005\022\025\n\rexpert_grades\030\025 \001(\005\022\022\n\ndegreeB" +
-                        "est\030\026 \001(\t\022\024\n\014degreeBetter\030\027 \001(\t\022\022\n\ndegre" +
-                        "eGood\030\030 \001(\t\022\024\n\014introduction\030\031 \001(\t\022\025\n\rpho" +
-                        "neAskPrice\030\032 \001(\t\022\022\n\nimAskPrice\030\033 \001(\t\022\026\n\016" +
-                        "degreeBestDesc\030\034 \001(\t\022\030\n\020degreeBetterDesc" +
-                        "\030\035 \001(\t\022\026\n\016degreeGoodDesc\030\036 \001(\t\022\031\n\021evaluat" +
-                        "ionDisplay\030\037 \001(\005\022\022\n\nwechatAuth\030  \001(\010\022\024\n\fs" +
-                        "inaBlogAuth\030! \001(\010\022\032\n\022freeConsultingTime\030" +
-                        "\" \001(\005\"\333\001\n\rMemberRequest\0225\n\004base\030\001 \001(\0132\'.c" +
-                        "n.taltatra.grpc.base.message.BaseRequest\022\014\n" +
-                        "\004name\030\002 \001(\t\022\020\n\010nickname\030\003 \001(\t\022\016\n\006gender\030" +
-                        "\004 \001(\005\022\r\n\005email\030\005 \001(\t\022\r\n\005brief\030\006 \001(\t\022\017\n\007co" +
-                        "mpany\030\007 \001(\t\022\r\n\005title\030\010 \001(\t\022\022\n\nmainRegion" +
-                        "\030\t \001(\005\022\021\n\tsubRegion\030\n \001(\005\"H\n\016MemberRespo" +
-                        "nse\0226\n\004base\030\001 \001(\0132(.cn.taltatra.grpc.base.me" +
-                        "ssage.BaseResponse2\334\010\n\rMemberService\022g\n\020" +
-                        "updateMemberInfo\022(.cn.taltatra.grpc.member." +
-                        "edit.MemberRequest\032).cn.taltatra.grpc.memb" +
-                        "er.edit.MemberResponse\022u\n\016editMemberName" +
-                        "\0220.cn.taltatra.grpc.member.edit.EditMemberN" +
-                        "ameRequest\0321.cn.taltatra.grpc.member.edit.E" +
-                        "ditMemberNameResponse\022\201\001\n\022editMemberNick" +
-                        "name\0224.cn.taltatra.grpc.member.edit.EditMem" +
-                        "berNicknameRequest\0325.cn.taltatra.grpc.membe" +
-                        "r.edit.EditMemberNicknameResponse\022{\n\020edi" +
-                        "tMemberGender\0222.cn.taltatra.grpc.member.edi" +
-                        "t.EditMemberGenderRequest\0323.cn.taltatra.grp" +
-                        "c.member.edit.EditMemberGenderResponse\022x\n" +
-                        "\017editMemberEmail\0221.cn.taltatra.grpc.member" +
-                        ".edit.EditMemberEmailRequest\0322.cn.taltatra." +
-                        "grpc.member.edit.EditMemberEmailResponse" +
-                        "\022\215\001\n\026editMemberCompanyTitle\0228.cn.taltatra.gr" +
-                        "pc.member.edit.EditMemberCompanyTitleReq" +
-                        "uest\0329.cn.taltatra.grpc.member.edit.EditMem" +
-                        "berCompanyTitleResponse\022x\n\017editMemberBri" +
-                        "ef\0221.cn.taltatra.grpc.member.edit.EditMembe" +
-                        "rBriefRequest\0322.cn.taltatra.grpc.member.edi" +
-                        "t.EditMemberBriefResponse\022{\n\020editMemberR" +
-                        "egion\0222.cn.taltatra.grpc.member.edit.EditMe" +
-                        "mberRegionRequest\0323.cn.taltatra.grpc.member" +
-                        ".edit.EditMemberRegionResponse\022i\n\nmyself" +
-                        "Info\022,.cn.taltatra.grpc.member.edit.MyselfI" +
-                        "nfoRequest\032-.cn.taltatra.grpc.member.edit.M" +
-                        "yselfInfoResponseB*\n\031cn.taltatra.grpc.membe" +
-                        "r.editB\013MemberProtoP\001b\006proto3"
+                "\n\014member.proto\022\034cn.taltatra.grpc.member." +
+                        "edit\032\022message_base.proto\"_\n\025EditMemberNa" +
+                        "meRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.gr" +
+                        "pc.base.message.BaseRequest\022\014\n\004name\030\002 \001(" +
+                        "\t\"S\n\026EditMemberNameResponse\0229\n\004base\030\001 \001(" +
+                        "\0132+.cn.taltatra.grpc.base.message.BaseRe" +
+                        "sponse\"g\n\031EditMemberNicknameRequest\0228\n\004b" +
+                        "ase\030\001 \001(\0132*.cn.taltatra.grpc.base.messag" +
+                        "e.BaseRequest\022\020\n\010nickname\030\002 \001(\t\"W\n\032EditM" +
+                        "emberNicknameResponse\0229\n\004base\030\001 \001(\0132+.cn" +
+                        ".taltatra.grpc.base.message.BaseResponse" +
+                        "\"c\n\027EditMemberGenderRequest\0228\n\004base\030\001 \001(" +
+                        "\0132*.cn.taltatra.grpc.base.message.BaseRe" +
+                        "quest\022\016\n\006gender\030\002 \001(\005\"U\n\030EditMemberGende" +
+                        "rResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.gr" +
+                        "pc.base.message.BaseResponse\"a\n\026EditMemb" +
+                        "erEmailRequest\0228\n\004base\030\001 \001(\0132*.cn.taltat" +
+                        "ra.grpc.base.message.BaseRequest\022\r\n\005emai" +
+                        "l\030\002 \001(\t\"T\n\027EditMemberEmailResponse\0229\n\004ba" +
+                        "se\030\001 \001(\0132+.cn.taltatra.grpc.base.message" +
+                        ".BaseResponse\"y\n\035EditMemberCompanyTitleR" +
+                        "equest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc." +
+                        "base.message.BaseRequest\022\017\n\007company\030\002 \001(" +
+                        "\t\022\r\n\005title\030\003 \001(\t\"[\n\036EditMemberCompanyTit" +
+                        "leResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.g" +
+                        "rpc.base.message.BaseResponse\"a\n\026EditMem" +
+                        "berBriefRequest\0228\n\004base\030\001 \001(\0132*.cn.talta" +
+                        "tra.grpc.base.message.BaseRequest\022\r\n\005bri" +
+                        "ef\030\002 \001(\t\"T\n\027EditMemberBriefResponse\0229\n\004b" +
+                        "ase\030\001 \001(\0132+.cn.taltatra.grpc.base.messag" +
+                        "e.BaseResponse\"z\n\027EditMemberRegionReques" +
+                        "t\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base." +
+                        "message.BaseRequest\022\022\n\nmainRegion\030\002 \001(\005\022" +
+                        "\021\n\tsubRegion\030\003 \001(\005\"U\n\030EditMemberRegionRe" +
+                        "sponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc." +
+                        "base.message.BaseResponse\"M\n\021MyselfInfoR" +
+                        "equest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc." +
+                        "base.message.BaseRequest\"\215\001\n\022MyselfInfoR" +
+                        "esponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc" +
+                        ".base.message.BaseResponse\022<\n\nmyselfInfo" +
+                        "\030\002 \001(\0132(.cn.taltatra.grpc.member.edit.My" +
+                        "selfInfo\"\241\004\n\nMyselfInfo\022\013\n\003sid\030\001 \001(\t\022\014\n\004" +
+                        "name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\020\n\010nickname\030\004" +
+                        " \001(\t\022\016\n\006gender\030\005 \001(\005\022\016\n\006mobile\030\006 \001(\t\022\017\n\007" +
+                        "company\030\007 \001(\t\022\r\n\005title\030\010 \001(\t\022\r\n\005email\030\t " +
+                        "\001(\t\022\022\n\nmainRegion\030\n \001(\005\022\021\n\tsubRegion\030\013 \001" +
+                        "(\005\022\r\n\005brief\030\014 \001(\t\022\020\n\010isExpert\030\024 \001(\005\022\025\n\re" +
+                        "xpert_grades\030\025 \001(\005\022\022\n\ndegreeBest\030\026 \001(\t\022\024" +
+                        "\n\014degreeBetter\030\027 \001(\t\022\022\n\ndegreeGood\030\030 \001(\t" +
+                        "\022\024\n\014introduction\030\031 \001(\t\022\025\n\rphoneAskPrice\030" +
+                        "\032 \001(\t\022\022\n\nimAskPrice\030\033 \001(\t\022\026\n\016degreeBestD" +
+                        "esc\030\034 \001(\t\022\030\n\020degreeBetterDesc\030\035 \001(\t\022\026\n\016d" +
+                        "egreeGoodDesc\030\036 \001(\t\022\031\n\021evaluationDisplay" +
+                        "\030\037 \001(\005\022\022\n\nwechatAuth\030  \001(\010\022\024\n\014sinaBlogAu" +
+                        "th\030! \001(\010\022\032\n\022freeConsultingTime\030\" \001(\005\"\336\001\n" +
+                        "\rMemberRequest\0228\n\004base\030\001 \001(\0132*.cn.taltat" +
+                        "ra.grpc.base.message.BaseRequest\022\014\n\004name" +
+                        "\030\002 \001(\t\022\020\n\010nickname\030\003 \001(\t\022\016\n\006gender\030\004 \001(\005" +
+                        "\022\r\n\005email\030\005 \001(\t\022\r\n\005brief\030\006 \001(\t\022\017\n\007compan" +
+                        "y\030\007 \001(\t\022\r\n\005title\030\010 \001(\t\022\022\n\nmainRegion\030\t \001" +
+                        "(\005\022\021\n\tsubRegion\030\n \001(\005\"K\n\016MemberResponse\022" +
+                        "9\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.base.me" +
+                        "ssage.BaseResponse2\224\t\n\rMemberService\022m\n\020" +
+                        "updateMemberInfo\022+.cn.taltatra.grpc.memb" +
+                        "er.edit.MemberRequest\032,.cn.taltatra.grpc" +
+                        ".member.edit.MemberResponse\022{\n\016editMembe" +
+                        "rName\0223.cn.taltatra.grpc.member.edit.Edi" +
+                        "tMemberNameRequest\0324.cn.taltatra.grpc.me" +
+                        "mber.edit.EditMemberNameResponse\022\207\001\n\022edi" +
+                        "tMemberNickname\0227.cn.taltatra.grpc.membe" +
+                        "r.edit.EditMemberNicknameRequest\0328.cn.ta" +
+                        "ltatra.grpc.member.edit.EditMemberNickna" +
+                        "meResponse\022\201\001\n\020editMemberGender\0225.cn.tal" +
+                        "tatra.grpc.member.edit.EditMemberGenderR" +
+                        "equest\0326.cn.taltatra.grpc.member.edit.Ed" +
+                        "itMemberGenderResponse\022~\n\017editMemberEmai" +
+                        "l\0224.cn.taltatra.grpc.member.edit.EditMem" +
+                        "berEmailRequest\0325.cn.taltatra.grpc.membe" +
+                        "r.edit.EditMemberEmailResponse\022\223\001\n\026editM" +
+                        "emberCompanyTitle\022;.cn.taltatra.grpc.mem" +
+                        "ber.edit.EditMemberCompanyTitleRequest\032<" +
+                        ".cn.taltatra.grpc.member.edit.EditMember" +
+                        "CompanyTitleResponse\022~\n\017editMemberBrief\022" +
+                        "4.cn.taltatra.grpc.member.edit.EditMembe" +
+                        "rBriefRequest\0325.cn.taltatra.grpc.member." +
+                        "edit.EditMemberBriefResponse\022\201\001\n\020editMem" +
+                        "berRegion\0225.cn.taltatra.grpc.member.edit" +
+                        ".EditMemberRegionRequest\0326.cn.taltatra.g" +
+                        "rpc.member.edit.EditMemberRegionResponse" +
+                        "\022o\n\nmyselfInfo\022/.cn.taltatra.grpc.member" +
+                        ".edit.MyselfInfoRequest\0320.cn.taltatra.gr" +
+                        "pc.member.edit.MyselfInfoResponseB-\n\034cn." +
+                        "taltatra.grpc.member.editB\013MemberProtoP\001" +
+                        "b\006proto3"
         };
         // The library calls back into this assigner once the file descriptor has been built and
         // cross-linked. This is the only path by which the built result gets into the descriptor

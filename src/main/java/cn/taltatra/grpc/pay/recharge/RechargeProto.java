@@ -14,7 +14,20 @@ public final class RechargeProto {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {"\n\u000erecharge.proto\u0012\u001acn.renhe.grpc.pay.recharge\u001a\u0012message_base.proto\"U\n\u000fRechargeRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u000b\n\u0003fee\u0018\u0002 \u0001(\t\"{\n\u0010RechargeResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u000f\n\u0007bizType\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006bizSId\u0018\u0003 \u0001(\t\u0012\u000e\n\u0006payFee\u0018\u0004 \u0001(\t2|\n\u0013RechargeGrpcService\u0012e\n\brecharge\u0012+.cn.renhe.grpc.pay.recharge.RechargeRequest\u001a,.cn.renhe.grpc.pay.recharge.RechargeRespon", "seB-\n\u001acn.taltatra.grpc.pay.rechargeB\rRechargeProtoP\u0001b\u0006proto3"};
+        String[] descriptorData = {
+                "\n\016recharge.proto\022\035cn.taltatra.grpc.pay.r" +
+                        "echarge\032\022message_base.proto\"X\n\017RechargeR" +
+                        "equest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc." +
+                        "base.message.BaseRequest\022\013\n\003fee\030\002 \001(\t\"~\n" +
+                        "\020RechargeResponse\0229\n\004base\030\001 \001(\0132+.cn.tal" +
+                        "tatra.grpc.base.message.BaseResponse\022\017\n\007" +
+                        "bizType\030\002 \001(\005\022\016\n\006bizSId\030\003 \001(\t\022\016\n\006payFee\030" +
+                        "\004 \001(\t2\202\001\n\023RechargeGrpcService\022k\n\010recharg" +
+                        "e\022..cn.taltatra.grpc.pay.recharge.Rechar" +
+                        "geRequest\032/.cn.taltatra.grpc.pay.recharg" +
+                        "e.RechargeResponseB0\n\035cn.taltatra.grpc.p" +
+                        "ay.rechargeB\rRechargeProtoP\001b\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

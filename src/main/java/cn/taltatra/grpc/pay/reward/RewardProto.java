@@ -34,17 +34,18 @@ public final class RewardProto {
     // Serialized file descriptor; its message order and field order must match the indices and
     // accessor name arrays below, or messages bind to the wrong descriptors.
     String[] descriptorData = {
-      "\n\freward.proto\022\030cn.taltatra.grpc.pay.rewar" +
-      "d\032\022message_base.proto\"l\n\rRewardRequest\0225" +
-      "\n\004base\030\001 \001(\0132\'.cn.taltatra.grpc.base.messa" +
-      "ge.BaseRequest\022\027\n\017rewardMemberSid\030\002 \001(\t\022" +
-      "\013\n\003fee\030\003 \001(\t\"y\n\016RewardResponse\0226\n\004base\030\001" +
-      " \001(\0132(.cn.taltatra.grpc.base.message.BaseRe" +
-      "sponse\022\017\n\007bizType\030\002 \001(\005\022\016\n\006bizSId\030\003 \001(\t\022" +
-      "\016\n\006payFee\030\004 \001(\t2p\n\021RewardGrpcService\022[\n\006" +
-      "reward\022\'.cn.taltatra.grpc.pay.reward.Reward" +
-      "Request\032(.cn.taltatra.grpc.pay.reward.Rewar" +
-      "dResponseB\017B\013RewardProtoP\001b\006proto3"
+      "\n\014reward.proto\022\033cn.taltatra.grpc.pay.rew" +
+      "ard\032\022message_base.proto\"o\n\rRewardRequest" +
+      "\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.m" +
+      "essage.BaseRequest\022\027\n\017rewardMemberSid\030\002 " +
+      "\001(\t\022\013\n\003fee\030\003 \001(\t\"|\n\016RewardResponse\0229\n\004ba" +
+      "se\030\001 \001(\0132+.cn.taltatra.grpc.base.message" +
+      ".BaseResponse\022\017\n\007bizType\030\002 \001(\005\022\016\n\006bizSId" +
+      "\030\003 \001(\t\022\016\n\006payFee\030\004 \001(\t2v\n\021RewardGrpcServ" +
+      "ice\022a\n\006reward\022*.cn.taltatra.grpc.pay.rew" +
+      "ard.RewardRequest\032+.cn.taltatra.grpc.pay" +
+      ".reward.RewardResponseB\017B\013RewardProtoP\001b" +
+      "\006proto3"
     };
     // Stores the built root in descriptor; returning null means there are no extensions to
     // register.

@@ -31,7 +31,34 @@ public final class WeixinPayProto {
     static {
         // Serialized descriptor of weixin_pay.proto
         String[] descriptorData = {
-                "\n\u0010weixin_pay.proto\u0012\u0018cn.renhe.grpc.pay.weixin\u001a\u0012message_base.proto\"\u008d\u0001\n\u0013WeixinPrepayRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u000f\n\u0007bizType\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006bizSId\u0018\u0003 \u0001(\t\u0012\u0011\n\ttradeDesc\u0018\u0004 \u0001(\t\u0012\u000b\n\u0003fee\u0018\u0005 \u0001(\t\"\u0096\u0001\n\u0014WeixinPrepayResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012F\n\u0011weixinPrepayOrder\u0018\u0002 \u0001(\u000b2+.cn.renhe.grpc.pay.weixin.WeixinPrepayOrder\"\\\n\u0018WeixinPayCallbackRequest\u0012@\n\u000eweixinPayOrder\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.pay.weixin.WeixinPayOrder\"S\n\u0019WeixinPayCallbackResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\"a\n\u000eWeixinPayOrder\u0012\u0012\n\nresultCode\u0018\u0001 \u0001(\t\u0012\u0010\n\btotalFee\u0018\u0002 \u0001(\u0005\u0012\u0015\n\rtransactionId\u0018\u0003 \u0001(\t\u0012\u0012\n\noutTradeNo\u0018\u0004 \u0001(\t\"\u008c\u0001\n\u0011WeixinPrepayOrder\u0012\r\n\u0005appid\u0018\u0001 \u0001(\t\u0012\u0011\n\tpartnerid\u0018\u0002 \u0001(\t\u0012\u0010\n\bprepayid\u0018\u0003 \u0001(\t\u0012\u0010\n\bpackages\u0018\u0004 \u0001(\t\u0012\u0010\n\bnoncestr\u0018\u0005 \u0001(\t\u0012\u0011\n\ttimestamp\u0018\u0006 \u0001(\t\u0012\f\n\u0004sign\u0018\u0007 \u0001(\t2\u00f4\u0001\n\u0014WeixinPayGrpcService\u0012g\n\u0006prepay\u0012-.cn.renhe.grpc.pay.weixin.WeixinPrepayRequest\u001a..cn.renhe.grpc.pay.weixin.WeixinPrepayResponse\u0012s\n\bcallback\u00122.cn.renhe.grpc.pay.weixin.WeixinPayCallbackRequest\u001a3.cn.renhe.grpc.pay.weixin.WeixinPayCallbackResponseB,\n\u0018cn.renhe.grpc.pay.weixinB\u000eWeixinPayProtoP\u0001b\u0006proto3"
+                "\n\020weixin_pay.proto\022\033cn.taltatra.grpc.pay" +
+                        ".weixin\032\022message_base.proto\"\220\001\n\023WeixinPr" +
+                        "epayRequest\0228\n\004base\030\001 \001(\0132*.cn.taltatra." +
+                        "grpc.base.message.BaseRequest\022\017\n\007bizType" +
+                        "\030\002 \001(\005\022\016\n\006bizSId\030\003 \001(\t\022\021\n\ttradeDesc\030\004 \001(" +
+                        "\t\022\013\n\003fee\030\005 \001(\t\"\234\001\n\024WeixinPrepayResponse\022" +
+                        "9\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.base.me" +
+                        "ssage.BaseResponse\022I\n\021weixinPrepayOrder\030" +
+                        "\002 \001(\0132..cn.taltatra.grpc.pay.weixin.Weix" +
+                        "inPrepayOrder\"_\n\030WeixinPayCallbackReques" +
+                        "t\022C\n\016weixinPayOrder\030\001 \001(\0132+.cn.taltatra." +
+                        "grpc.pay.weixin.WeixinPayOrder\"V\n\031Weixin" +
+                        "PayCallbackResponse\0229\n\004base\030\001 \001(\0132+.cn.t" +
+                        "altatra.grpc.base.message.BaseResponse\"a" +
+                        "\n\016WeixinPayOrder\022\022\n\nresultCode\030\001 \001(\t\022\020\n\010" +
+                        "totalFee\030\002 \001(\005\022\025\n\rtransactionId\030\003 \001(\t\022\022\n" +
+                        "\noutTradeNo\030\004 \001(\t\"\214\001\n\021WeixinPrepayOrder\022" +
+                        "\r\n\005appid\030\001 \001(\t\022\021\n\tpartnerid\030\002 \001(\t\022\020\n\010pre" +
+                        "payid\030\003 \001(\t\022\020\n\010packages\030\004 \001(\t\022\020\n\010noncest" +
+                        "r\030\005 \001(\t\022\021\n\ttimestamp\030\006 \001(\t\022\014\n\004sign\030\007 \001(\t" +
+                        "2\200\002\n\024WeixinPayGrpcService\022m\n\006prepay\0220.cn" +
+                        ".taltatra.grpc.pay.weixin.WeixinPrepayRe" +
+                        "quest\0321.cn.taltatra.grpc.pay.weixin.Weix" +
+                        "inPrepayResponse\022y\n\010callback\0225.cn.taltat" +
+                        "ra.grpc.pay.weixin.WeixinPayCallbackRequ" +
+                        "est\0326.cn.taltatra.grpc.pay.weixin.Weixin" +
+                        "PayCallbackResponseB/\n\033cn.taltatra.grpc." +
+                        "pay.weixinB\016WeixinPayProtoP\001b\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

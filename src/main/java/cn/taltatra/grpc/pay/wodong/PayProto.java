@@ -38,7 +38,82 @@ public final class PayProto {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = { "\n\tpay.proto\u0012\u0018cn.renhe.grpc.pay.wodong\u001a\u0012message_base.proto\"L\n\u0013CheckBindPayRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\"b\n\u0014CheckBindPayResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u0012\n\nhasBindPay\u0018\u0002 \u0001(\u0005\"_\n\u0013PreDirectPayRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u0011\n\tordersSid\u0018\u0002 \u0001(\t\"\u0085\u0002\n\u0014PreDirectPayResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message", ".BaseResponse\u0012\u000f\n\u0007bizType\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006bizSId\u0018\u0003 \u0001(\t\u0012\u0012\n\nordersDesc\u0018\u0004 \u0001(\t\u0012\u0010\n\btotalFee\u0018\u0005 \u0001(\t\u0012\u001b\n\u0013availableBalanceFee\u0018\u0006 \u0001(\t\u0012\u001a\n\u0012availableCouponFee\u0018\u0007 \u0001(\t\u0012\u0012\n\nneedPayFee\u0018\b \u0001(\t\u0012\u0013\n\u000buseThirdPay\u0018\t \u0001(\u0005\u0012\f\n\u0004tips\u0018\u000f \u0001(\t\"`\n\u0017BalancePayDirectRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u000e\n\u0006bizSId\u0018\u0002 \u0001(\t\"R\n\u0018BalancePayDirectResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\"a\n\u0015PreContinuePayRequ", "est\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u0011\n\tordersSid\u0018\u0002 \u0001(\t\"\u008c\u0002\n\u0016PreContinuePayResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u000f\n\u0007bizType\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006bizSId\u0018\u0003 \u0001(\t\u0012\u0012\n\nordersDesc\u0018\u0004 \u0001(\t\u0012\u0010\n\btotalFee\u0018\u0005 \u0001(\t\u0012\u0015\n\ralreadyPayFee\u0018\u0006 \u0001(\t\u0012\u0016\n\u000econtinuePayFee\u0018\u0007 \u0001(\t\u0012\u001b\n\u0013availableBalanceFee\u0018\b \u0001(\t\u0012\u0012\n\nneedPayFee\u0018\t \u0001(\t\u0012\u0013\n\u000buseThirdPay\u0018\n \u0001(\u0005\"b\n\u0019BalanceContinuePayRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.ren", "he.grpc.base.message.BaseRequest\u0012\u000e\n\u0006bizSId\u0018\u0002 \u0001(\t\"T\n\u001aBalanceContinuePayResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\"\\\n\u0010PayManualRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\u0011\n\tordersSid\u0018\u0002 \u0001(\t\"K\n\u0011PayManualResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\"z\n\u001dPrePayUnverifiedOrdersRequest\u00125\n\u0004base\u0018\u0001 \u0001(\u000b2'.cn.renhe.grpc.base.message.BaseRequest\u0012\"\n\u001aver", "ifyConsultingContentSid\u0018\u0002 \u0001(\t\"\u00c6\u0002\n\u001ePrePayUnverifiedOrdersResponse\u00126\n\u0004base\u0018\u0001 \u0001(\u000b2(.cn.renhe.grpc.base.message.BaseResponse\u0012\u000f\n\u0007bizType\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006bizSId\u0018\u0003 \u0001(\t\u0012\u0012\n\nordersDesc\u0018\u0004 \u0001(\t\u0012\u0010\n\btotalFee\u0018\u0005 \u0001(\t\u0012\u001b\n\u0013availableBalanceFee\u0018\u0006 \u0001(\t\u0012\u001a\n\u0012availableCouponFee\u0018\u0007 \u0001(\t\u0012\u0012\n\nneedPayFee\u0018\b \u0001(\t\u0012\u0013\n\u000buseThirdPay\u0018\t \u0001(\u0005\u0012\u001a\n\u0012freeConsultingTime\u0018\n \u0001(\u0005\u0012\u0019\n\u0011freeConsultingFee\u0018\u000b \u0001(\t\u0012\f\n\u0004tips\u0018\u000f \u0001(\t2\u00d3\u0006\n\u000ePayGrpcService\u0012m\n\fcheckBindPay\u0012-.cn.r", "enhe.grpc.pay.wodong.CheckBindPayRequest\u001a..cn.taltatra.grpc.pay.wodong.CheckBindPayResponse\u0012m\n\fprePayDirect\u0012-.cn.taltatra.grpc.pay.wodong.PreDirectPayRequest\u001a..cn.taltatra.grpc.pay.wodong.PreDirectPayResponse\u0012y\n\u0010balancePayDirect\u00121.cn.taltatra.grpc.pay.wodong.BalancePayDirectRequest\u001a2.cn.taltatra.grpc.pay.wodong.BalancePayDirectResponse\u0012s\n\u000epreContinuePay\u0012/.cn.taltatra.grpc.pay.wodong.PreContinuePayRequest\u001a0.cn.taltatra", ".grpc.pay.wodong.PreContinuePayResponse\u0012\u007f\n\u0012balanceContinuePay\u00123.cn.taltatra.grpc.pay.wodong.BalanceContinuePayRequest\u001a4.cn.taltatra.grpc.pay.wodong.BalanceContinuePayResponse\u0012d\n\tpayManual\u0012*.cn.taltatra.grpc.pay.wodong.PayManualRequest\u001a+.cn.taltatra.grpc.pay.wodong.PayManualResponse\u0012\u008b\u0001\n\u0016prePayUnverifiedOrders\u00127.cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOrdersRequest\u001a8.cn.taltatra.grpc.pay.wodong.PrePayUnverifiedOr", "dersResponseB&\n\u0018cn.taltatra.grpc.pay.wodongB\bPayProtoP\u0001b\u0006proto3" };
+        String[] descriptorData = {
+                "\n\tpay.proto\022\033cn.taltatra.grpc.pay.wodong" +
+                        "\032\022message_base.proto\"O\n\023CheckBindPayRequ" +
+                        "est\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.bas" +
+                        "e.message.BaseRequest\"e\n\024CheckBindPayRes" +
+                        "ponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.b" +
+                        "ase.message.BaseResponse\022\022\n\nhasBindPay\030\002" +
+                        " \001(\005\"b\n\023PreDirectPayRequest\0228\n\004base\030\001 \001(" +
+                        "\0132*.cn.taltatra.grpc.base.message.BaseRe" +
+                        "quest\022\021\n\tordersSid\030\002 \001(\t\"\210\002\n\024PreDirectPa" +
+                        "yResponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.gr" +
+                        "pc.base.message.BaseResponse\022\017\n\007bizType\030" +
+                        "\002 \001(\005\022\016\n\006bizSId\030\003 \001(\t\022\022\n\nordersDesc\030\004 \001(" +
+                        "\t\022\020\n\010totalFee\030\005 \001(\t\022\033\n\023availableBalanceF" +
+                        "ee\030\006 \001(\t\022\032\n\022availableCouponFee\030\007 \001(\t\022\022\n\n" +
+                        "needPayFee\030\010 \001(\t\022\023\n\013useThirdPay\030\t \001(\005\022\014\n" +
+                        "\004tips\030\017 \001(\t\"c\n\027BalancePayDirectRequest\0228" +
+                        "\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.base.mes" +
+                        "sage.BaseRequest\022\016\n\006bizSId\030\002 \001(\t\"U\n\030Bala" +
+                        "ncePayDirectResponse\0229\n\004base\030\001 \001(\0132+.cn." +
+                        "taltatra.grpc.base.message.BaseResponse\"" +
+                        "d\n\025PreContinuePayRequest\0228\n\004base\030\001 \001(\0132*" +
+                        ".cn.taltatra.grpc.base.message.BaseReque" +
+                        "st\022\021\n\tordersSid\030\002 \001(\t\"\217\002\n\026PreContinuePay" +
+                        "Response\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grp" +
+                        "c.base.message.BaseResponse\022\017\n\007bizType\030\002" +
+                        " \001(\005\022\016\n\006bizSId\030\003 \001(\t\022\022\n\nordersDesc\030\004 \001(\t" +
+                        "\022\020\n\010totalFee\030\005 \001(\t\022\025\n\ralreadyPayFee\030\006 \001(" +
+                        "\t\022\026\n\016continuePayFee\030\007 \001(\t\022\033\n\023availableBa" +
+                        "lanceFee\030\010 \001(\t\022\022\n\nneedPayFee\030\t \001(\t\022\023\n\013us" +
+                        "eThirdPay\030\n \001(\005\"e\n\031BalanceContinuePayReq" +
+                        "uest\0228\n\004base\030\001 \001(\0132*.cn.taltatra.grpc.ba" +
+                        "se.message.BaseRequest\022\016\n\006bizSId\030\002 \001(\t\"W" +
+                        "\n\032BalanceContinuePayResponse\0229\n\004base\030\001 \001" +
+                        "(\0132+.cn.taltatra.grpc.base.message.BaseR" +
+                        "esponse\"_\n\020PayManualRequest\0228\n\004base\030\001 \001(" +
+                        "\0132*.cn.taltatra.grpc.base.message.BaseRe" +
+                        "quest\022\021\n\tordersSid\030\002 \001(\t\"N\n\021PayManualRes" +
+                        "ponse\0229\n\004base\030\001 \001(\0132+.cn.taltatra.grpc.b" +
+                        "ase.message.BaseResponse\"}\n\035PrePayUnveri" +
+                        "fiedOrdersRequest\0228\n\004base\030\001 \001(\0132*.cn.tal" +
+                        "tatra.grpc.base.message.BaseRequest\022\"\n\032v" +
+                        "erifyConsultingContentSid\030\002 \001(\t\"\311\002\n\036PreP" +
+                        "ayUnverifiedOrdersResponse\0229\n\004base\030\001 \001(\013" +
+                        "2+.cn.taltatra.grpc.base.message.BaseRes" +
+                        "ponse\022\017\n\007bizType\030\002 \001(\005\022\016\n\006bizSId\030\003 \001(\t\022\022" +
+                        "\n\nordersDesc\030\004 \001(\t\022\020\n\010totalFee\030\005 \001(\t\022\033\n\023" +
+                        "availableBalanceFee\030\006 \001(\t\022\032\n\022availableCo" +
+                        "uponFee\030\007 \001(\t\022\022\n\nneedPayFee\030\010 \001(\t\022\023\n\013use" +
+                        "ThirdPay\030\t \001(\005\022\032\n\022freeConsultingTime\030\n \001" +
+                        "(\005\022\031\n\021freeConsultingFee\030\013 \001(\t\022\014\n\004tips\030\017 " +
+                        "\001(\t2\376\006\n\016PayGrpcService\022s\n\014checkBindPay\0220" +
+                        ".cn.taltatra.grpc.pay.wodong.CheckBindPa" +
+                        "yRequest\0321.cn.taltatra.grpc.pay.wodong.C" +
+                        "heckBindPayResponse\022s\n\014prePayDirect\0220.cn" +
+                        ".taltatra.grpc.pay.wodong.PreDirectPayRe" +
+                        "quest\0321.cn.taltatra.grpc.pay.wodong.PreD" +
+                        "irectPayResponse\022\177\n\020balancePayDirect\0224.c" +
+                        "n.taltatra.grpc.pay.wodong.BalancePayDir" +
+                        "ectRequest\0325.cn.taltatra.grpc.pay.wodong" +
+                        ".BalancePayDirectResponse\022y\n\016preContinue" +
+                        "Pay\0222.cn.taltatra.grpc.pay.wodong.PreCon" +
+                        "tinuePayRequest\0323.cn.taltatra.grpc.pay.w" +
+                        "odong.PreContinuePayResponse\022\205\001\n\022balance" +
+                        "ContinuePay\0226.cn.taltatra.grpc.pay.wodon" +
+                        "g.BalanceContinuePayRequest\0327.cn.taltatr" +
+                        "a.grpc.pay.wodong.BalanceContinuePayResp" +
+                        "onse\022j\n\tpayManual\022-.cn.taltatra.grpc.pay" +
+                        ".wodong.PayManualRequest\032..cn.taltatra.g" +
+                        "rpc.pay.wodong.PayManualResponse\022\221\001\n\026pre" +
+                        "PayUnverifiedOrders\022:.cn.taltatra.grpc.p" +
+                        "ay.wodong.PrePayUnverifiedOrdersRequest\032" +
+                        ";.cn.taltatra.grpc.pay.wodong.PrePayUnve" +
+                        "rifiedOrdersResponseB)\n\033cn.taltatra.grpc" +
+                        ".pay.wodongB\010PayProtoP\001b\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 PayProto.descriptor = root;
