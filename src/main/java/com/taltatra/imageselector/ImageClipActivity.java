@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.taltatra.imageselector.util.BitmapUtil;
 import com.taltatra.imageselector.util.ImageSelUtil;
-import com.taltatra.imageselector.widget.ClipImageView;
+import com.taltatra.wodong.widget.ClipImageView;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ public class AreaDialog extends CDialog {
         super(context, R.style.DialogTheme);
         // Both lists are loaded once here and reused on every show.
         provinces = AddressDatabase.getInstance(context).getProvinces();
-        citiesByProvince = AddressDatabase.getInstance(context).getCitiesByProvince(provinces);
+        citiesByProvince = AddressDatabase.getInstance(context).groupChildrenByParent(provinces);
     }
 
     public AreaDialog(Context context, OnAreaSelectedListener listener) {

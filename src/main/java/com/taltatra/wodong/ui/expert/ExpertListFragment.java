@@ -73,7 +73,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
         super.initListeners();
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHelper.checkCanDoRefresh(frame, content, header);
+                return PtrHelper.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override public void onRefreshBegin(PtrFrameLayout frame) {

@@ -154,7 +154,7 @@ public class RecommendExpertListActivity extends BaseActivity implements Endless
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The check uses the RecyclerView itself, not the content view passed in.
-                return PtrHelper.checkCanDoRefresh(frame, recyclerView, header);
+                return PtrHelper.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override public void onRefreshBegin(PtrFrameLayout frame) {

@@ -151,7 +151,7 @@ public class SubjectExpertListActivity extends BaseActivity implements EndlessRe
         super.setListeners();
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHelper.checkCanDoRefresh(frame, recyclerView, header);
+                return PtrHelper.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override public void onRefreshBegin(PtrFrameLayout frame) {

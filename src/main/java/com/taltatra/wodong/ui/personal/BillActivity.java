@@ -132,7 +132,7 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHelper.canPullDown(frame, content, header);
+                return PtrHelper.checkContentCanBePulledDown(frame, content, header);
             }
         });
     }

@@ -75,7 +75,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View footer) {
-                return PtrHelper.checkCanDoRefresh(frame, content, footer);
+                return PtrHelper.checkContentCanBePulledDown(frame, content, footer);
             }
         });
         searchButton.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
         endlessAdapter = new EndlessRecyclerViewAdapter(this, expertAdapter, this, false);
         expertRecyclerView.setAdapter(endlessAdapter);
         refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.listview_header);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
     @Override
     public void onSuccess(int requestId, Object result) {
         super.onSuccess(requestId, result);
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
         if (requestId == firstPageRequestId) {
             AskerFavoriteExpertsResponse response = (AskerFavoriteExpertsResponse) result;
             // A state other than 1 goes through onFailure. The list keeps its old contents and the
@@ -163,7 +163,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
     public void onFailure(int requestId, String message) {
         super.onFailure(requestId, message);
         if (requestId == firstPageRequestId) {
-            refreshLayout.c();
+            refreshLayout.refreshComplete();
         } else if (requestId == nextPageRequestId) {
             endlessAdapter.showError();
         }
@@ -277,7 +277,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.e();
+                        refreshLayout.autoRefresh();
                     }
                 }, 100);
             }

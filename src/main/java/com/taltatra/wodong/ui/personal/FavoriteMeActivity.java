@@ -114,7 +114,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Checks the stored recyclerView rather than the content view passed in.
-                return PtrHelper.checkCanDoRefresh(frame, recyclerView, header);
+                return PtrHelper.checkContentCanBePulledDown(frame, recyclerView, header);
             }
         });
     }
@@ -132,7 +132,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
         endlessAdapter = new EndlessRecyclerViewAdapter(this, askerAdapter, this, false);
         recyclerView.setAdapter(endlessAdapter);
         refreshLayout = ((PtrClassicFrameLayout) findViewById(R.id.listview_header));
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
         favoriteService = new ExpertRpcClient();
         // loadFirstPage is only called from onRefreshBegin, so the first load depends on this
         // deferred trigger. The runnable runs 200 ms later and re-checks the field.
-        if (!refreshLayout.d()) {
+        if (!refreshLayout.isRefreshing()) {
             // 延时触发自动刷新
             refreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (null != refreshLayout) {
-                        refreshLayout.e();
+                        refreshLayout.autoRefresh();
                     }
                 }
             }, 200);
@@ -182,7 +182,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
     @Override
     public void onSuccess(int requestId, Object result) {
         super.onSuccess(requestId, result);
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
         // Both pages share the state check. A state other than 1 goes to onFailure before any
         // counter changes.
         if (requestId == firstPageRequestId || requestId == nextPageRequestId) {
@@ -208,7 +208,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
     public void onFailure(int requestId, String message) {
         super.onFailure(requestId, message);
         if (requestId == firstPageRequestId) {
-            refreshLayout.c();
+            refreshLayout.refreshComplete();
         } else if (requestId == nextPageRequestId) {
             endlessAdapter.showError();
         }

@@ -55,9 +55,9 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
         } else {
             couponAdapter.setItems(couponList);
             if (couponList.size() < totalCount) {
-                endlessAdapter.onNoMoreData();
+                endlessAdapter.hideFooter();
             } else {
-                endlessAdapter.onDataReady();
+                endlessAdapter.showFooter();
                 // If the last item has id 57, the next loadNextPage asks with cursor 57.
                 nextCursorId = couponList.get(couponList.size() - 1).getId();
             }
@@ -68,13 +68,13 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
     private void appendCoupons(List<CouponItem> couponList) {
         if (couponList == null) {
             // A null page ends paging. An empty non-null list is passed on to addItems.
-            endlessAdapter.onNoMoreData();
+            endlessAdapter.hideFooter();
         } else {
             couponAdapter.addItems(couponList);
             if (couponList.size() < totalCount) {
-                endlessAdapter.onNoMoreData();
+                endlessAdapter.hideFooter();
             } else {
-                endlessAdapter.onDataReady();
+                endlessAdapter.showFooter();
                 nextCursorId = couponList.get(couponList.size() - 1).getId();
             }
         }
@@ -160,7 +160,7 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
         // A failed later page only marks the load as failed. Coupons already shown stay in the
         // list.
         if (requestId == refreshRequestId) {
-            endlessAdapter.onLoadFailed();
+            endlessAdapter.showError();
         } else if (requestId == couponRequestId)
             emptyText.setVisibility(View.VISIBLE);
     }

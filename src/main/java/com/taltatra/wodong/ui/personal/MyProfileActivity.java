@@ -300,8 +300,8 @@ public class MyProfileActivity extends BaseActivity{
         tvGender.setText(TextFormatUtils.getGenderText(userInfo.getGender()));
         tvPersonalSigna.setText(userInfo.getPersonalSigna());
 
-        AreaBean selectedProvince = AddressDatabase.getInstance(this).getArea(userInfo.getMainRegion());
-        showRegion(selectedProvince, AddressDatabase.getInstance(this).getArea(userInfo.getSubRegion()));
+        AreaBean selectedProvince = AddressDatabase.getInstance(this).getAreaById(userInfo.getMainRegion());
+        showRegion(selectedProvince, AddressDatabase.getInstance(this).getAreaById(userInfo.getSubRegion()));
 
         styleBindButton(tvBindSina, userInfo.isBindSina());
         styleBindButton(tvBindWeixin, userInfo.isBindWeiXin());
