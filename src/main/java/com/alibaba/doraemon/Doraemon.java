@@ -1,10 +1,14 @@
 package com.alibaba.doraemon;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.alibaba.doraemon.impl.audio.AudioMagicianImpl;
 import com.alibaba.doraemon.impl.cache.DiskCache;
 import com.alibaba.doraemon.impl.request.RequestClient;
+import com.alibaba.doraemon.impl.trace.TraceImpl;
+import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 import com.alibaba.doraemon.threadpool.Thread;
 
 import java.util.HashMap;
@@ -13,7 +17,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The runtime's registry: each artifact is found by its name. Some are one shared object (the
- * caches), others are made anew on every call ("THREAD", "REQUEST").
+ * caches, "AUDIO" and "LIFECYCLE" once init has run), others are made anew on every call
+ * ("THREAD", "TRACE", "REQUEST").
  */
 public class Doraemon {
     public static final int MODE_DEBUG = 0;
@@ -36,6 +41,12 @@ public class Doraemon {
                 return new Thread();
             }
         });
+        sFactories.put("TRACE", new Callable<Object>() {
+            @Override
+            public Object call() {
+                return new TraceImpl();
+            }
+        });
         sFactories.put("REQUEST", new Callable<Object>() {
             @Override
             public Object call() {
@@ -52,6 +63,11 @@ public class Doraemon {
         sContext = context.getApplicationContext();
         ApplicationInfo info = sContext.getApplicationInfo();
         sRunningMode = info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? MODE_DEBUG : MODE_RELEASE;
+        sArtifacts.put("AUDIO", new AudioMagicianImpl());
+        if (sContext instanceof Application) {
+            sArtifacts.put("LIFECYCLE", new LifecycleMonitor((Application) sContext));
+        }
+        TraceImpl.init();
     }
 
     public static Context getContext() {

@@ -106,7 +106,7 @@ public class BlacklistCache
     {
       // Also runs on the early return above, so the write lock is always released.
       this.mReadWriteLock.writeLock().unlock();
-      TraceHelper.endTrace(session);
+      TraceHelper.endSession(session);
     }
     return merged;
   }

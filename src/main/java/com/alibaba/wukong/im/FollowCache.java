@@ -108,7 +108,7 @@ public class FollowCache
     {
       // Runs on every path, so the write lock is always released.
       this.mReadWriteLock.writeLock().unlock();
-      TraceHelper.endTrace(session);
+      TraceHelper.endSession(session);
     }
     return i;
   }

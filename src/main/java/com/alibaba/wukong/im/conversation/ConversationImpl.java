@@ -494,7 +494,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -529,7 +529,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -601,7 +601,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -697,7 +697,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -745,7 +745,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -785,7 +785,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -857,7 +857,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -954,7 +954,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1045,7 +1045,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1094,7 +1094,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1159,7 +1159,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1204,7 +1204,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1246,7 +1246,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1329,7 +1329,7 @@ public class ConversationImpl implements Conversation {
             };
             task.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1415,7 +1415,7 @@ public class ConversationImpl implements Conversation {
             };
             task.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class ConversationImpl implements Conversation {
             };
             task.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1515,7 +1515,7 @@ public class ConversationImpl implements Conversation {
             };
             task.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1617,7 +1617,7 @@ public class ConversationImpl implements Conversation {
             };
             task.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1706,7 +1706,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1887,7 +1887,7 @@ public class ConversationImpl implements Conversation {
                                             mCid, first, 1);
                                 }
                             } finally {
-                                TraceHelper.finishTrace(afterSession);
+                                TraceHelper.endSession(afterSession);
                             }
 
                             Map<String, String> args = new HashMap<String, String>();
@@ -1900,7 +1900,7 @@ public class ConversationImpl implements Conversation {
             task.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 }

@@ -316,7 +316,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -397,13 +397,13 @@ public class ConversationServiceImpl implements ConversationService {
                                 MessageConverter.buildMessageModel(messageImpl,
                                         IMContext.getInstance().getNick()), rpcCallback);
                     } finally {
-                        TraceHelper.endTrace(exeSession);
+                        TraceHelper.endSession(exeSession);
                     }
 
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -491,7 +491,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -603,7 +603,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             });
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -666,7 +666,7 @@ public class ConversationServiceImpl implements ConversationService {
                             }
                         }
                     } finally {
-                        TraceHelper.endTrace(afterSession);
+                        TraceHelper.endSession(afterSession);
                     }
                     // Timing is ended with data source "rpc" whether or not the RPC succeeded.
                     Map<String,String> attributes = new HashMap<String, String>();
@@ -725,7 +725,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -805,7 +805,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -860,7 +860,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -911,7 +911,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
             }.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 

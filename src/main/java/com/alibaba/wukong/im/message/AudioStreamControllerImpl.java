@@ -53,7 +53,7 @@ public class AudioStreamControllerImpl implements AudioStreamController {
             mState = STATE_CANCELED;
             commit();
         } finally {
-            TraceHelper.endTrace(ts);
+            TraceHelper.endSession(ts);
         }
     }
 
@@ -102,7 +102,7 @@ public class AudioStreamControllerImpl implements AudioStreamController {
                     // the upload is always committed and marked finished.
                     mState = STATE_FINISHED;
                     commit();
-                    TraceHelper.endTrace(ts);
+                    TraceHelper.endSession(ts);
                 }
             }
         });

@@ -409,7 +409,7 @@ public class MessageCache {
             return list;
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -603,7 +603,7 @@ public class MessageCache {
             }
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
         return list;
@@ -724,7 +724,7 @@ public class MessageCache {
             rs = true;
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
         return rs;
@@ -772,7 +772,7 @@ public class MessageCache {
             rs = true;
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
         return rs;
@@ -827,7 +827,7 @@ public class MessageCache {
             resetLastMsg(cid, mids);
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
         return list;
@@ -1079,7 +1079,7 @@ public class MessageCache {
 
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
         return rs;
@@ -1373,7 +1373,7 @@ public class MessageCache {
             return true;
         } finally {
             cache.mLock.writeLock().unlock();
-            TraceHelper.endTrace(session);
+            TraceHelper.endSession(session);
         }
 
     }

@@ -341,7 +341,7 @@ public class MessageImpl implements Message {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -414,7 +414,7 @@ public class MessageImpl implements Message {
             }.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -459,7 +459,7 @@ public class MessageImpl implements Message {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -546,7 +546,7 @@ public class MessageImpl implements Message {
                             } catch (WKException error) {
                                 session.error("[API] forward save msg err");
                             } finally {
-                                TraceHelper.finishTrace(session);
+                                TraceHelper.endSession(session);
                             }
 
                             statistics.end();
@@ -675,7 +675,7 @@ public class MessageImpl implements Message {
 
                                 }
                             } finally {
-                                TraceHelper.finishTrace(session);
+                                TraceHelper.endSession(session);
                             }
 
                             // The timing ends after both success and failure. It is tagged with
@@ -686,7 +686,7 @@ public class MessageImpl implements Message {
                     }.start();
                 }
             } finally {
-                TraceHelper.finishTrace(session);
+                TraceHelper.endSession(session);
             }
         }
     }
@@ -703,7 +703,7 @@ public class MessageImpl implements Message {
         } catch (WKException error) {
             session.error("[API] save msg err");
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -785,7 +785,7 @@ public class MessageImpl implements Message {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -859,7 +859,7 @@ public class MessageImpl implements Message {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 
@@ -1027,7 +1027,7 @@ public class MessageImpl implements Message {
             }.start();
 
         } finally {
-            TraceHelper.finishTrace(session);
+            TraceHelper.endSession(session);
         }
     }
 }

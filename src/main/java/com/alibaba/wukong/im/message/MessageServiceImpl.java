@@ -76,7 +76,7 @@ public class MessageServiceImpl implements MessageService {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(trace);
+            TraceHelper.endSession(trace);
         }
     }
 
@@ -146,7 +146,7 @@ public class MessageServiceImpl implements MessageService {
                 }
             }.start();
         } finally {
-            TraceHelper.finishTrace(trace);
+            TraceHelper.endSession(trace);
         }
     }
 

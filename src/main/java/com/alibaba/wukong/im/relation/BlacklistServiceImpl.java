@@ -84,7 +84,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     }
                 }.start();
             } finally {
-                TraceHelper.recordTrace(traceSession);
+                TraceHelper.endSession(traceSession);
             }
         }
     }
@@ -113,7 +113,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     }
                 }.start();
             } finally {
-                TraceHelper.recordTrace(traceSession);
+                TraceHelper.endSession(traceSession);
             }
         }
     }
@@ -144,7 +144,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     }
                 }.start();
             } finally {
-                TraceHelper.recordTrace(traceSession);
+                TraceHelper.endSession(traceSession);
             }
         }
     }
@@ -168,7 +168,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     }
                 }.start();
             } finally {
-                TraceHelper.recordTrace(traceSession);
+                TraceHelper.endSession(traceSession);
             }
         }
     }
@@ -211,7 +211,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     }
                 }.start();
             } finally {
-                TraceHelper.recordTrace(traceSession);
+                TraceHelper.endSession(traceSession);
             }
         }
     }

@@ -80,7 +80,7 @@ public class FollowServiceImpl implements FollowService {
             };
             task.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -129,7 +129,7 @@ public class FollowServiceImpl implements FollowService {
             };
             task.start();
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
 
     }
@@ -171,7 +171,7 @@ public class FollowServiceImpl implements FollowService {
                 task.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -203,7 +203,7 @@ public class FollowServiceImpl implements FollowService {
                 task.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
 
     }
@@ -263,7 +263,7 @@ public class FollowServiceImpl implements FollowService {
                 task.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -278,7 +278,7 @@ public class FollowServiceImpl implements FollowService {
             IMEngine.getIMService(FollowService.class).fetchAllFollows(new Callback<List<Follow>>() {
                 @Override
                 public void onException(String code, String reason) {
-                    TraceHelper.startTrace("[PUSH] SyncEvent", "fetch fail follows in too long2");
+                    TraceHelper.traceInfo("[PUSH] SyncEvent", "fetch fail follows in too long2");
                     StatisticsTools.commitRateFailure("SyncAll", "Follow", code, "");
                 }
 
@@ -288,7 +288,7 @@ public class FollowServiceImpl implements FollowService {
 
                 @Override
                 public void onSuccess(List<Follow> values) {
-                    TraceHelper.startTrace("[PUSH] SyncEvent", "fetch suc follows in too long2");
+                    TraceHelper.traceInfo("[PUSH] SyncEvent", "fetch suc follows in too long2");
                     StatisticsTools.commitRateSuccess("SyncAll", "Follow");
                     // Listeners are called only for a non-empty result, so an empty or null full
                     // fetch produces no change event.

@@ -88,7 +88,7 @@ public class UserServiceImpl implements UserService {
 
                             IMModule.getInstance().getUserRpc().listAliases(rpcCallback);
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
                     }
 
@@ -111,7 +111,7 @@ public class UserServiceImpl implements UserService {
                                 traceSession.info("[API] fetch Alias result:" + keyNum);
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
 
                         return result;
@@ -121,7 +121,7 @@ public class UserServiceImpl implements UserService {
         } finally {
             // The outer trace ends once the task is started, not when it completes. The task's
             // steps open their own sessions.
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -162,7 +162,7 @@ public class UserServiceImpl implements UserService {
                         }
 
                     } finally {
-                        TraceHelper.endTrace(traceSession);
+                        TraceHelper.endSession(traceSession);
                     }
                 }
 
@@ -183,7 +183,7 @@ public class UserServiceImpl implements UserService {
                             traceSession.info("[API] rpc result:" + result.mRpcResult.alias());
                         }
                     } finally {
-                        TraceHelper.endTrace(traceSession);
+                        TraceHelper.endSession(traceSession);
                     }
 
                     return result;
@@ -296,7 +296,7 @@ public class UserServiceImpl implements UserService {
                             }
                         }
                     } finally {
-                        TraceHelper.endTrace(traceSession);
+                        TraceHelper.endSession(traceSession);
                     }
                 }
 
@@ -328,7 +328,7 @@ public class UserServiceImpl implements UserService {
                         }
 
                     } finally {
-                        TraceHelper.endTrace(traceSession);
+                        TraceHelper.endSession(traceSession);
                     }
 
                     return result;
@@ -449,7 +449,7 @@ public class UserServiceImpl implements UserService {
                                         .updateAlias(1, aliasModel, rpcCallback);
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
                     }
 
@@ -476,7 +476,7 @@ public class UserServiceImpl implements UserService {
                                 }
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
 
                         return result;
@@ -484,7 +484,7 @@ public class UserServiceImpl implements UserService {
                 }.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -894,7 +894,7 @@ public class UserServiceImpl implements UserService {
                             }
 
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
                     }
 
@@ -916,7 +916,7 @@ public class UserServiceImpl implements UserService {
                                 traceSession.info("[API] cache upd ok:");
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
 
                         return result;
@@ -924,7 +924,7 @@ public class UserServiceImpl implements UserService {
                 }.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -968,7 +968,7 @@ public class UserServiceImpl implements UserService {
                                     .updateAlias(256, aliasModel,
                                             rpcCallback);
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
                     }
 
@@ -987,7 +987,7 @@ public class UserServiceImpl implements UserService {
                                 traceSession.info("[API] cache upd ok:");
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
 
                         return result;
@@ -995,7 +995,7 @@ public class UserServiceImpl implements UserService {
                 }.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class UserServiceImpl implements UserService {
                                         .updateAlias(16, aliasModel, rpcCallback);
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
                     }
 
@@ -1070,7 +1070,7 @@ public class UserServiceImpl implements UserService {
                                 }
                             }
                         } finally {
-                            TraceHelper.endTrace(traceSession);
+                            TraceHelper.endSession(traceSession);
                         }
 
                         return result;
@@ -1078,7 +1078,7 @@ public class UserServiceImpl implements UserService {
                 }.start();
             }
         } finally {
-            TraceHelper.endTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 

@@ -33,7 +33,7 @@ public class ConversationInfoHandler extends ReceiverMessageHandler<Conversation
                 trace.infoWithTag("[Push] ConvNotify  cid=" + model.conversationId, ackCallback != null ? ackCallback.getMid() : "");
                 ConversationInfoUpdater.update(ackCallback, model);
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
 
 

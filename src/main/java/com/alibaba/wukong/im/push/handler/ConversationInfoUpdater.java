@@ -114,14 +114,14 @@ public class ConversationInfoUpdater {
                         } finally {
                             // The ack comes after this finally. An exception thrown inside the try
                             // still ends the trace, but the ack is skipped.
-                            TraceHelper.endTrace(trace);
+                            TraceHelper.endSession(trace);
                         }
                         // ack success
                         AckUtils.ackSuccess(ackCallback);
                     }
                 }.start();
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
         }
     }

@@ -32,7 +32,7 @@ public class ConversationPrivateHandler extends ReceiverMessageHandler<Conversat
                 trace.infoWithTag("[Push] ConvPri cid=" + model.conversationId, ackCallback != null ? ackCallback.getMid() : "");
                 ConversationPrivateUpdater.update(ackCallback, model);
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
 
         }

@@ -73,7 +73,7 @@ public class ConversationPrivateUpdater {
                     }
                 }.start();
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
         }
     }

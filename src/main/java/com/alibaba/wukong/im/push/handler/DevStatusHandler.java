@@ -53,7 +53,7 @@ public class DevStatusHandler extends ReceiverMessageHandler<DevStatusModel> {
                     }
                 });
             }finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
         }
     }

@@ -122,7 +122,7 @@ public class MessageHandler extends ReceiverMessageHandler<BaseMessageModel> {
                                 StatisticsTools.commitRateFailure("PushMsg", "Msg", "101007", "");
                             }
                         } finally {
-                            TraceHelper.endTrace(trace);
+                            TraceHelper.endSession(trace);
                         }
                     }
 
@@ -155,13 +155,13 @@ public class MessageHandler extends ReceiverMessageHandler<BaseMessageModel> {
                                         (msg.conversationId, messageImpl);
                             }
                         } finally {
-                            TraceHelper.endTrace(trace);
+                            TraceHelper.endSession(trace);
                         }
                         return rpcResult;
                     }
                 }.start();
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
         }
     }

@@ -33,7 +33,7 @@ public class MessageInfoHandler extends ReceiverMessageHandler<MessageNoticeMode
                         msg.conversationId, ackCallback != null ? ackCallback.getMid() : "");
                 MessageInfoUpdater.update(ackCallback, msg);
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
 
         }

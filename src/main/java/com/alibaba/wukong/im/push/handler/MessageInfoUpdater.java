@@ -71,7 +71,7 @@ public class MessageInfoUpdater {
                     }
                 }.start();
             } finally {
-                TraceHelper.endTrace(trace);
+                TraceHelper.endSession(trace);
             }
         }
     }

@@ -100,7 +100,7 @@ public class ReconnectHandler extends ReceiverMessageHandler<ReconnectMessageMod
 
                         return result;
                     } finally {
-                        TraceHelper.recordTrace(ts);
+                        TraceHelper.endSession(ts);
                     }
                 }
 
@@ -269,12 +269,12 @@ public class ReconnectHandler extends ReceiverMessageHandler<ReconnectMessageMod
                             StatisticsTools.commitCountEvent("RecData", "MsgInfo", model.msgNoticeList.size());
                         }
                     } finally {
-                        TraceHelper.recordTrace(ts);
+                        TraceHelper.endSession(ts);
                     }
                 }
             }.start();
         } finally {
-            TraceHelper.recordTrace(traceSession);
+            TraceHelper.endSession(traceSession);
         }
     }
 }
