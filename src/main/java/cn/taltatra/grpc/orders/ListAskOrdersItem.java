@@ -21,7 +21,7 @@ import java.io.InputStream;
  * 2). An instance is never changed after construction; use toBuilder to derive a changed copy. An
  * absent field is held as null, and its getter returns the type's default instance instead.
  */
-public final class ListAskOrdersItem extends GeneratedMessage implements ListAskOrdersItemOrDefault {
+public final class ListAskOrdersItem extends GeneratedMessage implements ListAskOrdersItemOrBuilder {
   public static final int SHOWMEMBERINFO_FIELD_NUMBER = 1;
   public static final int SHOWASKORDERSINFO_FIELD_NUMBER = 2;
   private static final long serialVersionUID = 0L;

@@ -1,0 +1,135 @@
+package cn.taltatra.grpc.evaluate;
+
+import cn.taltatra.grpc.base.message.BaseResponse;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.evaluate.AddExpertEvaluateResponse}
+ */
+public final class AddExpertEvaluateResponse extends GeneratedMessage {
+    private static final AddExpertEvaluateResponse DEFAULT_INSTANCE = new AddExpertEvaluateResponse();
+    private static final Parser<AddExpertEvaluateResponse> PARSER = new AbstractParser<AddExpertEvaluateResponse>() {
+        @Override
+        public AddExpertEvaluateResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                builder.mergeFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(builder.buildPartial());
+            }
+            return builder.buildPartial();
+        }
+    };
+
+    private AddExpertEvaluateResponse() {
+    }
+
+    private AddExpertEvaluateResponse(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+        return EvaluateProto.internal_static_cn_taltatra_grpc_evaluate_AddExpertEvaluateResponse_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return EvaluateProto.internal_static_cn_taltatra_grpc_evaluate_AddExpertEvaluateResponse_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(AddExpertEvaluateResponse.class, Builder.class);
+    }
+
+    private BaseResponse base_;
+    public boolean hasBase() { return base_ != null; }
+    public BaseResponse getBase() { return base_ == null ? BaseResponse.getDefaultInstance() : base_; }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+    public static AddExpertEvaluateResponse getDefaultInstance() { return DEFAULT_INSTANCE; }
+    @Override
+    public AddExpertEvaluateResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+    public static Parser<AddExpertEvaluateResponse> parser() { return PARSER; }
+    @Override
+    public Parser<AddExpertEvaluateResponse> getParserForType() { return PARSER; }
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(AddExpertEvaluateResponse prototype) { return prototype.toBuilder(); }
+    @Override
+    public Builder newBuilderForType() { return new Builder(); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> {
+        private Builder() {
+        }
+
+        private Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return DEFAULT_INSTANCE.internalGetFieldAccessorTable();
+        }
+
+        @Override
+        public AddExpertEvaluateResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public AddExpertEvaluateResponse build() {
+            AddExpertEvaluateResponse result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public AddExpertEvaluateResponse buildPartial() {
+            AddExpertEvaluateResponse result = new AddExpertEvaluateResponse(this);
+            result.base_ = baseBuilder_ != null ? baseBuilder_.buildPartial() : base_;
+            onBuilt();
+            return result;
+        }
+
+        private BaseResponse base_;
+        private BaseResponse.Builder baseBuilder_;
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseResponse getBase() {
+            return baseBuilder_ != null ? baseBuilder_.build() : base_ != null ? base_ : BaseResponse.getDefaultInstance();
+        }
+        public Builder setBase(BaseResponse value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder clearBase() {
+            base_ = null;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public BaseResponse.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = getBase().toBuilder();
+            }
+            onChanged();
+            return baseBuilder_;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package cn.taltatra.grpc.orders;
+
+import cn.taltatra.grpc.base.message.BaseResponse;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.orders.RejectAskOrdersResponse}
+ */
+public final class RejectAskOrdersResponse extends GeneratedMessage {
+    private static final RejectAskOrdersResponse DEFAULT_INSTANCE = new RejectAskOrdersResponse();
+    private static final Parser<RejectAskOrdersResponse> PARSER = new AbstractParser<RejectAskOrdersResponse>() {
+        @Override
+        public RejectAskOrdersResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                builder.mergeFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(builder.buildPartial());
+            }
+            return builder.buildPartial();
+        }
+    };
+
+    private RejectAskOrdersResponse() {
+    }
+
+    private RejectAskOrdersResponse(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+        return OrdersProto.internal_static_cn_taltatra_grpc_orders_RejectAskOrdersResponse_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return OrdersProto.internal_static_cn_taltatra_grpc_orders_RejectAskOrdersResponse_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(RejectAskOrdersResponse.class, Builder.class);
+    }
+
+    private BaseResponse base_;
+    public boolean hasBase() { return base_ != null; }
+    public BaseResponse getBase() { return base_ == null ? BaseResponse.getDefaultInstance() : base_; }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+    public static RejectAskOrdersResponse getDefaultInstance() { return DEFAULT_INSTANCE; }
+    @Override
+    public RejectAskOrdersResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+    public static Parser<RejectAskOrdersResponse> parser() { return PARSER; }
+    @Override
+    public Parser<RejectAskOrdersResponse> getParserForType() { return PARSER; }
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(RejectAskOrdersResponse prototype) { return prototype.toBuilder(); }
+    @Override
+    public Builder newBuilderForType() { return new Builder(); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> {
+        private Builder() {
+        }
+
+        private Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return DEFAULT_INSTANCE.internalGetFieldAccessorTable();
+        }
+
+        @Override
+        public RejectAskOrdersResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public RejectAskOrdersResponse build() {
+            RejectAskOrdersResponse result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public RejectAskOrdersResponse buildPartial() {
+            RejectAskOrdersResponse result = new RejectAskOrdersResponse(this);
+            result.base_ = baseBuilder_ != null ? baseBuilder_.buildPartial() : base_;
+            onBuilt();
+            return result;
+        }
+
+        private BaseResponse base_;
+        private BaseResponse.Builder baseBuilder_;
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseResponse getBase() {
+            return baseBuilder_ != null ? baseBuilder_.build() : base_ != null ? base_ : BaseResponse.getDefaultInstance();
+        }
+        public Builder setBase(BaseResponse value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder clearBase() {
+            base_ = null;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public BaseResponse.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = getBase().toBuilder();
+            }
+            onChanged();
+            return baseBuilder_;
+        }
+    }
+}
