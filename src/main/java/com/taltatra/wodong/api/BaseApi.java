@@ -8,6 +8,8 @@ import cn.taltatra.grpc.base.message.BaseRequest;
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DeviceInfoUtils;
 import com.taltatra.android.util.DeviceUtils;
+import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.data.UserInfoStore;
 
 import io.grpc.Channel;
 import io.grpc.ManagedChannel;
@@ -91,14 +93,18 @@ public class BaseApi {
                 context.getResources().getInteger(R.integer.grpc_port)).usePlaintext(true).build();
     }
 
-    /** The request's common part: the device and app version, and the user once logged in. */
+    /** The request's common part: the device and app version, and the logged-in user's sid and token. */
     protected BaseRequest buildBaseRequest() {
         Context context = context();
-        return BaseRequest.newBuilder()
+        BaseRequest.Builder builder = BaseRequest.newBuilder()
                 .setDeviceType(2)
                 .setAppVersion(DeviceUtils.getAppVersion(context))
-                .setDeviceInfo(DeviceInfoUtils.getDeviceInfo(context))
-                .build();
+                .setDeviceInfo(DeviceInfoUtils.getDeviceInfo(context));
+        UserInfo user = UserInfoStore.findLoggedInUser();
+        if (user != null && user.getSid() != null && user.getToken() != null) {
+            builder.setSid(user.getSid()).setToken(user.getToken());
+        }
+        return builder.build();
     }
 
     public void execute(final int requestId, final RequestCallback callback) {

@@ -3,7 +3,6 @@ package com.taltatra.wodong.api;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import cn.taltatra.grpc.base.message.BaseRequest;
@@ -11,6 +10,8 @@ import cn.taltatra.grpc.base.message.BaseResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
+import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.data.UserInfoStore;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,7 +40,7 @@ import org.robolectric.annotation.Config;
 import tm.wodong.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = LitePalApplication.class)
 public class BaseApiTest {
 
     private static final MethodDescriptor<BaseRequest, BaseResponse> ECHO = MethodDescriptor.create(
@@ -76,7 +78,7 @@ public class BaseApiTest {
                                     observer.onError(Status.INVALID_ARGUMENT.withDescription("bad device").asException());
                                     return;
                                 }
-                                observer.onNext(BaseResponse.newBuilder().setState(1).setErrorInfo(request.getAppVersion()).build());
+                                observer.onNext(BaseResponse.newBuilder().setState(1).setErrorInfo(request.getSid() + "/" + request.getToken() + "/" + request.getAppVersion()).build());
                                 observer.onCompleted();
                             }
                         })).build())
@@ -84,8 +86,8 @@ public class BaseApiTest {
     }
 
     @After
-    public void stopServer() {
-        server.shutdownNow();
+    public void stopServer() throws InterruptedException {
+        server.shutdownNow().awaitTermination();
     }
 
     private List<String> call(final int deviceType) throws InterruptedException {
@@ -107,7 +109,12 @@ public class BaseApiTest {
 
     @Test
     public void responseReachesOnSuccessOnTheMainThread() throws Exception {
-        assertEquals("[success 1.0 main=true]", call(2).toString());
+        UserInfo user = new UserInfo();
+        user.setSid("s1");
+        user.setToken("t1");
+        user.setIsLogin(true);
+        UserInfoStore.save(user);
+        assertEquals("[success s1/t1/1.0 main=true]", call(2).toString());
     }
 
     @Test
