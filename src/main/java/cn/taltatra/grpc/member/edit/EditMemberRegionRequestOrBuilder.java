@@ -1,0 +1,13 @@
+package cn.taltatra.grpc.member.edit;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
+
+public interface EditMemberRegionRequestOrBuilder extends MessageOrBuilder {
+  boolean hasBase();
+  BaseRequest getBase();
+  BaseRequestOrBuilder getBaseOrBuilder();
+  int getMainRegion();
+  int getSubRegion();
+}

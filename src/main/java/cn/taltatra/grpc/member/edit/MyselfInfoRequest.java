@@ -1,0 +1,190 @@
+package cn.taltatra.grpc.member.edit;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+public final class MyselfInfoRequest extends GeneratedMessage implements MyselfInfoRequestOrBuilder {
+  public static final int BASE_FIELD_NUMBER = 1;
+  private static final MyselfInfoRequest DEFAULT_INSTANCE = new MyselfInfoRequest();
+  private static final Parser<MyselfInfoRequest> PARSER = new AbstractParser<MyselfInfoRequest>() {
+    @Override
+    public MyselfInfoRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry)
+        throws InvalidProtocolBufferException {
+      Builder builder = newBuilder();
+      try {
+        builder.mergeFrom(input, registry);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(builder.buildPartial());
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(builder.buildPartial());
+      }
+      return builder.buildPartial();
+    }
+  };
+  private BaseRequest base_;
+
+  private MyselfInfoRequest() {
+  }
+
+  private MyselfInfoRequest(Builder builder) {
+    super(builder);
+    base_ = builder.base_ == null ? null : builder.base_.build();
+  }
+
+  public static Descriptors.Descriptor getDescriptor() {
+    return MemberProto.internal_static_cn_taltatra_grpc_member_edit_MyselfInfoRequest_descriptor;
+  }
+
+  private static FieldAccessorTable accessorTable() {
+    return MemberProto.internal_static_cn_taltatra_grpc_member_edit_MyselfInfoRequest_fieldAccessorTable
+        .ensureFieldAccessorsInitialized(MyselfInfoRequest.class, Builder.class);
+  }
+
+  public static MyselfInfoRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Parser<MyselfInfoRequest> parser() {
+    return PARSER;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(MyselfInfoRequest prototype) {
+    return new Builder().mergeFrom(prototype);
+  }
+
+  @Override
+  public MyselfInfoRequest getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public Parser<MyselfInfoRequest> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public UnknownFieldSet getUnknownFields() {
+    return unknownFields;
+  }
+
+  @Override
+  protected FieldAccessorTable internalGetFieldAccessorTable() {
+    return accessorTable();
+  }
+
+  @Override
+  public Builder newBuilderForType() {
+    return new Builder();
+  }
+
+  @Override
+  protected Builder newBuilderForType(BuilderParent parent) {
+    return new Builder(parent);
+  }
+
+  @Override
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public boolean hasBase() {
+    return base_ != null;
+  }
+
+  public BaseRequest getBase() {
+    return base_ == null ? BaseRequest.getDefaultInstance() : base_;
+  }
+
+  public BaseRequestOrBuilder getBaseOrBuilder() {
+    return getBase();
+  }
+
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements MyselfInfoRequestOrBuilder {
+    private SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder> base_;
+
+    private Builder() {
+    }
+
+    private Builder(BuilderParent parent) {
+      super(parent);
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return accessorTable();
+    }
+
+    @Override
+    public MyselfInfoRequest getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public MyselfInfoRequest build() {
+      return buildPartial();
+    }
+
+    @Override
+    public MyselfInfoRequest buildPartial() {
+      MyselfInfoRequest result = new MyselfInfoRequest(this);
+      onBuilt();
+      return result;
+    }
+
+    public boolean hasBase() {
+      return base_ != null;
+    }
+
+    public BaseRequest getBase() {
+      return base_ == null ? BaseRequest.getDefaultInstance() : base_.getMessage();
+    }
+
+    public BaseRequestOrBuilder getBaseOrBuilder() {
+      return base_ == null ? BaseRequest.getDefaultInstance() : base_.getMessageOrBuilder();
+    }
+
+    public Builder setBase(BaseRequest value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      base_ = new SingleFieldBuilder<>(value, getParentForChildren(), isClean());
+      onChanged();
+      return this;
+    }
+
+    public Builder setBase(BaseRequest.Builder builderForValue) {
+      return setBase(builderForValue.build());
+    }
+
+    public Builder mergeBase(BaseRequest value) {
+      return setBase(base_ == null ? value : getBase().toBuilder().mergeFrom(value).buildPartial());
+    }
+
+    public Builder clearBase() {
+      base_ = null;
+      onChanged();
+      return this;
+    }
+
+    public BaseRequest.Builder getBaseBuilder() {
+      if (base_ == null) {
+        setBase(BaseRequest.getDefaultInstance());
+      }
+      return base_.getBuilder();
+    }
+  }
+}
