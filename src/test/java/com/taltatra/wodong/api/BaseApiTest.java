@@ -7,23 +7,24 @@ import android.os.Looper;
 
 import cn.taltatra.grpc.base.message.BaseRequest;
 import cn.taltatra.grpc.base.message.BaseResponse;
+import cn.taltatra.grpc.evaluate.EvaluateGrpcServiceGrpc;
+import cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest;
+import cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
 import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.data.UserInfoStore;
 
-import io.grpc.Channel;
-import io.grpc.MethodDescriptor;
 import io.grpc.Server;
-import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import io.grpc.netty.NettyServerBuilder;
-import io.grpc.protobuf.ProtoUtils;
-import io.grpc.stub.ClientCalls;
-import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +40,10 @@ import org.robolectric.annotation.Config;
 
 import tm.wodong.R;
 
+/** A client of the app calls a service bound on this machine's port of the app's settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class BaseApiTest {
-
-    private static final MethodDescriptor<BaseRequest, BaseResponse> ECHO = MethodDescriptor.create(
-            MethodDescriptor.MethodType.UNARY, "test.Echo/echo",
-            ProtoUtils.marshaller(BaseRequest.getDefaultInstance()), ProtoUtils.marshaller(BaseResponse.getDefaultInstance()));
 
     private final List<String> results = new ArrayList<>();
     private Server server;
@@ -53,7 +51,8 @@ public class BaseApiTest {
     private final ResponseCallback listener = new ResponseCallback() {
         @Override
         public void onSuccess(int requestId, Object data) {
-            results.add("success " + ((BaseResponse) data).getErrorInfo() + " main=" + (Looper.myLooper() == Looper.getMainLooper()));
+            results.add("success " + ((PreAskerEvaluateResponse) data).getBase().getErrorInfo()
+                    + " main=" + (Looper.myLooper() == Looper.getMainLooper()));
         }
 
         @Override
@@ -66,22 +65,32 @@ public class BaseApiTest {
         }
     };
 
+    /** Answers preAskerEvaluate with the BaseRequest it got, or NOT_FOUND for order "gone". */
+    private static final InvocationHandler service = new InvocationHandler() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object invoke(Object proxy, Method method, Object[] args) {
+            PreAskerEvaluateRequest request = (PreAskerEvaluateRequest) args[0];
+            StreamObserver<PreAskerEvaluateResponse> observer = (StreamObserver<PreAskerEvaluateResponse>) args[1];
+            if (request.getOrderSid().equals("gone")) {
+                observer.onError(Status.NOT_FOUND.withDescription("no order gone").asException());
+                return null;
+            }
+            BaseRequest base = request.getBase();
+            observer.onNext(PreAskerEvaluateResponse.newBuilder().setBase(BaseResponse.newBuilder().setState(1)
+                    .setErrorInfo(base.getSid() + "/" + base.getToken() + "/" + base.getDeviceType() + "/"
+                            + base.getAppVersion() + "/" + request.getOrderSid()).build()).build());
+            observer.onCompleted();
+            return null;
+        }
+    };
+
     @Before
     public void startServer() throws Exception {
         int port = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port);
         server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
-                .addService(ServerServiceDefinition.builder("test.Echo").addMethod(ECHO, ServerCalls.asyncUnaryCall(
-                        new ServerCalls.UnaryMethod<BaseRequest, BaseResponse>() {
-                            @Override
-                            public void invoke(BaseRequest request, StreamObserver<BaseResponse> observer) {
-                                if (request.getDeviceType() != 2) {
-                                    observer.onError(Status.INVALID_ARGUMENT.withDescription("bad device").asException());
-                                    return;
-                                }
-                                observer.onNext(BaseResponse.newBuilder().setState(1).setErrorInfo(request.getSid() + "/" + request.getToken() + "/" + request.getAppVersion()).build());
-                                observer.onCompleted();
-                            }
-                        })).build())
+                .addService(EvaluateGrpcServiceGrpc.bindService((EvaluateGrpcServiceGrpc.EvaluateGrpcService) Proxy.newProxyInstance(
+                        getClass().getClassLoader(), new Class<?>[]{EvaluateGrpcServiceGrpc.EvaluateGrpcService.class}, service)))
                 .build().start();
     }
 
@@ -90,16 +99,10 @@ public class BaseApiTest {
         server.shutdownNow().awaitTermination();
     }
 
-    private List<String> call(final int deviceType) throws InterruptedException {
+    private List<String> loadPreAskerEvaluate(String orderSid) throws InterruptedException {
         int id = RequestManager.generateRequestId();
         RequestManager.getInstance().register(listener, id);
-        new BaseApi().execute(id, new BaseApi.RequestCallback() {
-            @Override
-            public void call(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
-                ClientCalls.asyncUnaryCall(channel.newCall(ECHO, io.grpc.CallOptions.DEFAULT),
-                        baseRequest.toBuilder().setDeviceType(deviceType).build(), responseObserver);
-            }
-        });
+        new EvaluateApi().loadPreAskerEvaluate(id, orderSid);
         for (int i = 0; i < 200 && results.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -114,11 +117,11 @@ public class BaseApiTest {
         user.setToken("t1");
         user.setIsLogin(true);
         UserInfoStore.save(user);
-        assertEquals("[success s1/t1/1.0 main=true]", call(2).toString());
+        assertEquals("[success s1/t1/2/1.0/o1 main=true]", loadPreAskerEvaluate("o1").toString());
     }
 
     @Test
     public void failureStatusReachesOnFailureWithItsText() throws Exception {
-        assertEquals("[failure bad device]", call(1).toString());
+        assertEquals("[failure no order gone]", loadPreAskerEvaluate("gone").toString());
     }
 }
