@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Alibaba's AppMonitor telemetry SDK (com.alibaba.mtl.appmonitor, not served by any
+ * registry), used by the doraemon statistics. It records and sends nothing.
+ */
+package com.alibaba.mtl.appmonitor;
+
+public class Transaction {
+    public void begin(String measureName) {
+    }
+
+    public void end(String measureName) {
+    }
+}
