@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.taltatra.android.util.MessageUtil;
-import com.taltatra.wodong.event.EventCenter;
+import com.taltatra.android.util.ToastUtils;
+import com.taltatra.wodong.event.ActionDispatcher;
 import com.taltatra.wodong.ui.personal.PayWayListActivity;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -50,17 +50,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			//微信支付回调
 			switch (resp.errCode) {
 			case 0:                                        //成功。
-				MessageUtil.showMessage(getApplicationContext(), "支付成功");
+				ToastUtils.show(getApplicationContext(), "支付成功");
 				// Only errCode 0 posts true. Cancel and every other code post false.
-				EventCenter.getInstance().post(PayWayListActivity.payResultEventId, true);
+				ActionDispatcher.getInstance().post(PayWayListActivity.payResultEventId, true);
 				break;
 			case -2:                                       //取消。
-				MessageUtil.showMessage(getApplicationContext(), "已经取消支付");
-				EventCenter.getInstance().post(PayWayListActivity.payResultEventId, false);
+				ToastUtils.show(getApplicationContext(), "已经取消支付");
+				ActionDispatcher.getInstance().post(PayWayListActivity.payResultEventId, false);
 				break;
 			default:                                       //错误
-				MessageUtil.showMessage(getApplicationContext(), "支付失败"+resp.errCode+","+resp.errStr);
-				EventCenter.getInstance().post(PayWayListActivity.payResultEventId, false);
+				ToastUtils.show(getApplicationContext(), "支付失败"+resp.errCode+","+resp.errStr);
+				ActionDispatcher.getInstance().post(PayWayListActivity.payResultEventId, false);
 				break;
 			}
 		}

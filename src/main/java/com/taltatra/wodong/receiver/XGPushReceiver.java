@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.wodong.chat.ConversationRegistry;
-import com.taltatra.wodong.dispatch.ActionDispatcher;
+import com.taltatra.wodong.event.ActionDispatcher;
 import com.taltatra.wodong.ui.im.ImChatActivity;
 import com.taltatra.wodong.ui.order.OrderListFragment;
 import com.taltatra.wodong.utils.Logger;
