@@ -12,7 +12,7 @@ import com.alibaba.wukong.push.CommandListener;
 import com.alibaba.wukong.push.WKPushListener;
 import com.alibaba.wukong.push.WKSyncPushListener;
 import com.alibaba.wukong.utils.AndroidTools;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.android.NetworkListener;
 

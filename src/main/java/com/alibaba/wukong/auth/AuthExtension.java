@@ -9,7 +9,7 @@ import com.alibaba.wukong.analytics.TraceUtils;
 import com.alibaba.wukong.settings.CloudSetting;
 import com.alibaba.wukong.sync.SyncService;
 import com.alibaba.wukong.utils.AndroidTools;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 import com.selrovel.protocol.Config;
 import com.selrovel.protocol.android.DeviceListener;
 import com.selrovel.protocol.android.Extension;

@@ -1,7 +1,7 @@
 package com.alibaba.wukong.im;
 
 import com.alibaba.wukong.idl.relation.models.BlacklistModel;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 
 /**
  * A blacklist entry built from a server model or from a database row.

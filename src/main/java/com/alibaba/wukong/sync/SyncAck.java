@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.wukong.analytics.StatisticsTools;
 import com.alibaba.wukong.auth.MergeAck;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 
 public class SyncAck {
     private MergeAck mMergeAck;

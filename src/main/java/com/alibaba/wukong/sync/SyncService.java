@@ -14,7 +14,7 @@ import com.alibaba.wukong.auth.SyncInfo;
 import com.alibaba.wukong.base.AckUtils;
 import com.alibaba.wukong.idl.sync.models.SyncPushModel;
 import com.alibaba.wukong.utils.PrefsTools;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 import com.selrovel.idl.client.push.ReceiverMessageHandler;
 
 import java.util.List;

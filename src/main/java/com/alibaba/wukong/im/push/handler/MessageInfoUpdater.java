@@ -14,7 +14,7 @@ import com.alibaba.wukong.im.message.MessageEventPoster;
 import com.alibaba.wukong.im.message.MessageImpl;
 import com.alibaba.wukong.im.TraceSession;
 import com.alibaba.wukong.im.TraceHelper;
-import com.alibaba.wukong.utils.Utils;
+import com.alibaba.wukong.im.utils.Utils;
 import com.selrovel.idl.client.push.ReceiverMessageHandler;
 
 /**
