@@ -1,9 +1,12 @@
-package cn.taltatra.grpc;
+package com.taltatra.wodong.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import cn.taltatra.grpc.base.message.BaseRequest;
+import android.os.Looper;
+
 import cn.taltatra.grpc.base.message.BaseResponse;
 import cn.taltatra.grpc.base.message.ShareMsg;
 import cn.taltatra.grpc.evaluate.EvaluateGrpcServiceGrpc;
@@ -18,55 +21,113 @@ import cn.taltatra.grpc.orders.ShowAskOrdersRequest;
 import cn.taltatra.grpc.orders.ShowAskOrdersResponse;
 import cn.taltatra.grpc.orders.ShowExpertInfo;
 import cn.taltatra.grpc.orders.ShowMemberInfo;
-import io.grpc.ManagedChannel;
+
+import com.taltatra.android.request.RequestManager;
+import com.taltatra.android.request.ResponseCallback;
+
 import io.grpc.Server;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.netty.NettyServerBuilder;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.stub.StreamObserver;
+
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-public class OrdersEvaluationsCallTest {
+import tm.wodong.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class OrdersEvaluateApiTest {
+
+    private static final BaseResponse OK = BaseResponse.newBuilder().setState(1).build();
+
+    private interface Handler {
+        Object answer(Object request);
+    }
 
     private Server server;
-    private ManagedChannel channel;
+    private Object result;
 
     @After
-    public void tearDown() {
-        channel.shutdownNow();
-        server.shutdownNow();
+    public void stopServer() throws InterruptedException {
+        server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }
 
-    private void serve(ServerServiceDefinition service) throws Exception {
-        server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0)).addService(service).build().start();
-        channel = OkHttpChannelBuilder.forAddress("127.0.0.1", server.getPort()).usePlaintext(true).build();
-    }
-
-    /** A service whose named methods answer through the handler; any other method fails the call. */
-    @SuppressWarnings("unchecked")
-    private static <T> T service(Class<T> type, final Map<String, Handler> handlers) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new InvocationHandler() {
+    /** Serves the named methods of a *Grpc service interface at the app's host and port setting. */
+    private void serve(Class<?> service, final Map<String, Handler> handlers, ServiceBinder binder) throws Exception {
+        Object impl = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, new InvocationHandler() {
             @Override
-            public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) {
+            @SuppressWarnings("unchecked")
+            public Object invoke(Object proxy, Method method, Object[] args) {
                 StreamObserver<Object> out = (StreamObserver<Object>) args[1];
                 out.onNext(handlers.get(method.getName()).answer(args[0]));
                 out.onCompleted();
                 return null;
             }
         });
+        int port = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port);
+        ServerServiceDefinition definition = binder.bind(impl);
+        for (int attempt = 0; server == null; attempt++) {
+            try {
+                server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
+                        .addService(definition).build().start();
+            } catch (IOException portTaken) {
+                if (attempt == 300) {
+                    throw portTaken;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
-    private interface Handler {
-        Object answer(Object request);
+    private interface ServiceBinder {
+        ServerServiceDefinition bind(Object impl);
     }
 
-    private static final BaseResponse OK = BaseResponse.newBuilder().setState(1).build();
+    /** A new request id whose result lands in result. */
+    private int register() {
+        int requestId = RequestManager.generateRequestId();
+        result = null;
+        RequestManager.getInstance().register(new ResponseCallback() {
+            @Override
+            public void onSuccess(int id, Object data) {
+                result = data;
+            }
+
+            @Override
+            public void onFailure(int id, String errorInfo) {
+                result = "failure " + errorInfo;
+            }
+
+            @Override
+            public void cacheData(int id, Object data) {
+            }
+        }, requestId);
+        return requestId;
+    }
+
+    private Object waitForResult() throws InterruptedException {
+        for (int i = 0; i < 200 && result == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(String.valueOf(result), result == null || result instanceof String);
+        return result;
+    }
 
     @Test
     public void orderIsAddedAndShownWithItsMemberExpertAndShare() throws Exception {
@@ -98,19 +159,22 @@ public class OrdersEvaluationsCallTest {
                 return response.build();
             }
         });
-        serve(OrdersServiceGrpc.bindService(service(OrdersServiceGrpc.OrdersService.class, handlers)));
-        OrdersServiceGrpc.OrdersServiceBlockingStub stub = OrdersServiceGrpc.newBlockingStub(channel);
+        serve(OrdersServiceGrpc.OrdersService.class, handlers, new ServiceBinder() {
+            @Override
+            public ServerServiceDefinition bind(Object impl) {
+                return OrdersServiceGrpc.bindService((OrdersServiceGrpc.OrdersService) impl);
+            }
+        });
+        OrdersApi api = new OrdersApi();
 
-        AddImAskResponse added = stub.addImAskOrders(AddImAskRequest.newBuilder()
-                .setBase(BaseRequest.newBuilder().setAppVersion("1.0").build()).setExpertSid("e9")
-                .setQuestionTitle("Lease").setQuestionContent("Can the landlord keep the deposit?").build());
+        api.addImAsk(register(), "Lease", "Can the landlord keep the deposit?", "e9");
+        AddImAskResponse added = (AddImAskResponse) waitForResult();
         assertEquals(1, added.getBase().getState());
         assertEquals("Expert e9", added.getShowExpertInfo().getName());
         assertEquals(4.5, added.getShowExpertInfo().getScore(), 0);
-        String sid = added.getShowAskOrdersInfo().getSid();
 
-        ShowAskOrdersResponse shown = stub.showAskOrdersInfo(ShowAskOrdersRequest.newBuilder()
-                .setOrdersSid(sid).setOrdersType(2).build());
+        api.showAskOrders(register(), added.getShowAskOrdersInfo().getSid(), 2, 0);
+        ShowAskOrdersResponse shown = (ShowAskOrdersResponse) waitForResult();
         ShowAskOrdersInfo order = shown.getShowAskOrdersInfo();
         assertEquals("Lease", order.getQuestionTitle());
         assertEquals("Can the landlord keep the deposit?", order.getQuestionContent());
@@ -138,10 +202,15 @@ public class OrdersEvaluationsCallTest {
                 return response.setMinEvaluationInfoId(page.getPreMinEvaluationId() - 2).build();
             }
         });
-        serve(EvaluateGrpcServiceGrpc.bindService(service(EvaluateGrpcServiceGrpc.EvaluateGrpcService.class, handlers)));
+        serve(EvaluateGrpcServiceGrpc.EvaluateGrpcService.class, handlers, new ServiceBinder() {
+            @Override
+            public ServerServiceDefinition bind(Object impl) {
+                return EvaluateGrpcServiceGrpc.bindService((EvaluateGrpcServiceGrpc.EvaluateGrpcService) impl);
+            }
+        });
 
-        EvaluationResponse response = EvaluateGrpcServiceGrpc.newBlockingStub(channel).getPagedEvaluations(
-                EvaluationRequest.newBuilder().setExpertSid("e9").setPreMinEvaluationId(10).build());
+        new EvaluateApi().loadPagedEvaluations(register(), "e9", 10);
+        EvaluationResponse response = (EvaluationResponse) waitForResult();
         assertEquals(12, response.getTotalCount());
         assertEquals(8, response.getMinEvaluationInfoId());
         assertEquals(2, response.getEvaluationInfoCount());
