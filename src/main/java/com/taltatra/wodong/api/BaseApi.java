@@ -51,7 +51,7 @@ public class BaseApi {
     }
 
     /** Hands the call's response or error to RequestManager under requestId and releases the channel. */
-    public static class ResponseCallback implements StreamObserver<Object> {
+    public static class ResponseCallback implements StreamObserver {
 
         private final int requestId;
         private final ManagedChannel channel;
