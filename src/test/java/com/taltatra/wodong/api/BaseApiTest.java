@@ -17,9 +17,11 @@ import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.data.UserInfoStore;
 
+import io.grpc.ManagedChannel;
 import io.grpc.Server;
 import io.grpc.Status;
 import io.grpc.netty.NettyServerBuilder;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.stub.StreamObserver;
 
 import java.lang.reflect.InvocationHandler;
@@ -40,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import tm.wodong.R;
 
-/** A client of the app calls a service bound on this machine's port of the app's settings. */
+/** A client of the app calls a service bound on the settings' host (this machine), on a free port. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class BaseApiTest {
@@ -87,8 +89,7 @@ public class BaseApiTest {
 
     @Before
     public void startServer() throws Exception {
-        int port = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port);
-        server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
+        server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
                 .addService(EvaluateGrpcServiceGrpc.bindService((EvaluateGrpcServiceGrpc.EvaluateGrpcService) Proxy.newProxyInstance(
                         getClass().getClassLoader(), new Class<?>[]{EvaluateGrpcServiceGrpc.EvaluateGrpcService.class}, service)))
                 .build().start();
@@ -102,7 +103,13 @@ public class BaseApiTest {
     private List<String> loadPreAskerEvaluate(String orderSid) throws InterruptedException {
         int id = RequestManager.generateRequestId();
         RequestManager.getInstance().register(listener, id);
-        new EvaluateApi().loadPreAskerEvaluate(id, orderSid);
+        new EvaluateApi() {
+            @Override
+            protected ManagedChannel createChannel() {
+                String host = RuntimeEnvironment.getApplication().getString(R.string.grpc_host);
+                return OkHttpChannelBuilder.forAddress(host, server.getPort()).usePlaintext(true).build();
+            }
+        }.loadPreAskerEvaluate(id, orderSid);
         for (int i = 0; i < 200 && results.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
