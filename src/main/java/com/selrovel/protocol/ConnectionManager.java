@@ -169,7 +169,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 		}
 	}
 
-	private void notifyDisconnected(Throwable e) {
+	public void notifyDisconnected(Throwable e) {
 		taskExecutor.execute(new NotifyTask(ConnectionEvent.DISCONNECTED, e));
 	}
 
@@ -801,6 +801,10 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 			}
 		}
 	}
+
+    public void send(Request request) {
+        enqueue(request);
+    }
 
     public void enqueue(Message2 message) {
         if (message instanceof Request) {

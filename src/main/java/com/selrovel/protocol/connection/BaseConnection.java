@@ -49,12 +49,13 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         TCP, TLS, LWS;
 
         public static Scheme fromScheme(String scheme) {
-            return "".equals(scheme) ? LWS
+            return "lws".equals(scheme) ? LWS
                     : "tls".equals(scheme) ? TLS : TCP;
         }
     }
     URI uri;
     public ConnectionTimings timings;
+    public final State state;
     InetSocketAddress remoteAddress;
     Scheme scheme;
     FrameCodec parser;
@@ -85,6 +86,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         this.listener = listener;
         parser = new FrameCodec(150, 1000, 1);
         timings = new ConnectionTimings();
+        state = new State();
         this.driver = driver;
         this.headerSource = headerSource;
         this.sessionStore = sessionStore;
@@ -317,7 +319,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     final Map<String, byte[]> sentMessages = new ConcurrentHashMap<String, byte[]>();
 
     public void pingIfIdle() {
-        if ((lastReceiveTime - SystemClock.elapsedRealtime()) < 5000) {
+        if ((SystemClock.elapsedRealtime() - lastReceiveTime) < 5000) {
             logger.info("[Connection] ping checked, last received less than 5s");
         } else {
             try {
@@ -327,6 +329,10 @@ public abstract class BaseConnection extends DefaultAttributeMap{
                 logger.error("[Connection] ping exception", e);
             }
         }
+    }
+
+    public void ping() {
+        pingIfIdle();
     }
 
     protected abstract void closeChannel() throws IOException;
@@ -466,6 +472,13 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     public static final ConnectException connectException = new ConnectException();
     public static final IdleTimeOutException idleTimeOutException = new IdleTimeOutException();
     public static final TokenExpiredException tokenExpiredException = new TokenExpiredException();
+    public static final NetworkChangeCloseException NETWORK_CHANGED = networkChangeCloseException;
+    public static final ResetCloseException RESET = resetCloseException;
+    public static final DestroyCloseException DISCONNECT = destroyCloseException;
+    public static final IdleTimeOutException IDLE = idleTimeOutException;
+    public static final ConnectionException AUTH_FAILED = handshakeException;
+    public static final ConnectionException REPLACED = new ConnectionException("replaced");
+    public static final ConnectionException UNAUTHORIZED = new ConnectionException("unauthorized");
 
     static {
         StackTraceElement[] emptyStack = new StackTraceElement[0];
@@ -588,7 +601,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         return cacheRefreshed.compareAndSet(true, false);
     }
 
-    public void flushPending() throws IOException {
+    public synchronized void flushPending() throws IOException {
         Message2 p = this.pending;
         if (p == null) {
             return;
@@ -655,4 +668,27 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     }
 
     private String tag = generateId();
+
+    public class State {
+        public volatile boolean available;
+        public final ConnectionTimings.Stage authTimer = timings.registerStage;
+        public final Backoff backoff = new Backoff();
+
+        public void setAvailable(boolean available) {
+            this.available = available;
+        }
+    }
+
+    /**
+     * Makes a closed connection connectable again.
+     */
+    public class Backoff {
+        public void reset() {
+            connected = false;
+            ready = false;
+            closed = false;
+            pending = null;
+            sentMessages.clear();
+        }
+    }
 }

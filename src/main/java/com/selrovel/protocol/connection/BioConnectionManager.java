@@ -172,6 +172,21 @@ public class BioConnectionManager implements ConnectionDriver {
     }
 
     @Override
+    public void stop2() {
+        stopAll();
+    }
+
+    @Override
+    public void register(BaseConnection connection) {
+        registerConnection(connection);
+    }
+
+    @Override
+    public void unregister(BaseConnection connection) {
+        close(connection);
+    }
+
+    @Override
     public void close(BaseConnection connection) {
         removeConnection((BioConnection) connection);
     }

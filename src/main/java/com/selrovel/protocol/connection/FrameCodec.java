@@ -100,6 +100,10 @@ public class FrameCodec implements Constants {
 		return buf.toByteBuffer();
 	}
 
+	public List<Message2> decode(ByteBuffer buf) {
+		return feed(buf);
+	}
+
 	public List<Message2> feed(ByteBuffer buf) {
 		ensureCapacity(buf.remaining());
 		buffer.put(buf);

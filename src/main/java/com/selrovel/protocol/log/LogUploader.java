@@ -207,6 +207,10 @@ public class LogUploader {
         }
     }
 
+    public static void upload(String version, URI uri, Throwable e) {
+        sendUdpError(version, uri, e);
+    }
+
     public static void sendUdpError(String version, URI uri, Throwable e) {
         LogUploader.sendUdpMessage(version,  uri, StringUtils
                 .getStackTraceAsString(e));

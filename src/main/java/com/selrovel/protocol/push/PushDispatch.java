@@ -34,7 +34,7 @@ public class PushDispatch {
         String peer = request.url();
 
         // Remote requests are always sent back through the agent. Local ones are answered only
-        // when startLine() is at least 200.
+        // when the status code is at least 200.
         Callback<Response> callback = new Callback<Response>() {
             @Override
             public void apply(Response data) {
@@ -42,7 +42,7 @@ public class PushDispatch {
                     // setRemoteAgent must have been called before any request carrying the REMOTE
                     // attribute arrives.
                     remoteAgent.sendResponse(data);
-                } else if (data.startLine() >= 200) {
+                } else if (data.status().code >= 200) {
                     request.getReply().on(data);
                 }
             }

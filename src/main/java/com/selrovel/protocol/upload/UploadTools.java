@@ -2,6 +2,8 @@ package com.selrovel.protocol.upload;
 
 import java.util.Locale;
 
+import com.selrovel.protocol.media.MediaType;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

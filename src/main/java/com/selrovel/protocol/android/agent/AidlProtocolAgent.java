@@ -129,7 +129,7 @@ public class AidlProtocolAgent implements ProtocolAgent{
                 // A fresh mid keys the reply and is handed to the service so its response can be
                 // routed through handleResponse. Without a bound service the call is dropped and
                 // reply is never invoked.
-                String mid = MessageID.newMid().toString();
+                String mid = MessageID.newMid().getId();
                 pendingReplies.put(mid,reply);
                 service.tokenChanged(mid,accessToken);
             } catch (RemoteException e) {
@@ -176,7 +176,7 @@ public class AidlProtocolAgent implements ProtocolAgent{
     public void updateDeviceToken(String deviceToken, Reply<Response> reply) {
         if(service!=null){
             try {
-                String mid = MessageID.newMid().toString();
+                String mid = MessageID.newMid().getId();
                 pendingReplies.put(mid,reply);
                 service.deviceTokenChanged(mid,deviceToken);
             } catch (RemoteException e) {

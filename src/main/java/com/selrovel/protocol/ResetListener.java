@@ -1,0 +1,5 @@
+package com.selrovel.protocol;
+
+public interface ResetListener {
+    void onReset();
+}

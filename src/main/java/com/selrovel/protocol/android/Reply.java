@@ -1,0 +1,5 @@
+package com.selrovel.protocol.android;
+
+public interface Reply<T> {
+    void on(T result);
+}

@@ -1,0 +1,7 @@
+package com.selrovel.protocol.android;
+
+public interface TokenListener {
+    enum AuthResult {
+        OK
+    }
+}

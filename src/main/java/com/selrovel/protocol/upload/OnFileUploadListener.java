@@ -1,0 +1,4 @@
+package com.selrovel.protocol.upload;
+
+public interface OnFileUploadListener extends Uploader.OnFileUploadListener {
+}

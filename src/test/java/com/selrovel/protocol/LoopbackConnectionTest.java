@@ -1,0 +1,172 @@
+package com.selrovel.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import com.selrovel.idl.MessageWriter;
+import com.selrovel.idl.client.push.ReceiverMessageHandler;
+import com.selrovel.protocol.android.Extension;
+import com.selrovel.protocol.android.LWP;
+import com.selrovel.protocol.android.Reply;
+import com.selrovel.protocol.connection.FrameCodec;
+import com.selrovel.protocol.core.Constants;
+import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.MessageID;
+import com.selrovel.protocol.core.Request;
+import com.selrovel.protocol.core.Response;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The connection against a server on this machine that speaks the same frames: "/reg" and
+ * "/r/Echo/say" are answered, "/r/Slow/wait" never is.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoopbackConnectionTest {
+    private ServerSocket server;
+    private volatile OutputStream toClient;
+    private final FrameCodec serverCodec = new FrameCodec(150, 1000, 1);
+    private final BlockingQueue<Message2> fromClient = new LinkedBlockingQueue<Message2>();
+
+    @Before
+    public void start() throws Exception {
+        server = new ServerSocket(0);
+        Thread t = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                serve();
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getLocalPort();
+        LWP.initializeWithoutService(RuntimeEnvironment.getApplication(), new Extension() {
+        });
+        final BlockingQueue<Response> auth = new LinkedBlockingQueue<Response>();
+        for (int i = 0; i < 100 && LwpManager.getInstance().getConnection().getState()
+                == ConnectionManager.ConnectionState.CONNECTING; i++) {
+            Thread.sleep(50);
+        }
+        LwpManager.getInstance().getConnection().auth("token-1", new Reply<Response>() {
+            @Override
+            public void on(Response response) {
+                auth.add(response);
+            }
+        });
+        assertEquals(Constants.Status.OK, auth.poll(10, TimeUnit.SECONDS).status());
+    }
+
+    @After
+    public void stop() throws Exception {
+        LWP.shutdown();
+        server.close();
+    }
+
+    private void serve() {
+        try {
+            Socket s = server.accept();
+            toClient = s.getOutputStream();
+            InputStream in = s.getInputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                for (Message2 m : serverCodec.feed(ByteBuffer.wrap(buf, 0, n))) {
+                    fromClient.add(m);
+                    if (m instanceof Request) {
+                        Request r = (Request) m;
+                        if (r.url().equals("/reg") && "token-1".equals(r.header("token"))) {
+                            send(Response.response(r, Constants.Status.OK).build());
+                        } else if (r.url().equals("/r/Echo/say")) {
+                            send(Response.response(r, Constants.Status.OK)
+                                    .payload(("echo " + new String(r.payload(), "UTF-8")).getBytes("UTF-8")).build());
+                        }
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    private synchronized void send(Message2 m) throws Exception {
+        ByteBuffer b = serverCodec.encode(m);
+        toClient.write(b.array(), b.position(), b.remaining());
+        toClient.flush();
+    }
+
+    private Response ask(Request request) throws InterruptedException {
+        final BlockingQueue<Response> got = new LinkedBlockingQueue<Response>();
+        LWP.askOnce(request, new Reply<Response>() {
+            @Override
+            public void on(Response response) {
+                got.add(response);
+            }
+        });
+        return got.poll(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void responseIsMatchedToItsRequestByMid() throws Exception {
+        Request first = Request.newRequest("/r/Echo/say");
+        first.payload("one".getBytes("UTF-8"));
+        Response r = ask(first);
+        assertEquals(Constants.Status.OK, r.status());
+        assertEquals(first.getId(), r.getId());
+        assertEquals("echo one", new String(r.payload(), "UTF-8"));
+    }
+
+    @Test
+    public void unansweredRequestTimesOut() throws Exception {
+        Request slow = Request.newRequest("/r/Slow/wait");
+        slow.setTimeout(300);
+        Response r = ask(slow);
+        assertEquals(Constants.Status.REQUEST_TIMEOUT, r.status());
+    }
+
+    @Test
+    public void pushReachesItsHandlerAndIsAcked() throws Exception {
+        final BlockingQueue<String> received = new LinkedBlockingQueue<String>();
+        new ReceiverMessageHandler<String>("news") {
+            @Override
+            public void onReceived(String obj, AckCallback callback) {
+                received.add(obj);
+                callback.success();
+            }
+        };
+        Request push = Request.request("/s/news", new MessageID("p7", 0));
+        push.header("dt", "p");
+        MessageWriter w = new MessageWriter();
+        w.write("hello");
+        push.payload(w.toByteArray());
+        send(push);
+
+        assertEquals("hello", received.poll(10, TimeUnit.SECONDS));
+        Message2 ack = null;
+        for (Message2 m; (m = fromClient.poll(10, TimeUnit.SECONDS)) != null; ) {
+            if (m instanceof Response) {
+                ack = m;
+                break;
+            }
+        }
+        assertNotNull(ack);
+        assertEquals(Constants.Status.OK, ((Response) ack).status());
+        assertEquals("p7", ack.getId());
+    }
+}
