@@ -27,8 +27,8 @@ public class AmountInputDialog extends CDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_amount_input);
-        final EditText amountEdit = (EditText) findViewById(R.id.edit_amount);
+        setContentView(R.layout.dialog_recharge_layout);
+        final EditText amountEdit = (EditText) findViewById(R.id.et_input_salary);
         findViewById(R.id.tv_dialog_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
