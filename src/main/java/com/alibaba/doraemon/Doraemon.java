@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import com.alibaba.doraemon.impl.audio.AudioMagicianImpl;
 import com.alibaba.doraemon.impl.cache.DiskCache;
 import com.alibaba.doraemon.impl.request.RequestClient;
+import com.alibaba.doraemon.impl.statistics.StatisticsImpl;
 import com.alibaba.doraemon.impl.trace.TraceImpl;
 import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 import com.alibaba.doraemon.threadpool.Thread;
@@ -17,8 +18,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The runtime's registry: each artifact is found by its name. Some are one shared object (the
- * caches, "AUDIO" and "LIFECYCLE" once init has run), others are made anew on every call
- * ("THREAD", "TRACE", "REQUEST").
+ * caches; "AUDIO", "STATISTICS" and "LIFECYCLE" once init has run), others are made anew on
+ * every call ("THREAD", "TRACE", "REQUEST").
  */
 public class Doraemon {
     public static final int MODE_DEBUG = 0;
@@ -64,6 +65,7 @@ public class Doraemon {
         ApplicationInfo info = sContext.getApplicationInfo();
         sRunningMode = info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? MODE_DEBUG : MODE_RELEASE;
         sArtifacts.put("AUDIO", new AudioMagicianImpl());
+        sArtifacts.put("STATISTICS", new StatisticsImpl(sContext));
         if (sContext instanceof Application) {
             sArtifacts.put("LIFECYCLE", new LifecycleMonitor((Application) sContext));
         }
