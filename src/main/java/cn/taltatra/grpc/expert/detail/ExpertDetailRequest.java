@@ -1,0 +1,161 @@
+package cn.taltatra.grpc.expert.detail;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.expert.detail.ExpertDetailRequest}
+ */
+public final class ExpertDetailRequest extends GeneratedMessage implements ExpertDetailRequestOrBuilder {
+    private BaseRequest base_;
+    private String expertSid_ = "";
+
+    private ExpertDetailRequest() {}
+
+    private ExpertDetailRequest(Builder builder) {
+        super(builder);
+        base_ = builder.baseBuilder_ == null ? builder.base_ : builder.baseBuilder_.build();
+        expertSid_ = builder.expertSid_;
+    }
+
+    public static Descriptors.Descriptor getDescriptor() {
+        return ExpertDetailProto.internal_static_cn_taltatra_grpc_expert_detail_ExpertDetailRequest_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return ExpertDetailProto.internal_static_cn_taltatra_grpc_expert_detail_ExpertDetailRequest_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(ExpertDetailRequest.class, Builder.class);
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+
+    public boolean hasBase() { return base_ != null; }
+    public BaseRequest getBase() { return base_ == null ? BaseRequest.getDefaultInstance() : base_; }
+    public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+
+    public String getExpertSid() { return expertSid_; }
+    public ByteString getExpertSidBytes() { return ByteString.copyFromUtf8(expertSid_); }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(ExpertDetailRequest prototype) { return new Builder().mergeFrom(prototype); }
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ExpertDetailRequestOrBuilder {
+        private BaseRequest base_;
+        private SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder> baseBuilder_;
+        private String expertSid_ = "";
+
+        private Builder() {}
+
+        private Builder(BuilderParent parent) { super(parent); }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return ExpertDetailProto.internal_static_cn_taltatra_grpc_expert_detail_ExpertDetailRequest_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ExpertDetailRequest.class, Builder.class);
+        }
+
+        @Override
+        public ExpertDetailRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public ExpertDetailRequest build() {
+            ExpertDetailRequest result = buildPartial();
+            if (!result.isInitialized()) throw newUninitializedMessageException(result);
+            return result;
+        }
+
+        @Override
+        public ExpertDetailRequest buildPartial() {
+            ExpertDetailRequest result = new ExpertDetailRequest(this);
+            onBuilt();
+            return result;
+        }
+
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseRequest getBase() {
+            if (baseBuilder_ != null) { return baseBuilder_.getMessage(); }
+            return base_ == null ? BaseRequest.getDefaultInstance() : base_;
+        }
+        public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+        public Builder setBase(BaseRequest value) {
+            if (value == null) throw new NullPointerException();
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder setBase(BaseRequest.Builder builderForValue) { return setBase(builderForValue.build()); }
+        public Builder clearBase() { base_ = null; baseBuilder_ = null; onChanged(); return this; }
+        public BaseRequest.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = new SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder>(
+                        getBase(), getParentForChildren(), isClean());
+                base_ = null;
+            }
+            onChanged();
+            return baseBuilder_.getBuilder();
+        }
+
+        public String getExpertSid() { return expertSid_; }
+        public ByteString getExpertSidBytes() { return ByteString.copyFromUtf8(expertSid_); }
+        public Builder setExpertSid(String value) {
+            if (value == null) throw new NullPointerException();
+            expertSid_ = value;
+            onChanged();
+            return this;
+        }
+        public Builder setExpertSidBytes(ByteString value) {
+            checkByteStringIsUtf8(value);
+            return setExpertSid(value.toStringUtf8());
+        }
+        public Builder clearExpertSid() { expertSid_ = ""; onChanged(); return this; }
+    }
+
+    private static final ExpertDetailRequest DEFAULT_INSTANCE = new ExpertDetailRequest();
+
+    public static ExpertDetailRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public ExpertDetailRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+    /**
+     * Reads through the builder, whose reflective merge parses each field by its descriptor.
+     */
+    private static final Parser<ExpertDetailRequest> PARSER = new AbstractParser<ExpertDetailRequest>() {
+        @Override
+        public ExpertDetailRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                return builder.mergeFrom(input, extensionRegistry).buildPartial();
+            } catch (IOException e) {
+                throw (e instanceof InvalidProtocolBufferException ? (InvalidProtocolBufferException) e
+                        : new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(builder.buildPartial());
+            }
+        }
+    };
+
+    public static Parser<ExpertDetailRequest> parser() { return PARSER; }
+
+    @Override
+    public Parser<ExpertDetailRequest> getParserForType() { return PARSER; }
+}

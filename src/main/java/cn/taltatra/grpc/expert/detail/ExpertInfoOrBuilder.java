@@ -1,0 +1,56 @@
+package cn.taltatra.grpc.expert.detail;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import java.util.List;
+
+public interface ExpertInfoOrBuilder extends MessageOrBuilder {
+    String getSid();
+    ByteString getSidBytes();
+    String getName();
+    ByteString getNameBytes();
+    int getExpertGrades();
+    String getAvatar();
+    ByteString getAvatarBytes();
+    String getCompany();
+    ByteString getCompanyBytes();
+    String getTitle();
+    ByteString getTitleBytes();
+    String getDegreeBest();
+    ByteString getDegreeBestBytes();
+    String getDegreeBetter();
+    ByteString getDegreeBetterBytes();
+    String getDegreeGood();
+    ByteString getDegreeGoodBytes();
+    String getIntroduction();
+    ByteString getIntroductionBytes();
+    String getPhoneAskPrice();
+    ByteString getPhoneAskPriceBytes();
+    String getImAskPrice();
+    ByteString getImAskPriceBytes();
+    int getOrderAmount();
+    int getAskerFavoriteAmount();
+    double getScore();
+    String getDegreeBestDesc();
+    ByteString getDegreeBestDescBytes();
+    String getDegreeBetterDesc();
+    ByteString getDegreeBetterDescBytes();
+    String getDegreeGoodDesc();
+    ByteString getDegreeGoodDescBytes();
+    String getBrief();
+    ByteString getBriefBytes();
+    String getCover();
+    ByteString getCoverBytes();
+    List<ExpertWebsite> getExpertWebsiteList();
+    ExpertWebsite getExpertWebsite(int index);
+    int getExpertWebsiteCount();
+    List<? extends ExpertWebsiteOrBuilder> getExpertWebsiteOrBuilderList();
+    ExpertWebsiteOrBuilder getExpertWebsiteOrBuilder(int index);
+    String getAvatarOriginal();
+    ByteString getAvatarOriginalBytes();
+    String getImAdvancedPayment();
+    ByteString getImAdvancedPaymentBytes();
+    String getPhoneAdvancedPayment();
+    ByteString getPhoneAdvancedPaymentBytes();
+    int getFreeConsultingTime();
+}

@@ -1,0 +1,158 @@
+package cn.taltatra.grpc.expert.group;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.expert.group.CategoryExpertsRequest}
+ */
+public final class CategoryExpertsRequest extends GeneratedMessage implements CategoryExpertsRequestOrBuilder {
+    private BaseRequest base_;
+    private int categoryId_ = 0;
+    private int page_ = 0;
+
+    private CategoryExpertsRequest() {}
+
+    private CategoryExpertsRequest(Builder builder) {
+        super(builder);
+        base_ = builder.baseBuilder_ == null ? builder.base_ : builder.baseBuilder_.build();
+        categoryId_ = builder.categoryId_;
+        page_ = builder.page_;
+    }
+
+    public static Descriptors.Descriptor getDescriptor() {
+        return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_CategoryExpertsRequest_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_CategoryExpertsRequest_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(CategoryExpertsRequest.class, Builder.class);
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+
+    public boolean hasBase() { return base_ != null; }
+    public BaseRequest getBase() { return base_ == null ? BaseRequest.getDefaultInstance() : base_; }
+    public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+
+    public int getCategoryId() { return categoryId_; }
+
+    public int getPage() { return page_; }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(CategoryExpertsRequest prototype) { return new Builder().mergeFrom(prototype); }
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CategoryExpertsRequestOrBuilder {
+        private BaseRequest base_;
+        private SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder> baseBuilder_;
+        private int categoryId_ = 0;
+        private int page_ = 0;
+
+        private Builder() {}
+
+        private Builder(BuilderParent parent) { super(parent); }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_CategoryExpertsRequest_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CategoryExpertsRequest.class, Builder.class);
+        }
+
+        @Override
+        public CategoryExpertsRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public CategoryExpertsRequest build() {
+            CategoryExpertsRequest result = buildPartial();
+            if (!result.isInitialized()) throw newUninitializedMessageException(result);
+            return result;
+        }
+
+        @Override
+        public CategoryExpertsRequest buildPartial() {
+            CategoryExpertsRequest result = new CategoryExpertsRequest(this);
+            onBuilt();
+            return result;
+        }
+
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseRequest getBase() {
+            if (baseBuilder_ != null) { return baseBuilder_.getMessage(); }
+            return base_ == null ? BaseRequest.getDefaultInstance() : base_;
+        }
+        public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+        public Builder setBase(BaseRequest value) {
+            if (value == null) throw new NullPointerException();
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder setBase(BaseRequest.Builder builderForValue) { return setBase(builderForValue.build()); }
+        public Builder clearBase() { base_ = null; baseBuilder_ = null; onChanged(); return this; }
+        public BaseRequest.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = new SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder>(
+                        getBase(), getParentForChildren(), isClean());
+                base_ = null;
+            }
+            onChanged();
+            return baseBuilder_.getBuilder();
+        }
+
+        public int getCategoryId() { return categoryId_; }
+        public Builder setCategoryId(int value) { categoryId_ = value; onChanged(); return this; }
+        public Builder clearCategoryId() { categoryId_ = 0; onChanged(); return this; }
+
+        public int getPage() { return page_; }
+        public Builder setPage(int value) { page_ = value; onChanged(); return this; }
+        public Builder clearPage() { page_ = 0; onChanged(); return this; }
+    }
+
+    private static final CategoryExpertsRequest DEFAULT_INSTANCE = new CategoryExpertsRequest();
+
+    public static CategoryExpertsRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public CategoryExpertsRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+    /**
+     * Reads through the builder, whose reflective merge parses each field by its descriptor.
+     */
+    private static final Parser<CategoryExpertsRequest> PARSER = new AbstractParser<CategoryExpertsRequest>() {
+        @Override
+        public CategoryExpertsRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                return builder.mergeFrom(input, extensionRegistry).buildPartial();
+            } catch (IOException e) {
+                throw (e instanceof InvalidProtocolBufferException ? (InvalidProtocolBufferException) e
+                        : new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(builder.buildPartial());
+            }
+        }
+    };
+
+    public static Parser<CategoryExpertsRequest> parser() { return PARSER; }
+
+    @Override
+    public Parser<CategoryExpertsRequest> getParserForType() { return PARSER; }
+}

@@ -1,0 +1,149 @@
+package cn.taltatra.grpc.expert.group;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.expert.group.NewestExpertsRequest}
+ */
+public final class NewestExpertsRequest extends GeneratedMessage implements NewestExpertsRequestOrBuilder {
+    private BaseRequest base_;
+    private int page_ = 0;
+
+    private NewestExpertsRequest() {}
+
+    private NewestExpertsRequest(Builder builder) {
+        super(builder);
+        base_ = builder.baseBuilder_ == null ? builder.base_ : builder.baseBuilder_.build();
+        page_ = builder.page_;
+    }
+
+    public static Descriptors.Descriptor getDescriptor() {
+        return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_NewestExpertsRequest_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_NewestExpertsRequest_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(NewestExpertsRequest.class, Builder.class);
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+
+    public boolean hasBase() { return base_ != null; }
+    public BaseRequest getBase() { return base_ == null ? BaseRequest.getDefaultInstance() : base_; }
+    public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+
+    public int getPage() { return page_; }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(NewestExpertsRequest prototype) { return new Builder().mergeFrom(prototype); }
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements NewestExpertsRequestOrBuilder {
+        private BaseRequest base_;
+        private SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder> baseBuilder_;
+        private int page_ = 0;
+
+        private Builder() {}
+
+        private Builder(BuilderParent parent) { super(parent); }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return ExpertGroupProto.internal_static_cn_taltatra_grpc_expert_group_NewestExpertsRequest_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NewestExpertsRequest.class, Builder.class);
+        }
+
+        @Override
+        public NewestExpertsRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public NewestExpertsRequest build() {
+            NewestExpertsRequest result = buildPartial();
+            if (!result.isInitialized()) throw newUninitializedMessageException(result);
+            return result;
+        }
+
+        @Override
+        public NewestExpertsRequest buildPartial() {
+            NewestExpertsRequest result = new NewestExpertsRequest(this);
+            onBuilt();
+            return result;
+        }
+
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseRequest getBase() {
+            if (baseBuilder_ != null) { return baseBuilder_.getMessage(); }
+            return base_ == null ? BaseRequest.getDefaultInstance() : base_;
+        }
+        public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+        public Builder setBase(BaseRequest value) {
+            if (value == null) throw new NullPointerException();
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder setBase(BaseRequest.Builder builderForValue) { return setBase(builderForValue.build()); }
+        public Builder clearBase() { base_ = null; baseBuilder_ = null; onChanged(); return this; }
+        public BaseRequest.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = new SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder>(
+                        getBase(), getParentForChildren(), isClean());
+                base_ = null;
+            }
+            onChanged();
+            return baseBuilder_.getBuilder();
+        }
+
+        public int getPage() { return page_; }
+        public Builder setPage(int value) { page_ = value; onChanged(); return this; }
+        public Builder clearPage() { page_ = 0; onChanged(); return this; }
+    }
+
+    private static final NewestExpertsRequest DEFAULT_INSTANCE = new NewestExpertsRequest();
+
+    public static NewestExpertsRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public NewestExpertsRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+    /**
+     * Reads through the builder, whose reflective merge parses each field by its descriptor.
+     */
+    private static final Parser<NewestExpertsRequest> PARSER = new AbstractParser<NewestExpertsRequest>() {
+        @Override
+        public NewestExpertsRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                return builder.mergeFrom(input, extensionRegistry).buildPartial();
+            } catch (IOException e) {
+                throw (e instanceof InvalidProtocolBufferException ? (InvalidProtocolBufferException) e
+                        : new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(builder.buildPartial());
+            }
+        }
+    };
+
+    public static Parser<NewestExpertsRequest> parser() { return PARSER; }
+
+    @Override
+    public Parser<NewestExpertsRequest> getParserForType() { return PARSER; }
+}

@@ -1,0 +1,136 @@
+package cn.taltatra.grpc.index;
+
+import cn.taltatra.grpc.base.message.BaseRequest;
+import cn.taltatra.grpc.base.message.BaseRequestOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.index.IndexRequest}
+ */
+public final class IndexRequest extends GeneratedMessage implements IndexRequestOrBuilder {
+    private BaseRequest base_;
+
+    private IndexRequest() {}
+
+    private IndexRequest(Builder builder) {
+        super(builder);
+        base_ = builder.baseBuilder_ == null ? builder.base_ : builder.baseBuilder_.build();
+    }
+
+    public static Descriptors.Descriptor getDescriptor() {
+        return IndexProto.internal_static_cn_taltatra_grpc_index_IndexRequest_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return IndexProto.internal_static_cn_taltatra_grpc_index_IndexRequest_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(IndexRequest.class, Builder.class);
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+
+    public boolean hasBase() { return base_ != null; }
+    public BaseRequest getBase() { return base_ == null ? BaseRequest.getDefaultInstance() : base_; }
+    public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(IndexRequest prototype) { return new Builder().mergeFrom(prototype); }
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements IndexRequestOrBuilder {
+        private BaseRequest base_;
+        private SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder> baseBuilder_;
+
+        private Builder() {}
+
+        private Builder(BuilderParent parent) { super(parent); }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return IndexProto.internal_static_cn_taltatra_grpc_index_IndexRequest_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(IndexRequest.class, Builder.class);
+        }
+
+        @Override
+        public IndexRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public IndexRequest build() {
+            IndexRequest result = buildPartial();
+            if (!result.isInitialized()) throw newUninitializedMessageException(result);
+            return result;
+        }
+
+        @Override
+        public IndexRequest buildPartial() { IndexRequest result = new IndexRequest(this); onBuilt(); return result; }
+
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseRequest getBase() {
+            if (baseBuilder_ != null) { return baseBuilder_.getMessage(); }
+            return base_ == null ? BaseRequest.getDefaultInstance() : base_;
+        }
+        public BaseRequestOrBuilder getBaseOrBuilder() { return getBase(); }
+        public Builder setBase(BaseRequest value) {
+            if (value == null) throw new NullPointerException();
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder setBase(BaseRequest.Builder builderForValue) { return setBase(builderForValue.build()); }
+        public Builder clearBase() { base_ = null; baseBuilder_ = null; onChanged(); return this; }
+        public BaseRequest.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = new SingleFieldBuilder<BaseRequest, BaseRequest.Builder, BaseRequestOrBuilder>(
+                        getBase(), getParentForChildren(), isClean());
+                base_ = null;
+            }
+            onChanged();
+            return baseBuilder_.getBuilder();
+        }
+    }
+
+    private static final IndexRequest DEFAULT_INSTANCE = new IndexRequest();
+
+    public static IndexRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public IndexRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+    /**
+     * Reads through the builder, whose reflective merge parses each field by its descriptor.
+     */
+    private static final Parser<IndexRequest> PARSER = new AbstractParser<IndexRequest>() {
+        @Override
+        public IndexRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                return builder.mergeFrom(input, extensionRegistry).buildPartial();
+            } catch (IOException e) {
+                throw (e instanceof InvalidProtocolBufferException ? (InvalidProtocolBufferException) e
+                        : new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(builder.buildPartial());
+            }
+        }
+    };
+
+    public static Parser<IndexRequest> parser() { return PARSER; }
+
+    @Override
+    public Parser<IndexRequest> getParserForType() { return PARSER; }
+}

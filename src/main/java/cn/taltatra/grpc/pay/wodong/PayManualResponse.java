@@ -1,0 +1,140 @@
+package cn.taltatra.grpc.pay.wodong;
+
+import cn.taltatra.grpc.base.message.BaseResponse;
+import cn.taltatra.grpc.base.message.BaseResponseOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Protobuf type {@code cn.taltatra.grpc.pay.wodong.PayManualResponse}
+ */
+public final class PayManualResponse extends GeneratedMessage implements PayManualResponseOrBuilder {
+    private BaseResponse base_;
+
+    private PayManualResponse() {}
+
+    private PayManualResponse(Builder builder) {
+        super(builder);
+        base_ = builder.baseBuilder_ == null ? builder.base_ : builder.baseBuilder_.build();
+    }
+
+    public static Descriptors.Descriptor getDescriptor() {
+        return PayProto.internal_static_cn_taltatra_grpc_pay_wodong_PayManualResponse_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return PayProto.internal_static_cn_taltatra_grpc_pay_wodong_PayManualResponse_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(PayManualResponse.class, Builder.class);
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() { return unknownFields; }
+
+    public boolean hasBase() { return base_ != null; }
+    public BaseResponse getBase() { return base_ == null ? BaseResponse.getDefaultInstance() : base_; }
+    public BaseResponseOrBuilder getBaseOrBuilder() { return getBase(); }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public static Builder newBuilder(PayManualResponse prototype) { return new Builder().mergeFrom(prototype); }
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    @Override
+    public Builder toBuilder() { return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this); }
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) { return new Builder(parent); }
+
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements PayManualResponseOrBuilder {
+        private BaseResponse base_;
+        private SingleFieldBuilder<BaseResponse, BaseResponse.Builder, BaseResponseOrBuilder> baseBuilder_;
+
+        private Builder() {}
+
+        private Builder(BuilderParent parent) { super(parent); }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return PayProto.internal_static_cn_taltatra_grpc_pay_wodong_PayManualResponse_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PayManualResponse.class, Builder.class);
+        }
+
+        @Override
+        public PayManualResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+        @Override
+        public PayManualResponse build() {
+            PayManualResponse result = buildPartial();
+            if (!result.isInitialized()) throw newUninitializedMessageException(result);
+            return result;
+        }
+
+        @Override
+        public PayManualResponse buildPartial() {
+            PayManualResponse result = new PayManualResponse(this);
+            onBuilt();
+            return result;
+        }
+
+        public boolean hasBase() { return base_ != null || baseBuilder_ != null; }
+        public BaseResponse getBase() {
+            if (baseBuilder_ != null) { return baseBuilder_.getMessage(); }
+            return base_ == null ? BaseResponse.getDefaultInstance() : base_;
+        }
+        public BaseResponseOrBuilder getBaseOrBuilder() { return getBase(); }
+        public Builder setBase(BaseResponse value) {
+            if (value == null) throw new NullPointerException();
+            base_ = value;
+            baseBuilder_ = null;
+            onChanged();
+            return this;
+        }
+        public Builder setBase(BaseResponse.Builder builderForValue) { return setBase(builderForValue.build()); }
+        public Builder clearBase() { base_ = null; baseBuilder_ = null; onChanged(); return this; }
+        public BaseResponse.Builder getBaseBuilder() {
+            if (baseBuilder_ == null) {
+                baseBuilder_ = new SingleFieldBuilder<BaseResponse, BaseResponse.Builder, BaseResponseOrBuilder>(
+                        getBase(), getParentForChildren(), isClean());
+                base_ = null;
+            }
+            onChanged();
+            return baseBuilder_.getBuilder();
+        }
+    }
+
+    private static final PayManualResponse DEFAULT_INSTANCE = new PayManualResponse();
+
+    public static PayManualResponse getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public PayManualResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+
+    /**
+     * Reads through the builder, whose reflective merge parses each field by its descriptor.
+     */
+    private static final Parser<PayManualResponse> PARSER = new AbstractParser<PayManualResponse>() {
+        @Override
+        public PayManualResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+                return builder.mergeFrom(input, extensionRegistry).buildPartial();
+            } catch (IOException e) {
+                throw (e instanceof InvalidProtocolBufferException ? (InvalidProtocolBufferException) e
+                        : new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(builder.buildPartial());
+            }
+        }
+    };
+
+    public static Parser<PayManualResponse> parser() { return PARSER; }
+
+    @Override
+    public Parser<PayManualResponse> getParserForType() { return PARSER; }
+}

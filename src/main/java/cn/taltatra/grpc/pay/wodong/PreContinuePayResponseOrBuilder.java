@@ -1,0 +1,28 @@
+package cn.taltatra.grpc.pay.wodong;
+
+import cn.taltatra.grpc.base.message.BaseResponse;
+import cn.taltatra.grpc.base.message.BaseResponseOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+public interface PreContinuePayResponseOrBuilder extends MessageOrBuilder {
+    boolean hasBase();
+    BaseResponse getBase();
+    BaseResponseOrBuilder getBaseOrBuilder();
+    int getBizType();
+    String getBizSId();
+    ByteString getBizSIdBytes();
+    String getOrdersDesc();
+    ByteString getOrdersDescBytes();
+    String getTotalFee();
+    ByteString getTotalFeeBytes();
+    String getAlreadyPayFee();
+    ByteString getAlreadyPayFeeBytes();
+    String getContinuePayFee();
+    ByteString getContinuePayFeeBytes();
+    String getAvailableBalanceFee();
+    ByteString getAvailableBalanceFeeBytes();
+    String getNeedPayFee();
+    ByteString getNeedPayFeeBytes();
+    int getUseThirdPay();
+}
