@@ -9,6 +9,22 @@ import cn.taltatra.grpc.account.MemberAccountInfo;
 import cn.taltatra.grpc.account.MemberAccountRequest;
 import cn.taltatra.grpc.account.MemberAccountResponse;
 import cn.taltatra.grpc.base.message.BaseResponse;
+import cn.taltatra.grpc.base.message.ShareMsg;
+import cn.taltatra.grpc.expert.detail.ExpertDetailRequest;
+import cn.taltatra.grpc.expert.detail.ExpertDetailResponse;
+import cn.taltatra.grpc.expert.detail.ExpertDetailServiceGrpc;
+import cn.taltatra.grpc.expert.detail.ExpertInfo;
+import cn.taltatra.grpc.expert.detail.ExpertWebsite;
+import cn.taltatra.grpc.index.IndexGrpcServiceGrpc;
+import cn.taltatra.grpc.index.IndexRequest;
+import cn.taltatra.grpc.index.IndexResponse;
+import cn.taltatra.grpc.index.PopBannerRequest;
+import cn.taltatra.grpc.index.PopBannerResponse;
+import cn.taltatra.grpc.index.RemindRequest;
+import cn.taltatra.grpc.index.RemindResponse;
+import cn.taltatra.grpc.index.ShowBanner;
+import cn.taltatra.grpc.index.ShowDomain;
+import cn.taltatra.grpc.index.ShowExpert;
 
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -78,5 +94,68 @@ public class LoopbackCallTest {
         MemberAccountResponse got = result.get();
         assertEquals(sent, got);
         assertEquals("120.50", got.getMemberAccountInfo().getBalance());
+    }
+
+    @Test
+    public void expertDetailWithWebsitesComesBackWhole() throws Exception {
+        serve(ExpertDetailServiceGrpc.bindService(new ExpertDetailServiceGrpc.ExpertDetailService() {
+            public void getExpertDetail(ExpertDetailRequest request, StreamObserver<ExpertDetailResponse> observer) {
+                answer(observer, ExpertDetailResponse.newBuilder()
+                        .setBase(BaseResponse.newBuilder().setState(1))
+                        .setExpertInfo(ExpertInfo.newBuilder().setSid(request.getExpertSid()).setName("Li")
+                                .setScore(4.5).setOrderAmount(12).setDegreeBest("tax law")
+                                .addExpertWebsite(ExpertWebsite.newBuilder().setTitle("blog").setWebSite("http://b.example"))
+                                .addExpertWebsite(ExpertWebsite.newBuilder().setTitle("firm").setWebSite("http://f.example")))
+                        .setCanOrder(true).setHasFavorite(true).setImTips("tips")
+                        .setShareMsg(ShareMsg.newBuilder().setTitle("Li").setLinkUrl("http://s.example"))
+                        .build());
+            }
+        }));
+        Result<ExpertDetailResponse> result = new Result<>();
+        ExpertDetailServiceGrpc.newStub(channel).getExpertDetail(
+                ExpertDetailRequest.newBuilder().setExpertSid("e-42").build(), result);
+        ExpertDetailResponse got = result.get();
+        ExpertInfo info = got.getExpertInfo();
+        assertEquals("e-42", info.getSid());
+        assertEquals(4.5, info.getScore(), 0);
+        assertEquals(2, info.getExpertWebsiteCount());
+        assertEquals("http://f.example", info.getExpertWebsite(1).getWebSite());
+        assertEquals("blog", info.getExpertWebsite(0).getTitle());
+        assertEquals(true, got.getCanOrder());
+        assertEquals("http://s.example", got.getShareMsg().getLinkUrl());
+    }
+
+    @Test
+    public void homeIndexWithBannersAndDomainsComesBackWhole() throws Exception {
+        final IndexResponse sent = IndexResponse.newBuilder()
+                .setBase(BaseResponse.newBuilder().setState(1))
+                .addNewestExpert(ShowExpert.newBuilder().setSid("e-1").setName("Wang").setFreeConsultingTime(5))
+                .addHotestExpert(ShowExpert.newBuilder().setSid("e-2").setName("Zhao"))
+                .addHotestDomain(ShowDomain.newBuilder().setId(3).setTitle("tax").setImgUrl("http://d.example/3.png"))
+                .addHotestDomain(ShowDomain.newBuilder().setId(8).setTitle("law"))
+                .addTopBanner(ShowBanner.newBuilder().setImgUrl("http://b.example/1.png").setLinkUrl("http://b.example")
+                        .setTitle("spring").setShareMsg(ShareMsg.newBuilder().setTitle("share").setImgUrl("http://i.example")))
+                .setRemindContent("2 new answers")
+                .build();
+        serve(IndexGrpcServiceGrpc.bindService(new IndexGrpcServiceGrpc.IndexGrpcService() {
+            public void index(IndexRequest request, StreamObserver<IndexResponse> observer) {
+                observer.onError(new UnsupportedOperationException());
+            }
+            public void indexV2(IndexRequest request, StreamObserver<IndexResponse> observer) {
+                answer(observer, sent);
+            }
+            public void remind(RemindRequest request, StreamObserver<RemindResponse> observer) {
+                observer.onError(new UnsupportedOperationException());
+            }
+            public void popBanner(PopBannerRequest request, StreamObserver<PopBannerResponse> observer) {
+                observer.onError(new UnsupportedOperationException());
+            }
+        }));
+        Result<IndexResponse> result = new Result<>();
+        IndexGrpcServiceGrpc.newStub(channel).indexV2(IndexRequest.getDefaultInstance(), result);
+        IndexResponse got = result.get();
+        assertEquals(sent, got);
+        assertEquals("law", got.getHotestDomain(1).getTitle());
+        assertEquals("share", got.getTopBanner(0).getShareMsg().getTitle());
     }
 }
