@@ -1,7 +1,6 @@
 package com.alibaba.bee;
 
 import com.alibaba.bee.impl.table.DBColumn;
-import com.alibaba.bee.impl.table.DBTable;
 import com.alibaba.bee.impl.table.TableEntry;
 
 import java.lang.reflect.Field;
@@ -16,13 +15,10 @@ import java.util.List;
  * in the order of their sort values.
  */
 public class TableInfo<T extends TableEntry> {
-    private final String tableName;
     private final ColumnInfo[] columns;
     private final String[] columnNames;
 
     TableInfo(Class<T> clazz) {
-        DBTable table = clazz.getAnnotation(DBTable.class);
-        tableName = table != null ? table.name() : null;
         List<ColumnInfo> list = new ArrayList<ColumnInfo>();
         for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
@@ -44,10 +40,6 @@ public class TableInfo<T extends TableEntry> {
         for (int i = 0; i < columns.length; i++) {
             columnNames[i] = columns[i].name;
         }
-    }
-
-    public String getTableName() {
-        return tableName;
     }
 
     public ColumnInfo[] getColumns() {

@@ -41,10 +41,6 @@ public class PooledByteBuffer {
         return count;
     }
 
-    public synchronized boolean isClosed() {
-        return mBuf == null;
-    }
-
     public synchronized void close() {
         if (mBuf != null) {
             ByteArrayPool.returnBuf(mBuf);

@@ -146,10 +146,6 @@ public abstract class VolleyRequest<T> {
         mResponseDelivered = true;
     }
 
-    public boolean hasHadResponseDelivered() {
-        return mResponseDelivered;
-    }
-
     /**
      * Traffic of this request is counted under its host.
      */
