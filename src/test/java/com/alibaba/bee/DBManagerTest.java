@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.database.Cursor;
 
+import com.alibaba.bee.impl.table.BaseTableEntry;
+import com.alibaba.bee.impl.table.DBColumn;
 import com.alibaba.wukong.im.UserRecord;
 import com.alibaba.wukong.im.message.MessageEntry;
 
@@ -88,6 +90,41 @@ public class DBManagerTest {
             } finally {
                 c.close();
             }
+        }
+    }
+
+    /** tbuser as an earlier version of the app made it. */
+    public static class OldUserRecord extends BaseTableEntry {
+        @DBColumn(name = "openId", sort = 1, nullable = false, uniqueIndexName = "idx_user_id:1")
+        public long mOpenId;
+        @DBColumn(name = "tag", sort = 2, nullable = false)
+        public long mTag;
+    }
+
+    @Test
+    public void tableOfAnOlderVersionGetsTheNewColumns() {
+        String db = "upgrade.db";
+        OldUserRecord old = new OldUserRecord();
+        old.mOpenId = 5;
+        DBAdapter before = new DBAdapter(RuntimeEnvironment.getApplication());
+        SQLiteStatement st = before.compileStatement(db, OldUserRecord.class,
+                DatabaseUtils.getReplaceStatement(OldUserRecord.class, UserRecord.TABLE_NAME));
+        old.bindArgs(st);
+        st.execute();
+        st.close();
+
+        DBAdapter after = new DBAdapter(RuntimeEnvironment.getApplication());
+        Cursor c = after.query(db, UserRecord.class, UserRecord.TABLE_NAME,
+                DatabaseUtils.getColumnNames(UserRecord.class), null, null, null, null);
+        try {
+            assertEquals(DatabaseUtils.getColumnNames(UserRecord.class).length, c.getColumnCount());
+            c.moveToNext();
+            UserRecord read = new UserRecord();
+            read.fillWithCursor(c);
+            assertEquals(5, read.mOpenId);
+            assertNull(read.mNickname);
+        } finally {
+            c.close();
         }
     }
 }
