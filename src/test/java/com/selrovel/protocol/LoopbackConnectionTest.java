@@ -2,10 +2,16 @@ package com.selrovel.protocol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.selrovel.idl.MessageWriter;
+import com.selrovel.idl.client.BaseRequestHandler;
+import com.selrovel.idl.client.RequestHandler;
+import com.selrovel.idl.client.ServiceFactory;
+import com.selrovel.idl.service.ResultError;
+import com.selrovel.pack.common.CastFactory;
 import com.selrovel.idl.client.push.ReceiverMessageHandler;
 import com.selrovel.protocol.android.Extension;
 import com.selrovel.protocol.android.LWP;
@@ -18,6 +24,7 @@ import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
 import java.io.InputStream;
+import java.lang.reflect.Type;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -58,14 +65,17 @@ public class LoopbackConnectionTest {
         t.setDaemon(true);
         t.start();
         com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getLocalPort();
+        final java.util.concurrent.CountDownLatch tokenAsked = new java.util.concurrent.CountDownLatch(1);
         LWP.initializeWithoutService(RuntimeEnvironment.getApplication(), new Extension() {
+            @Override
+            public void tokenRequired() {
+                tokenAsked.countDown();
+            }
         });
+        assertTrue("connected and asked for a token", tokenAsked.await(10, TimeUnit.SECONDS));
         final BlockingQueue<Response> auth = new LinkedBlockingQueue<Response>();
-        for (int i = 0; i < 100 && LwpManager.getInstance().getConnection().getState()
-                == ConnectionManager.ConnectionState.CONNECTING; i++) {
-            Thread.sleep(50);
-        }
-        LwpManager.getInstance().getConnection().auth("token-1", new Reply<Response>() {
+        ConnectionManager connection = LwpManager.getInstance().getConnection();
+        connection.auth("token-1", new Reply<Response>() {
             @Override
             public void on(Response response) {
                 auth.add(response);
@@ -94,6 +104,13 @@ public class LoopbackConnectionTest {
                         Request r = (Request) m;
                         if (r.url().equals("/reg") && "token-1".equals(r.header("token"))) {
                             send(Response.response(r, Constants.Status.OK).build());
+                        } else if (r.url().equals("/r/Repeat/say")) {
+                            Object[] args = CastFactory.getCast("p").cast(r.payload(), new Type[]{String.class, Integer.class});
+                            int times = (Integer) args[1];
+                            Object result = times < 0 ? new ResultError("bad-times", "times " + times)
+                                    : new String(new char[times]).replace("\0", (String) args[0]);
+                            send(Response.response(r, times < 0 ? Constants.Status.INTERNAL_SERVER_ERROR : Constants.Status.OK)
+                                    .header("dt", "p").payload(CastFactory.getCast("p").cast(result, true)).build());
                         } else if (r.url().equals("/r/Echo/say")) {
                             send(Response.response(r, Constants.Status.OK)
                                     .payload(("echo " + new String(r.payload(), "UTF-8")).getBytes("UTF-8")).build());
@@ -130,6 +147,33 @@ public class LoopbackConnectionTest {
         assertEquals(Constants.Status.OK, r.status());
         assertEquals(first.getId(), r.getId());
         assertEquals("echo one", new String(r.payload(), "UTF-8"));
+    }
+
+    interface RepeatService {
+        void say(String text, int times, RequestHandler<String> handler);
+    }
+
+    @Test
+    public void serviceCallGoesOutPackedAndItsResultOrErrorComesBack() throws Exception {
+        final BlockingQueue<Object> got = new LinkedBlockingQueue<Object>();
+        RepeatService service = ServiceFactory.get(RepeatService.class);
+        for (int times : new int[]{3, -1}) {
+            service.say("ab", times, new BaseRequestHandler<String>() {
+                @Override
+                public void onSuccess(String result) {
+                    got.add(result);
+                }
+
+                @Override
+                public void caught(ResultError error, Throwable cause) {
+                    got.add(error != null ? error : cause);
+                }
+            });
+        }
+        assertEquals("ababab", got.poll(10, TimeUnit.SECONDS));
+        ResultError error = (ResultError) got.poll(10, TimeUnit.SECONDS);
+        assertEquals("bad-times", error.code);
+        assertEquals("times -1", error.reason);
     }
 
     @Test

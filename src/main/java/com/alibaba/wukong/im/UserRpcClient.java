@@ -8,7 +8,7 @@ import com.alibaba.wukong.idl.user.client.AliasIService;
 import com.alibaba.wukong.idl.user.client.UserIService;
 import com.alibaba.wukong.idl.user.models.AliasModel;
 import com.alibaba.wukong.idl.user.models.ProfileModel;
-import com.alibaba.wukong.im.base.RPCRequestHandler;
+import com.alibaba.wukong.base.RPCRequestHandler;
 import com.alibaba.wukong.im.context.IMContext;
 import com.selrovel.idl.client.ServiceFactory;
 

@@ -15,7 +15,7 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageReceiver;
 import com.alibaba.wukong.im.TraceHelper;
 import com.alibaba.wukong.im.base.IMUtils;
-import com.alibaba.wukong.im.base.RPCRequestHandler;
+import com.alibaba.wukong.base.RPCRequestHandler;
 import com.alibaba.wukong.im.base.RequestTimeoutFilter;
 import com.alibaba.wukong.im.context.IMContext;
 import com.alibaba.wukong.im.context.IMModule;
