@@ -10,9 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.taltatra.wodong.bean.AreaBean;
+import com.taltatra.wodong.data.AddressDatabase;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,14 @@ import tm.wodong.R;
 public class AreaDialogTest {
     private AreaBean chosenProvince;
     private AreaBean chosenCity;
+
+    /** The database singleton keeps the first Application it saw; each test has a new one. */
+    @Before
+    public void forgetEarlierApplications() throws Exception {
+        Field instance = AddressDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private static void touch(View view, long time, int action, float y) {
         MotionEvent event = MotionEvent.obtain(0, time, action, 50, y, 0);
