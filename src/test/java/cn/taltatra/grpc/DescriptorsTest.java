@@ -16,7 +16,8 @@ public class DescriptorsTest {
             "login.LoginVerifyProto", "member.edit.MemberProto", "orders.OrdersProto",
             "pay.recharge.RechargeProto", "pay.reward.RewardProto", "pay.weixin.WeixinPayProto",
             "pay.wodong.PayProto", "promo.PromoCodeProto", "pushtoken.PushTokenProto",
-            "refund.RefundProto", "upyun.UpyunProto", "version.VersionProto",
+            "refund.RefundProto", "upyun.UpyunProto", "version.VersionProto", "auth.AuthProto",
+            "settings.SettingsProto", "remind.RemindProto", "suggestion.UserSuggestionProto", "hotwords.HotWordsProto",
     };
 
     @Test

@@ -1,0 +1,6 @@
+package cn.taltatra.grpc.auth;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface BindMemberRequestOrBuilder extends MessageOrBuilder {
+}
