@@ -90,6 +90,9 @@ public class LwpManager {
         connection.disconnect();
         PushDispatch.unRegister(COMMAND_URI);
         scheduler.shutdown();
+        if (connection.ioPoller != null) {
+            connection.ioPoller.stop();
+        }
         agent = null;
         connection = null;
         keepAlive = null;

@@ -16,6 +16,7 @@ public class ExecutorTaskScheduler extends TaskScheduler {
     public ExecutorTaskScheduler(int threads) {
         executor = new ScheduledThreadPoolExecutor(threads);
         executor.setRemoveOnCancelPolicy(true);
+        executor.setExecuteExistingDelayedTasksAfterShutdownPolicy(false);
     }
 
     private Runnable guard(final Runnable r) {
@@ -54,8 +55,11 @@ public class ExecutorTaskScheduler extends TaskScheduler {
         }
     }
 
+    /**
+     * Runs what is already due, drops what waits.
+     */
     public void shutdown() {
-        executor.shutdownNow();
+        executor.shutdown();
         waiting.clear();
     }
 }
