@@ -87,7 +87,7 @@ public class IKnowApplication extends LitePalApplication {
         return userInfo != null ? userInfo.getSid() : "";
     }
 
-    public String getDeviceId() {
+    public String getDeviceUniqueId() {
         // The id is cached after the first lookup. An empty result is looked up again on the next
         // call.
         if (TextUtils.isEmpty(deviceId))

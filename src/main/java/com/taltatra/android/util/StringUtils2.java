@@ -8,4 +8,9 @@ public class StringUtils2 {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** An 11-digit mainland mobile number: 1, then 3-9, then nine digits. */
+    public static boolean isMobileNumber(String text) {
+        return text != null && text.matches("1[3-9]\\d{9}");
+    }
 }

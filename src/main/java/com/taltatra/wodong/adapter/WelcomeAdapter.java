@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.taltatra.android.util.PreferencesHelper;
+import com.taltatra.android.util.PrefsHelper;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.ui.LoginActivity;
 import com.taltatra.wodong.ui.MainActivity;
@@ -70,7 +70,7 @@ public class WelcomeAdapter extends RecyclingPagerAdapter {
                 MobclickAgent.onEvent(activity, "event_welcome", "开启我懂");
                 // Written before leaving. The visit button writes the same key and value, so keep
                 // the two in step.
-                PreferencesHelper.from(activity).put("key_last_version", IKnowApplication.getInstance().getDeviceId());
+                PrefsHelper.getInstance(activity).put("key_last_version", IKnowApplication.getInstance().getDeviceUniqueId());
                 // A logged-in user goes straight to the main screen. Everyone else goes to login
                 // first.
                 if (IKnowApplication.getInstance().isLoggedIn()) {
@@ -87,7 +87,7 @@ public class WelcomeAdapter extends RecyclingPagerAdapter {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(activity, "event_welcome", "去看看");
-                PreferencesHelper.from(activity).put("key_last_version", IKnowApplication.getInstance().getDeviceId());
+                PrefsHelper.getInstance(activity).put("key_last_version", IKnowApplication.getInstance().getDeviceUniqueId());
                 // This button always opens the main screen, whatever the login state.
                 MainActivity.start(activity);
                 activity.finish();
