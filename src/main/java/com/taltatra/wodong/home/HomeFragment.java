@@ -1,0 +1,104 @@
+package com.taltatra.wodong.home;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.taltatra.grpc.index.IndexResponse;
+import cn.taltatra.grpc.remind.RedPointResponse;
+
+import com.taltatra.android.request.RequestManager;
+import com.taltatra.android.util.StringUtils2;
+import com.taltatra.wodong.IKnowApplication;
+import com.taltatra.wodong.adapter.BannerAdapter;
+import com.taltatra.wodong.adapter.HotDomainAdapter;
+import com.taltatra.wodong.adapter.HotExpertsAdapter;
+import com.taltatra.wodong.ui.BaseFragment;
+import com.taltatra.wodong.ui.MainActivity;
+
+import tm.wodong.R;
+
+/**
+ * The home tab: the banners, hot domains and hot and new experts of HomeApi.loadIndex, and, for a
+ * logged-in user, the reminder point of loadRedPoint on the orders tab.
+ */
+public class HomeFragment extends BaseFragment {
+
+    private static final int indexRequestCode = RequestManager.generateRequestCode();
+    private static final int redPointRequestCode = RequestManager.generateRequestCode();
+
+    private final HomeApi homeApi = new HomeApi();
+    private ViewPager bannerPager;
+    private TextView remindText;
+    private RecyclerView domainList;
+    private RecyclerView hotExpertList;
+    private RecyclerView newExpertList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutId = R.layout.fragment_home;
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        ((TextView) rootView.findViewById(R.id.tv_tool_bar_center)).setText(R.string.home_title);
+        rootView.findViewById(R.id.tv_tool_bar_left).setVisibility(View.GONE);
+        bannerPager = (ViewPager) rootView.findViewById(R.id.vp_banner);
+        remindText = (TextView) rootView.findViewById(R.id.tv_remind_content);
+        domainList = horizontalList(rootView, R.id.rv_hot_domain);
+        hotExpertList = horizontalList(rootView, R.id.rv_hot_expert);
+        newExpertList = horizontalList(rootView, R.id.rv_new_expert);
+    }
+
+    private RecyclerView horizontalList(View rootView, int id) {
+        RecyclerView list = (RecyclerView) rootView.findViewById(id);
+        list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        return list;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        RequestManager.getInstance().addRequests(this, indexRequestCode);
+        homeApi.loadIndex(indexRequestCode);
+        if (IKnowApplication.getInstance().isLoggedIn()) {
+            RequestManager.getInstance().addRequests(this, redPointRequestCode);
+            homeApi.loadRedPoint(redPointRequestCode);
+        }
+    }
+
+    @Override
+    public void onSuccess(int requestCode, Object obj) {
+        super.onSuccess(requestCode, obj);
+        if (getActivity() == null) {
+            return;
+        }
+        if (requestCode == indexRequestCode) {
+            IndexResponse response = (IndexResponse) obj;
+            if (response.getBase().getState() != 1) {
+                onFailure(requestCode, response.getBase().getErrorInfo());
+                return;
+            }
+            bannerPager.setAdapter(new BannerAdapter(getActivity(), response.getTopBannerList(),
+                    bannerPager.getWidth(), getResources().getDimensionPixelSize(R.dimen.home_banner_height)));
+            domainList.setAdapter(new HotDomainAdapter(getActivity(), response.getHotestDomainList()));
+            hotExpertList.setAdapter(new HotExpertsAdapter(getActivity(), response.getHotestExpertList(), 0));
+            newExpertList.setAdapter(new HotExpertsAdapter(getActivity(), response.getNewestExpertList(), 1));
+            String remind = response.getRemindContent();
+            remindText.setText(remind);
+            remindText.setVisibility(StringUtils2.isEmpty(remind) ? View.GONE : View.VISIBLE);
+        } else if (requestCode == redPointRequestCode && getActivity() instanceof MainActivity) {
+            RedPointResponse response = (RedPointResponse) obj;
+            ((MainActivity) getActivity()).setOrderRedPoint(response.getBase().getState() == 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RequestManager.getInstance().removeRequests(indexRequestCode, redPointRequestCode);
+    }
+}
