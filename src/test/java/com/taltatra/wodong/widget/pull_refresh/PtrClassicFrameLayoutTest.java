@@ -35,7 +35,7 @@ public class PtrClassicFrameLayoutTest {
     }
 
     @Test
-    public void pullingPastTheHeaderRefreshesUntilRefreshComplete() {
+    public void onlyAPullPastTheHeaderRefreshesAndRefreshCompleteClosesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final PtrClassicFrameLayout frame = new PtrClassicFrameLayout(activity);
         final RecyclerView list = new RecyclerView(activity);
@@ -54,6 +54,14 @@ public class PtrClassicFrameLayoutTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+
+        touch(frame, MotionEvent.ACTION_DOWN, 100);
+        touch(frame, MotionEvent.ACTION_MOVE, 130);
+        touch(frame, MotionEvent.ACTION_MOVE, 140);
+        touch(frame, MotionEvent.ACTION_UP, 140);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, refreshes);
+        assertEquals(0, list.getTop());
 
         touch(frame, MotionEvent.ACTION_DOWN, 100);
         touch(frame, MotionEvent.ACTION_MOVE, 130);
