@@ -210,6 +210,9 @@ public class GrpcCallsTest {
                 .addInviteFriendItems(InviteFriendItem.newBuilder().setId(1).setMobile("138").setStatus(2))
                 .addInviteFriendItems(InviteFriendItem.newBuilder().setId(2).setMobile("139")).build();
         assertEquals(list, InviteFriendListResponse.parser().parseFrom(list.toByteArray()));
+        cn.taltatra.grpc.orders.ShowAskOrdersInfo order = cn.taltatra.grpc.orders.ShowAskOrdersInfo.newBuilder().setSid("o1")
+                .setShareCouponMsg(ShareMsg.newBuilder().setTitle("coupon").setImgUrl("http://127.0.0.1/c.png")).build();
+        assertEquals(order, cn.taltatra.grpc.orders.ShowAskOrdersInfo.parser().parseFrom(order.toByteArray()));
         RegisterPushTokenResponse unknownState = RegisterPushTokenResponse.newBuilder().setErrorStateValue(9).build();
         RegisterPushTokenResponse parsed = RegisterPushTokenResponse.parser().parseFrom(unknownState.toByteArray());
         assertEquals(9, parsed.getErrorStateValue());
