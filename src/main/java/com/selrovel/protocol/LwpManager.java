@@ -27,6 +27,7 @@ import java.io.File;
  */
 public class LwpManager {
     public static final String SERVER_META = "lwp.server";
+    public static final String EXTENSION_META = "lwp.extension";
     public static final String COMMAND_URI = "/push/cmd";
 
     private static LwpManager instance;
@@ -69,13 +70,35 @@ public class LwpManager {
     }
 
     private static String readServer(Context context) {
+        return readMeta(context, SERVER_META);
+    }
+
+    private static String readMeta(Context context, String name) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
-            return meta == null ? null : meta.getString(SERVER_META);
+            return meta == null ? null : meta.getString(name);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /**
+     * The extension class named by the app's "lwp.extension" meta-data, made with its (Context)
+     * constructor; without one, or when it can't be made, the default extension.
+     */
+    public static Extension extensionOf(Context context) {
+        String name = readMeta(context, EXTENSION_META);
+        if (name != null) {
+            try {
+                return (Extension) Class.forName(name).getConstructor(Context.class)
+                        .newInstance(context.getApplicationContext());
+            } catch (Exception e) {
+                Loggers.getLogger().error("[LWP] extension " + name, e);
+            }
+        }
+        return new Extension() {
+        };
     }
 
     public ConnectionManager getConnection() {

@@ -35,8 +35,7 @@ public class LWP {
     private static final List<ResetListener> logoutListeners = new CopyOnWriteArrayList<ResetListener>();
 
     public static void initialize(Context context) {
-        initializeWithoutService(context, new Extension() {
-        });
+        initializeWithoutService(context, LwpManager.extensionOf(context));
     }
 
     public static synchronized void initializeWithoutService(Context context, Extension extension) {

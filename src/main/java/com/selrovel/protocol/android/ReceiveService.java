@@ -22,8 +22,7 @@ public class ReceiveService extends Service {
     private ProtocolAgent agent;
 
     protected Extension extension() {
-        return new Extension() {
-        };
+        return LwpManager.extensionOf(this);
     }
 
     @Override
