@@ -23,7 +23,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
@@ -65,10 +68,11 @@ public class BackendServer {
         }
         upload = new UploadServer(this, uploadPort);
         NettyServerBuilder builder = NettyServerBuilder.forAddress(new InetSocketAddress(HOST, grpcPort));
-        for (ServerServiceDefinition service : MemberServices.bind(this)) {
-            builder.addService(service);
-        }
-        for (ServerServiceDefinition service : OrderServices.bind(this)) {
+        List<ServerServiceDefinition> services = new ArrayList<>(MemberServices.bind(this));
+        services.addAll(OrderServices.bind(this));
+        services.addAll(ExpertServices.bind(this));
+        services.addAll(AccountServices.bind(this));
+        for (ServerServiceDefinition service : services) {
             builder.addService(service);
         }
         server = builder.build().start();
@@ -150,6 +154,55 @@ public class BackendServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Sets each field of the builder whose name, without underscores and case, is a key of values:
+     * the expert cards of several services share their fields under differing spellings.
+     */
+    static <B extends Message.Builder> B fill(B builder, Map<String, Object> values) {
+        for (FieldDescriptor field : builder.getDescriptorForType().getFields()) {
+            Object value = values.get(field.getName().replace("_", "").toLowerCase());
+            if (value == null || field.isRepeated()) {
+                continue;
+            }
+            switch (field.getJavaType()) {
+                case INT:
+                    builder.setField(field, ((Number) value).intValue());
+                    break;
+                case DOUBLE:
+                    builder.setField(field, ((Number) value).doubleValue());
+                    break;
+                case STRING:
+                    builder.setField(field, String.valueOf(value));
+                    break;
+                default:
+                    break;
+            }
+        }
+        return builder;
+    }
+
+    /** The expert's card as the expert lists show it, keyed for fill. */
+    Map<String, Object> card(Store.Member e) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("sid", e.sid);
+        card.put("expertsid", e.sid);
+        card.put("name", e.name);
+        card.put("expertgrades", e.expertGrades);
+        card.put("avatar", url(e.avatar));
+        card.put("company", e.company);
+        card.put("title", e.title);
+        card.put("brief", e.brief);
+        card.put("score", store.score(e));
+        card.put("orderamount", e.orderAmount);
+        card.put("phoneaskprice", e.phoneAskPrice);
+        card.put("imaskprice", e.imAskPrice);
+        card.put("cover", url(e.cover));
+        card.put("degreebest", e.degreeBest);
+        card.put("region", e.region);
+        card.put("freeconsultingtime", e.freeConsultingTime);
+        return card;
     }
 
     static <T> List<T> page(List<T> list, int page, int pageSize) {

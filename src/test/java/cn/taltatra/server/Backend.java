@@ -10,6 +10,9 @@ import cn.taltatra.grpc.login.SendMobileVerifyCodeRequest;
 import cn.taltatra.grpc.login.VerifyMobileCodeRequest;
 import cn.taltatra.grpc.login.VerifyMobileCodeResponse;
 
+import cn.taltatra.grpc.base.message.BaseResponse;
+
+import com.google.protobuf.Message;
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
 import com.taltatra.wodong.bean.UserInfo;
@@ -49,25 +52,35 @@ public class Backend {
         return OkHttpChannelBuilder.forAddress(BackendServer.HOST, server.getPort()).usePlaintext(true).build();
     }
 
+    /** Keeps the result of the call under way; clients that register a listener themselves get this one. */
+    public final ResponseCallback listener = new ResponseCallback() {
+        @Override
+        public void onSuccess(int id, Object data) {
+            result = data;
+        }
+
+        @Override
+        public void onFailure(int id, String errorInfo) {
+            result = "failure " + errorInfo;
+        }
+
+        @Override
+        public void cacheData(int id, Object data) {
+        }
+    };
+
     /** Sends a request with a new id, waits for its result on the main looper and returns it. */
     public Object call(Request request) throws InterruptedException {
+        return call(request, false);
+    }
+
+    /** As call, for client methods that register the listener they are handed themselves. */
+    public Object call(Request request, boolean clientRegisters) throws InterruptedException {
         int requestId = RequestManager.generateRequestId();
         result = null;
-        RequestManager.getInstance().register(new ResponseCallback() {
-            @Override
-            public void onSuccess(int id, Object data) {
-                result = data;
-            }
-
-            @Override
-            public void onFailure(int id, String errorInfo) {
-                result = "failure " + errorInfo;
-            }
-
-            @Override
-            public void cacheData(int id, Object data) {
-            }
-        }, requestId);
+        if (!clientRegisters) {
+            RequestManager.getInstance().register(listener, requestId);
+        }
         request.send(requestId);
         for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(25);
@@ -75,6 +88,13 @@ public class Backend {
         }
         assertNotNull("no answer", result);
         return result;
+    }
+
+    /** The base.state and errorInfo of a response, as "state errorInfo". */
+    public static String state(Object response) {
+        Message message = (Message) response;
+        BaseResponse base = (BaseResponse) message.getField(message.getDescriptorForType().findFieldByName("base"));
+        return (base.getState() + " " + base.getErrorInfo()).trim();
     }
 
     /** The verify code that the stand-in prints on the console while running send. */

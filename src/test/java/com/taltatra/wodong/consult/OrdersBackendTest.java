@@ -13,8 +13,6 @@ import cn.taltatra.grpc.orders.ShowAskOrdersResponse;
 
 import cn.taltatra.server.Backend;
 
-import com.google.protobuf.Message;
-
 import io.grpc.ManagedChannel;
 
 import org.junit.After;
@@ -58,16 +56,6 @@ public class OrdersBackendTest {
         backend.stop();
     }
 
-    private static int state(Object response) {
-        return ((cn.taltatra.grpc.base.message.BaseResponse) ((Message) response)
-                .getField(((Message) response).getDescriptorForType().findFieldByName("base"))).getState();
-    }
-
-    private static String errorInfo(Object response) {
-        return ((cn.taltatra.grpc.base.message.BaseResponse) ((Message) response)
-                .getField(((Message) response).getDescriptorForType().findFieldByName("base"))).getErrorInfo();
-    }
-
     private ShowAskOrdersInfo show(final String sid) throws InterruptedException {
         return ((ShowAskOrdersResponse) backend.call(id -> orders.showAskOrders(id, sid, 1, 0))).getShowAskOrdersInfo();
     }
@@ -85,12 +73,12 @@ public class OrdersBackendTest {
         ListAskOrdersItem item = list.getListAskOrdersList(0);
         assertEquals(sid + " 0 1 true", item.getShowAskOrdersInfo().getSid() + " " + item.getShowMemberInfo().getType()
                 + " " + list.getUncompletedOrdersUnreadCount() + " " + (item.getShowAskOrdersInfo().getOrdersStatusChangedUnreadId() != 0));
-        assertEquals(1, state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
 
         backend.loginAs(ASKER);
         assertEquals(3, show(sid).getStatus());
-        assertEquals("订单当前不能取消", errorInfo(backend.call(id -> orders.cancelAskOrders2(id, sid, 1))));
-        assertEquals(1, state(backend.call(id -> orders.doneAskOrders2(id, sid))));
+        assertEquals("0 订单当前不能取消", Backend.state(backend.call(id -> orders.cancelAskOrders2(id, sid, 1))));
+        assertEquals("1", Backend.state(backend.call(id -> orders.doneAskOrders2(id, sid))));
         return sid;
     }
 
@@ -98,7 +86,7 @@ public class OrdersBackendTest {
     public void orderGoesFromSubmittedThroughAcceptedToDone() throws Exception {
         String sid = doneOrder();
         assertEquals(40, show(sid).getStatus());
-        assertEquals("订单当前不能结束", errorInfo(backend.call(id -> orders.doneAskOrders2(id, sid))));
+        assertEquals("0 订单当前不能结束", Backend.state(backend.call(id -> orders.doneAskOrders2(id, sid))));
     }
 
     @Test
@@ -106,14 +94,14 @@ public class OrdersBackendTest {
         String sid = doneOrder();
         EvaluativeOrdersWithAskerResponse evaluative = (EvaluativeOrdersWithAskerResponse) backend.call(id -> evaluate.loadEvaluativeOrders(id));
         assertEquals(sid, evaluative.getEvaluativeOrderInfo(0).getOrderSid());
-        assertEquals(1, state(backend.call(id -> evaluate.addEvaluate(id, sid, EXPERT_SID, 4, "很专业", false, true))));
-        assertEquals("订单当前不能评价", errorInfo(backend.call(id -> evaluate.addEvaluate(id, sid, EXPERT_SID, 5, "", false, true))));
+        assertEquals("1", Backend.state(backend.call(id -> evaluate.addEvaluate(id, sid, EXPERT_SID, 4, "很专业", false, true))));
+        assertEquals("0 订单当前不能评价", Backend.state(backend.call(id -> evaluate.addEvaluate(id, sid, EXPERT_SID, 5, "", false, true))));
         assertEquals(41, show(sid).getStatus());
 
         backend.loginAs(EXPERT);
         PreAskerEvaluateResponse pre = (PreAskerEvaluateResponse) backend.call(id -> evaluate.loadPreAskerEvaluate(id, sid));
         assertEquals("陈女士", pre.getMemberInfo().getName());
-        assertEquals(1, state(backend.call(id -> evaluate.addEvaluate(id, sid, pre.getMemberInfo().getSid(), 5, "", false, false))));
+        assertEquals("1", Backend.state(backend.call(id -> evaluate.addEvaluate(id, sid, pre.getMemberInfo().getSid(), 5, "", false, false))));
         assertEquals(50, show(sid).getStatus());
         EvaluationResponse page = (EvaluationResponse) backend.call(id -> evaluate.loadPagedEvaluations(id, EXPERT_SID, 0));
         assertEquals("1 陈女士 很专业", page.getTotalCount() + " " + page.getEvaluationInfo(0).getReviewerName() + " "
