@@ -35,6 +35,8 @@ import cn.taltatra.grpc.favorites.asker.FavoriteExpertResponse;
 import cn.taltatra.grpc.favorites.asker.InterestedAskerInfo;
 import cn.taltatra.grpc.favorites.asker.InterestedAskersRequest;
 import cn.taltatra.grpc.favorites.asker.InterestedAskersResponse;
+import cn.taltatra.grpc.hotwords.HotWordsGrpcServiceGrpc;
+import cn.taltatra.grpc.hotwords.HotWordsResponse;
 import cn.taltatra.grpc.index.IndexGrpcServiceGrpc;
 import cn.taltatra.grpc.index.IndexRequest;
 import cn.taltatra.grpc.index.IndexResponse;
@@ -77,7 +79,7 @@ class ExpertServices {
         return Arrays.asList(ExpertGroupServiceGrpc.bindService(s.group), ExpertDetailServiceGrpc.bindService(s.detail),
                 ExpertSearchServiceGrpc.bindService(s.search), AskerFavoritesServiceGrpc.bindService(s.favorites),
                 ConsultedExpertServiceGrpc.bindService(s.consulted), SubjectGrpcServiceGrpc.bindService(s.subject),
-                IndexGrpcServiceGrpc.bindService(s.index));
+                IndexGrpcServiceGrpc.bindService(s.index), HotWordsGrpcServiceGrpc.bindService(s.hotWords));
     }
 
     private BackendServer backend;
@@ -223,7 +225,8 @@ class ExpertServices {
 
     /**
      * Experts whose name, company, title, brief, field or categories hold the text, within the free
-     * minutes asked (max 0: any); sortType 1 by score, 2 by orders, else as listed.
+     * minutes asked, each sent as minutes + 1 with 0 for no limit (the app's FilterConditions);
+     * sortType 1 by score, 2 by orders, else as listed.
      */
     final ExpertSearchServiceGrpc.ExpertSearchService search = (r, o) -> backend.answer(o, ExpertSearchResponse.newBuilder(), b -> {
         String text = r.getText().trim();
@@ -233,8 +236,8 @@ class ExpertServices {
             for (int id : e.categories) {
                 about.append(store.categories.get(id).name);
             }
-            if (about.indexOf(text) >= 0 && e.freeConsultingTime >= r.getFreeConsultingTimeLimitMin()
-                    && (r.getFreeConsultingTimeLimitMax() <= 0 || e.freeConsultingTime <= r.getFreeConsultingTimeLimitMax())) {
+            if (about.indexOf(text) >= 0 && e.freeConsultingTime >= r.getFreeConsultingTimeLimitMin() - 1
+                    && (r.getFreeConsultingTimeLimitMax() <= 0 || e.freeConsultingTime <= r.getFreeConsultingTimeLimitMax() - 1)) {
                 found.add(e);
             }
         }
@@ -366,4 +369,10 @@ class ExpertServices {
             });
         }
     };
+
+    final HotWordsGrpcServiceGrpc.HotWordsGrpcService hotWords = (r, o) -> backend.answer(o, HotWordsResponse.newBuilder(), b -> {
+        for (String word : store.hotWords) {
+            b.addHotWords(word);
+        }
+    });
 }

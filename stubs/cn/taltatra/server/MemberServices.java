@@ -5,6 +5,15 @@
  */
 package cn.taltatra.server;
 
+import cn.taltatra.grpc.auth.AuthGrpcServiceGrpc;
+import cn.taltatra.grpc.auth.AuthLoginRequest;
+import cn.taltatra.grpc.auth.AuthLoginResponse;
+import cn.taltatra.grpc.auth.BindMemberRequest;
+import cn.taltatra.grpc.auth.BindMemberResponse;
+import cn.taltatra.grpc.auth.BindPlatformAuthRequest;
+import cn.taltatra.grpc.auth.BindPlatformAuthResponse;
+import cn.taltatra.grpc.auth.UnbindPlatformAuthRequest;
+import cn.taltatra.grpc.auth.UnbindPlatformAuthResponse;
 import cn.taltatra.grpc.base.login.LoginMemberInfo;
 import cn.taltatra.grpc.base.login.Signature;
 import cn.taltatra.grpc.base.message.ShareMsg;
@@ -49,6 +58,15 @@ import cn.taltatra.grpc.promo.PromoCodeGrpcServiceGrpc;
 import cn.taltatra.grpc.promo.PromoCodeRequest;
 import cn.taltatra.grpc.promo.PromoCodeResponse;
 import cn.taltatra.grpc.pushtoken.PushTokenServiceGrpc;
+import cn.taltatra.grpc.remind.RedPointResponse;
+import cn.taltatra.grpc.remind.RemindGrpcServiceGrpc;
+import cn.taltatra.grpc.settings.EvaluationDisplayRequest;
+import cn.taltatra.grpc.settings.EvaluationDisplayResponse;
+import cn.taltatra.grpc.settings.FreeConsultingTimeSettingRequest;
+import cn.taltatra.grpc.settings.FreeConsultingTimeSettingResponse;
+import cn.taltatra.grpc.settings.SettingsGrpcServiceGrpc;
+import cn.taltatra.grpc.suggestion.AddUserSuggestionResponse;
+import cn.taltatra.grpc.suggestion.UserSuggestionGrpcServiceGrpc;
 import cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenRequest;
 import cn.taltatra.grpc.pushtoken.RegisterMemberPushTokenResponse;
 import cn.taltatra.grpc.pushtoken.RegisterPushTokenRequest;
@@ -65,6 +83,7 @@ import cn.taltatra.grpc.version.NewestVersionResponse;
 import cn.taltatra.grpc.version.VersionGrpcServiceGrpc;
 
 import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 import java.math.BigDecimal;
@@ -89,7 +108,9 @@ class MemberServices {
         return Arrays.asList(LoginVerifyServiceGrpc.bindService(s.login), MemberServiceGrpc.bindService(s.member),
                 PushTokenServiceGrpc.bindService(s.pushToken), VersionGrpcServiceGrpc.bindService(s.version),
                 InviteFriendGrpcServiceGrpc.bindService(s.invite), PromoCodeGrpcServiceGrpc.bindService(s.promo),
-                UpyunGrpcServiceGrpc.bindService(s.upyun));
+                UpyunGrpcServiceGrpc.bindService(s.upyun), AuthGrpcServiceGrpc.bindService(s.auth),
+                SettingsGrpcServiceGrpc.bindService(s.settings), UserSuggestionGrpcServiceGrpc.bindService(s.suggestion),
+                RemindGrpcServiceGrpc.bindService(s.remind));
     }
 
     private BackendServer backend;
@@ -419,4 +440,61 @@ class MemberServices {
             });
         }
     };
+
+    /** Binds a WeChat (1) or Weibo (2) sign-in to the member; signing in by platform is not rebuilt. */
+    final AuthGrpcServiceGrpc.AuthGrpcService auth = new AuthGrpcServiceGrpc.AuthGrpcService() {
+        @Override
+        public void authLogin(AuthLoginRequest r, StreamObserver<AuthLoginResponse> o) {
+            o.onError(Status.UNIMPLEMENTED.withDescription("请使用手机号登录").asException());
+        }
+
+        @Override
+        public void bindMember(BindMemberRequest r, StreamObserver<BindMemberResponse> o) {
+            o.onError(Status.UNIMPLEMENTED.withDescription("请使用手机号登录").asException());
+        }
+
+        @Override
+        public void bindPlatformAuth(BindPlatformAuthRequest r, StreamObserver<BindPlatformAuthResponse> o) {
+            backend.answer(o, BindPlatformAuthResponse.newBuilder(), b -> {
+                Member m = backend.user(r.getBase());
+                check(r.getPlatform() == 1 || r.getPlatform() == 2, "不支持的平台");
+                String uniqId = required(r.getUniqId(), "账号");
+                required(r.getAccessToken(), "授权");
+                for (Member other : store.members.values()) {
+                    check(other == m || !uniqId.equals(other.platforms.get(r.getPlatform())), "该账号已绑定其他用户");
+                }
+                m.platforms.put(r.getPlatform(), uniqId);
+            });
+        }
+
+        @Override
+        public void unBindPlatformAuth(UnbindPlatformAuthRequest r, StreamObserver<UnbindPlatformAuthResponse> o) {
+            backend.answer(o, UnbindPlatformAuthResponse.newBuilder(),
+                    b -> check(backend.user(r.getBase()).platforms.remove(r.getPlatform()) != null, "还没有绑定"));
+        }
+    };
+
+    final SettingsGrpcServiceGrpc.SettingsGrpcService settings = new SettingsGrpcServiceGrpc.SettingsGrpcService() {
+        @Override
+        public void setFreeConsultingTime(FreeConsultingTimeSettingRequest r, StreamObserver<FreeConsultingTimeSettingResponse> o) {
+            backend.answer(o, FreeConsultingTimeSettingResponse.newBuilder(), b -> {
+                Member m = backend.user(r.getBase());
+                check(m.expert, "只有专家可以设置免费咨询时间");
+                check(r.getFreeConsultingTime() >= 0 && r.getFreeConsultingTime() <= 60, "免费咨询时间无效");
+                m.freeConsultingTime = r.getFreeConsultingTime();
+            });
+        }
+
+        @Override
+        public void setEvaluationDisplay(EvaluationDisplayRequest r, StreamObserver<EvaluationDisplayResponse> o) {
+            backend.answer(o, EvaluationDisplayResponse.newBuilder(),
+                    b -> backend.user(r.getBase()).evaluationDisplay = r.getDisplay() ? 1 : 0);
+        }
+    };
+
+    final UserSuggestionGrpcServiceGrpc.UserSuggestionGrpcService suggestion = (r, o) -> backend.answer(o,
+            AddUserSuggestionResponse.newBuilder(), b -> backend.user(r.getBase()).suggestions.add(required(r.getSuggestion(), "意见")));
+
+    final RemindGrpcServiceGrpc.RemindGrpcService remind = (r, o) -> backend.answer(o, RedPointResponse.newBuilder(),
+            b -> backend.user(r.getBase()));
 }

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import cn.taltatra.grpc.expert.detail.ExpertDetailResponse;
 import cn.taltatra.grpc.expert.group.CategoryExpertsResponse;
 import cn.taltatra.grpc.expert.group.CategoryResponse;
+import cn.taltatra.grpc.expert.search.ExpertSearchResponse;
 import cn.taltatra.grpc.favorites.asker.AskerFavoriteExpertsResponse;
 import cn.taltatra.grpc.favorites.asker.InterestedAskersResponse;
+import cn.taltatra.grpc.hotwords.HotWordsResponse;
 
 import cn.taltatra.server.Backend;
+
+import com.taltatra.wodong.bean.FilterConditions;
 
 import io.grpc.ManagedChannel;
 
@@ -29,11 +33,18 @@ public class ExpertsBackendTest {
 
     private Backend backend;
     private ExpertRpcClient experts;
+    private ExpertSearchRpcClient search;
 
     @Before
     public void start() throws Exception {
         backend = new Backend();
         experts = new ExpertRpcClient() {
+            @Override
+            protected ManagedChannel createChannel() {
+                return backend.channel();
+            }
+        };
+        search = new ExpertSearchRpcClient() {
             @Override
             protected ManagedChannel createChannel() {
                 return backend.channel();
@@ -53,6 +64,10 @@ public class ExpertsBackendTest {
         CategoryExpertsResponse law = (CategoryExpertsResponse) backend.call(id -> experts.getExpertsByCategory(id, 1, 1));
         assertEquals("张律师 赵律师", law.getCategoryExpertInfo(0).getName() + " " + law.getCategoryExpertInfo(1).getName());
         assertEquals("0 分类不存在", Backend.state(backend.call(id -> experts.getExpertsByCategory(id, 99, 1))));
+
+        ExpertSearchResponse found = (ExpertSearchResponse) backend.call(id -> search.searchExperts(id, "律师", 2, new FilterConditions(), 10, 1));
+        assertEquals("2 张律师", found.getExpertSummaryCount() + " " + found.getExpertSummary(0).getName());
+        assertEquals("劳动合同", ((HotWordsResponse) backend.call(id -> search.getHotWords2(id))).getHotWords(0));
 
         backend.loginAs("13900000201");
         ExpertDetailResponse detail = (ExpertDetailResponse) backend.call(id -> experts.getExpertDetail(id, "e101"));
