@@ -102,6 +102,9 @@ public class BackendServer {
             } catch (Refusal refusal) {
                 builder.clear();
                 base.setState(0).setErrorInfo(refusal.getMessage());
+            } catch (NumberFormatException badNumber) {
+                builder.clear();
+                base.setState(0).setErrorInfo("请求参数无效");
             }
             FieldDescriptor field = builder.getDescriptorForType().findFieldByName("base");
             response = builder.setField(field, base.build()).build();

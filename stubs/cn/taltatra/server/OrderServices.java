@@ -72,7 +72,7 @@ import static cn.taltatra.server.BackendServer.required;
 
 class OrderServices {
 
-    static final int ORDERS_PAGE_SIZE = 20, EVALUATIONS_PAGE_SIZE = 10;
+    static final int ORDERS_PAGE_SIZE = 20, EVALUATIONS_PAGE_SIZE = 10, EXPIRY = 2 * 86400;
 
     static List<ServerServiceDefinition> bind(BackendServer backend) {
         OrderServices s = new OrderServices(backend);
@@ -132,7 +132,7 @@ class OrderServices {
 
     ShowAskOrdersInfo info(Order o, Member viewer) {
         int color = completed(o) ? 0xFF999999 : o.status == 2 || o.status == 39 ? 0xFFFF6600 : 0xFF3399FF;
-        int expiry = o.created + 2 * 86400;
+        int expiry = o.created + EXPIRY;
         return ShowAskOrdersInfo.newBuilder().setSid(o.sid).setType(o.type).setStatus(o.status)
                 .setStatusMsg(statusMsg(o.status)).setStatusMsgRGB(color).setQuestionTitle(o.title)
                 .setQuestionContent(o.content).setSuggestAnswerTime(o.suggestAnswerTime)
@@ -264,6 +264,7 @@ class OrderServices {
                 Member m = backend.user(r.getBase());
                 Order o = answered(r.getOrdersSid(), m);
                 check(o.status == 1, "订单已处理");
+                check(Store.now() <= o.created + EXPIRY, "订单已过期");
                 o.answerStartTime = r.getAnswerStartTime() > 0 ? r.getAnswerStartTime() : Store.now();
                 change(o, o.totalFee.signum() > 0 ? 2 : 3, m);
             });

@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 class UploadServer {
 
@@ -28,7 +29,7 @@ class UploadServer {
     private final HttpServer http;
     private final Path dir;
     /** The member who uploaded each kept file, by its url path. */
-    final Map<String, String> owners = new HashMap<>();
+    final Map<String, String> owners = new ConcurrentHashMap<>();
 
     UploadServer(BackendServer backend, int port) throws IOException {
         this.backend = backend;

@@ -11,10 +11,12 @@ import cn.taltatra.grpc.expert.search.ExpertSearchResponse;
 import cn.taltatra.grpc.favorites.asker.AskerFavoriteExpertsResponse;
 import cn.taltatra.grpc.favorites.asker.InterestedAskersResponse;
 import cn.taltatra.grpc.hotwords.HotWordsResponse;
+import cn.taltatra.grpc.index.IndexResponse;
 
 import cn.taltatra.server.Backend;
 
 import com.taltatra.wodong.bean.FilterConditions;
+import com.taltatra.wodong.home.HomeApi;
 
 import io.grpc.ManagedChannel;
 
@@ -59,6 +61,15 @@ public class ExpertsBackendTest {
 
     @Test
     public void categoriesListTheirExpertsAndAFollowedExpertShowsOnBothSides() throws Exception {
+        HomeApi home = new HomeApi() {
+            @Override
+            protected ManagedChannel createChannel() {
+                return backend.channel();
+            }
+        };
+        IndexResponse index = (IndexResponse) backend.call(id -> home.loadIndex(id));
+        assertEquals("张律师 赵律师 2", index.getHotestExpert(0).getName() + " " + index.getNewestExpert(0).getName()
+                + " " + index.getTopBannerCount());
         CategoryResponse categories = (CategoryResponse) backend.call(id -> experts.getHotCategories2(id, 1));
         assertEquals("法律咨询 2", categories.getCategoryInfo(0).getName() + " " + categories.getCategoryInfo(0).getExpertAmount());
         CategoryExpertsResponse law = (CategoryExpertsResponse) backend.call(id -> experts.getExpertsByCategory(id, 1, 1));
