@@ -3,27 +3,38 @@ package cn.taltatra.grpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cn.taltatra.grpc.base.message.MessageBaseProto;
+
 import com.google.protobuf.Descriptors;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
 public class DescriptorsTest {
 
-    private static final String[] HOLDERS = {
-            "base.message.MessageBaseProto", "base.login.LoginBaseProto", "evaluate.EvaluateProto",
-            "expert.detail.ExpertDetailProto", "expert.group.ExpertGroupProto",
-            "expert.search.ExpertSearchProto", "index.IndexProto", "invite.InviteFriendProto",
-            "login.LoginVerifyProto", "member.edit.MemberProto", "orders.OrdersProto",
-            "pay.recharge.RechargeProto", "pay.reward.RewardProto", "pay.weixin.WeixinPayProto",
-            "pay.wodong.PayProto", "promo.PromoCodeProto", "pushtoken.PushTokenProto",
-            "refund.RefundProto", "upyun.UpyunProto", "version.VersionProto", "auth.AuthProto",
-            "settings.SettingsProto", "remind.RemindProto", "suggestion.UserSuggestionProto", "hotwords.HotWordsProto",
-    };
+    /** Every outer *Proto holder compiled under cn/taltatra/grpc. */
+    private static List<String> holders() throws Exception {
+        Path root = Paths.get(MessageBaseProto.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        try (Stream<Path> files = Files.walk(root.resolve("cn/taltatra/grpc"))) {
+            return files.map(p -> root.relativize(p).toString())
+                    .filter(p -> p.endsWith("Proto.class") && !p.contains("$"))
+                    .map(p -> p.substring(0, p.length() - 6).replace('/', '.'))
+                    .collect(Collectors.toList());
+        }
+    }
 
     @Test
     public void everyDescriptorLoadsUnderItsJavaPackageWithResolvedTypes() throws Exception {
-        for (String holder : HOLDERS) {
-            Class<?> c = Class.forName("cn.taltatra.grpc." + holder);
+        List<String> holders = holders();
+        assertTrue(holders.toString(), holders.size() >= 25);
+        for (String holder : holders) {
+            Class<?> c = Class.forName(holder);
             Descriptors.FileDescriptor file = (Descriptors.FileDescriptor) c.getMethod("getDescriptor").invoke(null);
             assertEquals(holder, c.getPackage().getName(), file.getPackage());
             assertTrue(holder, !file.getMessageTypes().isEmpty());
