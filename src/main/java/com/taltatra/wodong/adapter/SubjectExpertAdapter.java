@@ -95,7 +95,7 @@ public class SubjectExpertAdapter extends BaseRecyclerViewAdapter<SubjectExpertI
                 vh.nameView.setText(info.getName());
 
                 String title = info.getTitle(), company = info.getCompany();
-                vh.titleView.setText(TextFormatUtils.formatTitle(title, company));
+                vh.titleView.setText(TextFormatUtils.joinWithSeparator(title, company));
 
                 String mostknow = info.getDegreeBest();
                 // The label prefix is added only to a non-empty value, so a missing value leaves

@@ -546,7 +546,7 @@ public class UserProfileActivity extends BaseActivity implements ActionDispatche
     }
 
     @Override
-    public void onTaskResult(int evtId, Object data) {
+    public void onEvent(int evtId, Object data) {
         // User info events matter in two cases. On the own profile the header is rebound. While
         // orderState is 1, the expert is refetched only once real name, avatar, company and title
         // are all non-empty.

@@ -195,7 +195,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
      * null, which switches to the empty layout and hides the list. Adapter contents are left
      * untouched and no reload is requested.
      */
-    @Override public void cacheData2(int eventId, Object data) {
+    @Override public void onEvent(int eventId, Object data) {
         if (eventId == EVENT_FAVORITE_CHANGED) {
             showFavoriteExperts(null);
         }

@@ -117,7 +117,7 @@ public class EvaluateOrderActivity extends BaseActivity {
         callDurationLayout.setVisibility(currentOrder.ordersType == 1 ? View.VISIBLE : View.GONE);
 
         if (currentOrder.member.isExpert) {
-            gradeText.setText(TextFormatUtils.formatGrade(currentOrder.member.grade));
+            gradeText.setText(TextFormatUtils.getNormalGradeText(currentOrder.member.grade));
             gradeText.setVisibility(View.VISIBLE);
             // For an expert the left toolbar item is hidden and onBackPressed ignores back. This
             // screen then closes only through a successful submission.

@@ -13,7 +13,7 @@ import cn.taltatra.grpc.evaluate.EvaluationInfo;
 import cn.taltatra.grpc.evaluate.EvaluationResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.DensityUtils;
+import com.taltatra.android.util.DensityUtil;
 import com.taltatra.wodong.adapter.EvaluationListAdapter;
 import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.ui.BaseActivity;
@@ -63,7 +63,7 @@ public class EvaluationListActivity extends BaseActivity implements EndlessRecyc
         if (list == null || list.isEmpty()) {
             endlessAdapter.hideFooter();
         } else {
-            adapter.addData(list);
+            adapter.appendItems(list);
             EvaluationInfo lastExpert = list.get(list.size() - 1);
             if(lastExpert != null){
                 // lastEvaluationId is the lowest id the server reports; once a page ends at or
@@ -101,7 +101,7 @@ public class EvaluationListActivity extends BaseActivity implements EndlessRecyc
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,
-                DensityUtils.dpToPx(this, 0.5f), getResources().getColor(R.color.divider_line)));
+                DensityUtil.dpToPx(this, 0.5f), getResources().getColor(R.color.divider_line)));
         adapter = new EvaluationListAdapter(this);
         endlessAdapter = new EndlessRecyclerViewAdapter(this, adapter, this, false);
         recyclerView.setAdapter(endlessAdapter);

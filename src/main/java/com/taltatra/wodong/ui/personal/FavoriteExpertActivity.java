@@ -253,7 +253,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
     }
 
     @Override
-    public void onResult(int actionId, Object extra) {
+    public void onEvent(int actionId, Object extra) {
         if (actionId == userChangedCode) {
             // A user change clears the screen to the empty state without sending any request.
             showExperts(null);

@@ -216,7 +216,7 @@ public class MyProfileActivity extends BaseActivity{
 
                                 UserInfoStore.save(userInfo);
                                 ActionDispatcher.getInstance().dispatch(MyFragment.userInfoEventId, userInfo);
-                                ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoEventId, userInfo);
+                                ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoTaskId, userInfo);
                             }
                         });
                     }
@@ -225,7 +225,7 @@ public class MyProfileActivity extends BaseActivity{
             if(requestCode != imageSelectRequestCode) {
                 UserInfoStore.save(userInfo);
                 ActionDispatcher.getInstance().dispatch(MyFragment.userInfoEventId, userInfo);
-                ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoEventId, userInfo);
+                ActionDispatcher.getInstance().dispatch(UserProfileActivity.userInfoTaskId, userInfo);
             }
         }
     }

@@ -28,14 +28,14 @@ import cn.taltatra.grpc.hotwords.HotWordsResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DensityUtil;
-import com.taltatra.android.util.ToastUtil;
+import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.rpc.expert.ExpertSearchRpcClient;
 import com.taltatra.wodong.adapter.ExpertListAdapter;
 import com.taltatra.wodong.adapter.HotWordAdapter;
 import com.taltatra.wodong.bean.FilterConditions;
 import com.taltatra.wodong.ui.BaseActivity;
 import com.taltatra.wodong.ui.personal.FeedbackActivity;
-import com.taltatra.wodong.utils.KeyboardUtil;
+import com.taltatra.wodong.utils.KeyboardUtils;
 import com.taltatra.wodong.widget.ClearableEditText;
 import com.taltatra.wodong.widget.DividerItemDecoration;
 import com.taltatra.wodong.widget.LinearLayoutDivider;
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity implements
 	 * trigger before the reply is dropped rather than queued.
 	 */
 	private void searchExperts(int sort) {
-		KeyboardUtil.hideSoftInput(keywordEditText);
+		KeyboardUtils.hideSoftInput(keywordEditText);
 		if (!RequestManager.getInstance().isRequesting(searchRequestId)) {
 			showLoading();
 			// 避免同时加载更多数据
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity implements
 			emptyLayout.setVisibility(View.VISIBLE);
 			resultList.setVisibility(View.GONE);
 		} else {
-			expertAdapter.setData(experts);
+			expertAdapter.replaceItems(experts);
 			if (experts.size() < pageSize) {
 				endlessAdapter.hideFooter();
 			} else {
@@ -179,7 +179,7 @@ public class SearchActivity extends BaseActivity implements
 		if (experts == null) {
 			endlessAdapter.hideFooter();
 		} else {
-			expertAdapter.addData(experts);
+			expertAdapter.appendItems(experts);
 			if (experts.size() < pageSize) {
 				endlessAdapter.hideFooter();
 			} else {
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity implements
 	private void submitSearch() {
 		keyword = keywordEditText.getText().toString();
 		if (TextUtils.isEmpty(keyword)) {
-			ToastUtil.showToast(this, R.string.search_keyword_empty);
+			ToastUtils.showToast(this, R.string.search_keyword_empty);
 		} else {
 			resetSearchState();
 			// This must follow resetSearchState, which may have just made the hot words visible
@@ -253,7 +253,7 @@ public class SearchActivity extends BaseActivity implements
 	 */
 	private void resetSearchState() {
 		emptyLayout.setVisibility(View.GONE);
-		expertAdapter.clearData();
+		expertAdapter.clear();
 		endlessAdapter.hideFooter();
 		if (!comprehensiveRadio.isChecked()) {
 			// The flag is set only when setChecked will really change the selection, because the
@@ -345,7 +345,7 @@ public class SearchActivity extends BaseActivity implements
 					public void onCheckedChanged(CompoundButton compoundButton,
 							boolean checked) {
 						if (checked) {
-							KeyboardUtil.hideSoftInput(keywordEditText);
+							KeyboardUtils.hideSoftInput(keywordEditText);
 							filterMenu.showAsDropDown(sortGroup);
 						}
 					}
