@@ -8,7 +8,7 @@ import com.alibaba.wukong.WKManager;
 import com.alibaba.wukong.auth.AlarmControl;
 import com.alibaba.wukong.auth.AlarmRpc;
 import com.alibaba.wukong.auth.AuthService;
-import com.alibaba.wukong.base.ThreadTask;
+import com.alibaba.wukong.im.base.IMTask;
 import com.alibaba.wukong.idl.log.models.AlarmModel;
 
 import java.util.Map;
@@ -49,7 +49,7 @@ public class AnalyticsService {
 		if (!AuthService.getInstance().isLogin()) {
 			return;
 		}
-		new ThreadTask<Void, Void>(null, false, WKManager.getExecutor()) {
+		new IMTask<Void, Void>(null, false, WKManager.getExecutor()) {
 			@Override
 			public void onExecuteRpc(Void input, final Callback<Void> callback) {
 				if (!AlarmControl.isEnabled()) {

@@ -19,7 +19,7 @@ public class BlacklistService2
 {
   public void addToBlacklist(long openId, Callback<BlacklistRecord> callback)
   {
-    RPCRequestHandler handler = new RPCRequestHandler(callback)
+    RPCRequestHandler handler = new RPCRequestHandler<BlacklistModel, BlacklistRecord>(callback)
     {
       // A null model gives null.
       public BlacklistRecord toRecord(BlacklistModel model)
@@ -28,9 +28,9 @@ public class BlacklistService2
       }
 
       @Override
-      public Object convertDo(Object object)
+      public BlacklistRecord convertDo(BlacklistModel object)
       {
-        return toRecord((BlacklistModel)object);
+        return toRecord(object);
       }
     };
     ServiceFactory.get(BlacklistIService.class).addToBlacklist(openId, handler);
@@ -38,7 +38,7 @@ public class BlacklistService2
 
   public void listBlacklist(int count, Callback<List<BlacklistRecord>> callback)
   {
-    RPCRequestHandler handler = new RPCRequestHandler(callback)
+    RPCRequestHandler handler = new RPCRequestHandler<BlacklistPageModel, List<BlacklistRecord>>(callback)
     {
       public List<BlacklistRecord> toRecords(BlacklistPageModel page)
       {
@@ -59,9 +59,9 @@ public class BlacklistService2
       }
 
       @Override
-      public Object convertDo(Object object)
+      public List<BlacklistRecord> convertDo(BlacklistPageModel object)
       {
-        return toRecords((BlacklistPageModel)object);
+        return toRecords(object);
       }
     };
     // The first argument to listAll is always 0.
@@ -71,7 +71,7 @@ public class BlacklistService2
   public void removeFromBlacklist(long openId, Callback<BlacklistRecord> callback)
   {
     // Same conversion as in addToBlacklist.
-    RPCRequestHandler handler = new RPCRequestHandler(callback)
+    RPCRequestHandler handler = new RPCRequestHandler<BlacklistModel, BlacklistRecord>(callback)
     {
       public BlacklistRecord toRecord(BlacklistModel model)
       {
@@ -79,9 +79,9 @@ public class BlacklistService2
       }
 
       @Override
-      public Object convertDo(Object object)
+      public BlacklistRecord convertDo(BlacklistModel object)
       {
-        return toRecord((BlacklistModel)object);
+        return toRecord(object);
       }
     };
     ServiceFactory.get(BlacklistIService.class).removeFromBlacklist(openId, handler);

@@ -18,7 +18,7 @@ public class FollowService2 {
         FollowIService serivce = ServiceFactory.get(FollowIService.class);
         RPCRequestHandler handler;
 
-        handler = new RPCRequestHandler<List<FollowImpl>, FollowPageModel>(callback) {
+        handler = new RPCRequestHandler<FollowPageModel, List<FollowImpl>>(callback) {
             @Override
             public List<FollowImpl> convertDo(FollowPageModel pageModel) {
                 return convertPage(pageModel);
@@ -53,7 +53,7 @@ public class FollowService2 {
         FollowIService serivce = ServiceFactory.get(FollowIService.class);
         RPCRequestHandler handler;
 
-        handler = new RPCRequestHandler<FollowImpl, FollowModel>(callback) {
+        handler = new RPCRequestHandler<FollowModel, FollowImpl>(callback) {
             @Override
             public FollowImpl convertDo(FollowModel model) {
                 return convertFollow(model);
@@ -74,7 +74,7 @@ public class FollowService2 {
         FollowIService serivce = ServiceFactory.get(FollowIService.class);
         RPCRequestHandler handler;
 
-        handler = new RPCRequestHandler<FollowImpl, FollowModel>(callback) {
+        handler = new RPCRequestHandler<FollowModel, FollowImpl>(callback) {
             @Override
             public FollowImpl convertDo(FollowModel model) {
                 return convertFollow(model);

@@ -11,7 +11,7 @@ import com.alibaba.wukong.auth.CloudConfigManager;
 import com.alibaba.wukong.auth.CloudSettingListeners;
 import com.alibaba.wukong.auth.CloudSettingRpc;
 import com.alibaba.wukong.auth.CloudSettingRpcResult;
-import com.alibaba.wukong.base.ThreadTask;
+import com.alibaba.wukong.im.base.IMTask;
 import com.alibaba.wukong.idl.setting.models.CloudSettingModel;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class CloudSettingServiceImpl implements CloudSettingService {
      * null, not as an error.
      */
     private void getSetting(final String module, final String key, Callback<String> callback) {
-        new ThreadTask<Void, String>(callback, false, WKManager.getExecutor()) {
+        new IMTask<Void, String>(callback, false, WKManager.getExecutor()) {
 
             @Override
             public void onExecuteRpc(Void arg,
@@ -88,7 +88,7 @@ public class CloudSettingServiceImpl implements CloudSettingService {
                                final String value,
                                final CloudSetting.EffectScopeType scopeType,
                                Callback<CloudSetting> callback) {
-        new ThreadTask<Void, CloudSettingRpcResult>(callback, true, WKManager.getExecutor()) {
+        new IMTask<Void, CloudSettingRpcResult>(callback, true, WKManager.getExecutor()) {
 
             @Override
             public void onExecuteRpc(Void arg,
@@ -146,7 +146,7 @@ public class CloudSettingServiceImpl implements CloudSettingService {
         // modules and keys are parallel arrays, with keys[i] belonging to modules[i]. Null arrays
         // or different lengths fail with PARAMETER_ERR.
         if (modules != null && keys != null && modules.length == keys.length) {
-            new ThreadTask<Void, List<CloudSetting>>(callback, false, WKManager.getExecutor()) {
+            new IMTask<Void, List<CloudSetting>>(callback, false, WKManager.getExecutor()) {
 
                 @Override
                 public void onExecuteRpc(Void arg, Callback<List<CloudSetting>> callback) {

@@ -809,6 +809,18 @@ public class MessageImpl implements Message {
         return isEqual;
     }
 
+    /**
+     * Oldest first: by creation time, then by message id.
+     */
+    @Override
+    public final int compareTo(Message another) {
+        if (createdAt() != another.createdAt()) {
+            return createdAt() < another.createdAt() ? -1 : 1;
+        }
+        long mid = another.messageId();
+        return mMid < mid ? -1 : (mMid == mid ? 0 : 1);
+    }
+
     @Override
     public final void unreadMembers(Callback<List<MessageReceiver>> callback) {
         TraceSession session = null;

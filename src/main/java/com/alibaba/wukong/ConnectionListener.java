@@ -1,0 +1,7 @@
+package com.alibaba.wukong;
+
+public interface ConnectionListener {
+    void onConnected();
+
+    void onDisconnected(String reason);
+}

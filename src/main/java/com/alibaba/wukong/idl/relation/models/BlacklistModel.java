@@ -1,0 +1,12 @@
+package com.alibaba.wukong.idl.relation.models;
+
+import com.selrovel.idl.FieldId;
+
+public class BlacklistModel {
+    @FieldId(1)
+    public Long openId;
+    @FieldId(2)
+    public Integer status;
+    @FieldId(3)
+    public Long lastModify;
+}

@@ -1,0 +1,10 @@
+package com.alibaba.wukong.idl.relation.models;
+
+import com.selrovel.idl.FieldId;
+
+import java.util.List;
+
+public class FollowPageModel {
+    @FieldId(1)
+    public List<FollowModel> models;
+}

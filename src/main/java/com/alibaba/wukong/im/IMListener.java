@@ -1,0 +1,7 @@
+package com.alibaba.wukong.im;
+
+/**
+ * The listeners that IMEngine.registerListener takes.
+ */
+public interface IMListener {
+}

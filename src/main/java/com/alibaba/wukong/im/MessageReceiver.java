@@ -1,0 +1,7 @@
+package com.alibaba.wukong.im;
+
+public interface MessageReceiver {
+    Message.ReadStatus readStatus();
+
+    User user();
+}
