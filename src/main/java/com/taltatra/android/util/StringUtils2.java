@@ -13,4 +13,14 @@ public class StringUtils2 {
     public static boolean isMobileNumber(String text) {
         return text != null && text.matches("1[3-9]\\d{9}");
     }
+
+    /** One or more ASCII digits. */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("[0-9]+");
+    }
+
+    /** A web link: http:// or https://. */
+    public static boolean isUrl(String text) {
+        return text != null && text.matches("(?i)https?://.+");
+    }
 }

@@ -114,6 +114,7 @@ public class MainActivity extends BaseActivity {
             Fragment shown = manager.findFragmentByTag(tabs.get(currentTab).key);
             if (shown != null) {
                 transaction.hide(shown);
+                shown.setUserVisibleHint(false);
             }
             tabViews[currentTab].setTextColor(getResources().getColor(R.color.main_tab_text));
         }
@@ -125,6 +126,8 @@ public class MainActivity extends BaseActivity {
         } else {
             transaction.show(fragment);
         }
+        // BaseFragment loads a tab's data once it is both created and marked visible.
+        fragment.setUserVisibleHint(true);
         transaction.commitAllowingStateLoss();
         tabViews[index].setTextColor(getResources().getColor(R.color.main_tab_text_selected));
         currentTab = index;

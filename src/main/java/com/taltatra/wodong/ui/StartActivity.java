@@ -28,8 +28,8 @@ public class StartActivity extends BaseActivity {
         IKnowApplication app = IKnowApplication.getInstance();
         // Loads the stored user, so isLoggedIn answers for the last session.
         app.getUserInfo();
-        String seenOn = PrefsHelper.getInstance(this).getString("key_last_version", "");
-        if (seenOn.equals(app.getDeviceUniqueId())) {
+        String seenOn = PrefsHelper.getInstance(this).getString("key_last_version", null);
+        if (app.getDeviceUniqueId().equals(seenOn)) {
             openMain();
         } else {
             setContentView(R.layout.activity_start);

@@ -1,0 +1,100 @@
+package com.taltatra.wodong.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import cn.taltatra.server.Backend;
+import cn.taltatra.server.BackendServer;
+
+import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.data.UserInfoStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tm.wodong.R;
+
+/** LoginActivity against the backend stand-in, started on the app's grpc_port setting. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static final String MOBILE = "13800000101";
+    private BackendServer server;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer().start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port), 0);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    private void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400 && !done.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Sends for a code and returns the one the stand-in made. */
+    private String requestCode() {
+        ((EditText) login.findViewById(R.id.edit_account)).setText(MOBILE);
+        return Backend.printedCode(MOBILE, new Runnable() {
+            @Override
+            public void run() {
+                login.findViewById(R.id.tv_get_vercode).performClick();
+                try {
+                    waitFor(() -> login.findViewById(R.id.edit_vercode).isShown());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+    }
+
+    private void submit(String code) throws Exception {
+        ((EditText) login.findViewById(R.id.edit_vercode)).setText(code);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    @Test
+    public void theStandInsCodeLogsInToTheMainScreen() throws Exception {
+        submit(requestCode());
+        waitFor(() -> login.isFinishing());
+
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        UserInfo stored = UserInfoStore.findLoggedInUser();
+        assertEquals(MOBILE, stored.getMobile());
+        assertTrue(stored.getToken().length() > 0);
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersError() throws Exception {
+        String code = requestCode();
+        submit(code.equals("000000") ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!login.isFinishing());
+    }
+}
