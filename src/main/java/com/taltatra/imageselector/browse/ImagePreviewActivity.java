@@ -1,5 +1,7 @@
 package com.taltatra.imageselector.browse;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +13,11 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import com.bumptech.glide.Glide;
 import com.taltatra.imageselector.R;
 import com.taltatra.imageselector.bean.PreViewAnimParam;
+
+import java.io.File;
 
 /**
  * ImagePreviewActivity
@@ -87,6 +92,7 @@ public class ImagePreviewActivity extends Activity {
         animParam = (PreViewAnimParam) intent.getSerializableExtra("preview_param");
 
         photoView = (PhotoView) findViewById(R.id.pv_image);
+        Glide.with(this).load(new File(intent.getStringExtra("image_url"))).into(photoView);
         if (animParam != null) {
             mDecelerator = new DecelerateInterpolator();
             mAccelerator = new AccelerateInterpolator();
@@ -103,9 +109,29 @@ public class ImagePreviewActivity extends Activity {
                     //缩放量
                     widthScale = (float) animParam.getViewWidth() / photoView.getWidth();
                     heightScale = (float) animParam.getViewHeight() / photoView.getHeight();
+                    openAnimation();
+                    photoView.animate().setDuration(animDuration).setInterpolator(mDecelerator)
+                            .scaleX(1).scaleY(1).translationX(0).translationY(0);
                     return true;
                 }
             });
         }
+    }
+
+    // With animation data the image shrinks back onto its thumbnail before the page closes.
+    @Override
+    public void onBackPressed() {
+        if (animParam == null) {
+            super.onBackPressed();
+            return;
+        }
+        photoView.animate().setDuration(animDuration).setInterpolator(mAccelerator).scaleX(widthScale)
+                .scaleY(heightScale).translationX(xDelta).translationY(yDelta).setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        finish();
+                        overridePendingTransition(0, 0);
+                    }
+                });
     }
 }
