@@ -21,7 +21,7 @@ import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.api.user.UploadApi;
 import com.taltatra.wodong.bean.UpYunResponse;
 import com.taltatra.wodong.ui.BaseActivity;
-import com.taltatra.wodong.utils.BitmapLoader;
+import com.taltatra.imageselector.util.BitmapUtil;
 import com.taltatra.wodong.utils.ImageFileUtils;
 import com.taltatra.wodong.utils.Logger;
 import com.taltatra.wodong.widget.CTextView;
@@ -143,9 +143,9 @@ public class ClipImageActivity extends BaseActivity {
             return;
         }
         clipLayout.setVisibility(View.VISIBLE);
-        // 1000 and 1000 are the size limits handed to BitmapLoader. The clip view works on this
+        // 1000 and 1000 are the size limits handed to BitmapUtil. The clip view works on this
         // reduced copy, not the full file.
-        bitmap = BitmapLoader.loadBitmap(imageFile.getAbsolutePath(), 1000, 1000);
+        bitmap = BitmapUtil.getBitmap(imageFile.getAbsolutePath(), 1000, 1000);
 
         if (bitmap == null) {
 

@@ -18,7 +18,7 @@ import com.taltatra.wodong.api.user.MemberApi;
 import com.taltatra.wodong.thirdparty.ShareDialog;
 import com.taltatra.wodong.thirdparty.ShareManager;
 import com.taltatra.wodong.ui.BaseActivity;
-import com.taltatra.wodong.utils.ImageUtils;
+import com.taltatra.wodong.utils.ImageLoader;
 import com.taltatra.wodong.widget.CTextView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -133,7 +133,7 @@ public class InviteFriendActivity extends BaseActivity {
                 return;
             }
             inviteCodeTextView.setText(response.getInviteCode());
-            ImageUtils.loadImage(this, response.getQrcodeImgUrl(), qrcodeImageView,
+            ImageLoader.loadImage(this, response.getQrcodeImgUrl(), qrcodeImageView,
                     R.drawable.placeholder_small_image);
             // Only ever made visible here. A response without invites leaves it as it was.
             if (response.getHasInvite()) {
