@@ -17,7 +17,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.CheckBox;
 import android.widget.GridView;
+
+import com.taltatra.imageselector.browse.ImageBrowserActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,6 +142,26 @@ public class ImageSelectorTest {
         assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
         selector.findViewById(R.id.btn_finish).performClick();
         assertEquals(images.subList(0, 2), resultOf(selector).getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
+    }
+
+    @Test
+    public void imageUncheckedInThePreviewLeavesTheSelection() throws Exception {
+        ImageSelectorActivity.launch_MultiSelect(host, 1001, "发送");
+        ImageSelectorActivity selector = startNext(ImageSelectorActivity.class);
+        clickCell(selector, 1);
+        clickCell(selector, 2);
+        selector.findViewById(R.id.tv_picker_preview).performClick();
+
+        ShadowActivity.IntentForResult browseRequest = shadowOf(selector).getNextStartedActivityForResult();
+        Activity browser = Robolectric.buildActivity(ImageBrowserActivity.class, browseRequest.intent).setup().get();
+        ((CheckBox) browser.findViewById(R.id.cb_check)).setChecked(false);
+        browser.onBackPressed();
+        shadowOf(selector).receiveResult(browseRequest.intent, shadowOf(browser).getResultCode(),
+                shadowOf(browser).getResultIntent());
+        selector.findViewById(R.id.btn_finish).performClick();
+
+        assertEquals(Arrays.asList(images.get(1)),
+                resultOf(selector).getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
     }
 
     @Test
