@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import cn.taltatra.grpc.invite.InviteFriendListResponse;
 import cn.taltatra.grpc.invite.ShowInvitePageResponse;
 import cn.taltatra.grpc.member.edit.MyselfInfoResponse;
+import cn.taltatra.grpc.version.NewestVersionResponse;
 
 import cn.taltatra.server.Backend;
+
+import com.taltatra.wodong.rpc.system.SystemRpcClient;
 
 import io.grpc.ManagedChannel;
 
@@ -18,7 +21,7 @@ import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The profile, invitations, feedback and an expert's settings through MemberApi and SettingsApi. */
+/** The app's version check, the profile, invitations, feedback and an expert's settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class MemberBackendTest {
@@ -52,6 +55,15 @@ public class MemberBackendTest {
     @Test
     public void profileEditsInvitationsAndSettingsNeedALoggedInMember() throws Exception {
         assertEquals("0 请先登录", Backend.state(backend.call(id -> member.editName(id, "小周"))));
+        SystemRpcClient system = new SystemRpcClient() {
+            @Override
+            protected ManagedChannel createChannel() {
+                return backend.channel();
+            }
+        };
+        NewestVersionResponse version = (NewestVersionResponse) backend.call(id -> system.getNewestVersion2(id, "0.9"));
+        assertEquals(1, version.getNeedUpgrade());
+        assertEquals(0, ((NewestVersionResponse) backend.call(id -> system.getNewestVersion2(id, "1.0"))).getNeedUpgrade());
         backend.loginAs("13700000002");
         assertEquals("1", Backend.state(backend.call(id -> member.editName(id, "小周"))));
         assertEquals("0 邮箱格式不正确", Backend.state(backend.call(id -> member.editEmail(id, "zhou"))));
