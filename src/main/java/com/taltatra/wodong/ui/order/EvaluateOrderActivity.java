@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils;
+import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.consult.EvaluateApi;
@@ -60,8 +60,8 @@ public class EvaluateOrderActivity extends BaseActivity {
             // The rating is cast to int, so 3.5 stars is sent as 3. It is kept in orderStatus,
             // which EvaluateSuccessActivity reads back as its star count.
             currentOrder.orderStatus = (int) ratingBar.getRating();
-            evaluateRequester.addEvaluate(requestCode, currentOrder.orderSid, currentOrder.member.uid,
-                    currentOrder.orderStatus, evaluateEdit.getText().toString(), anonymousCheck.isChecked(), currentOrder.member.isExpert);
+            evaluateRequester.addEvaluate(requestCode, currentOrder.orderSid, currentOrder.member.sid,
+                    currentOrder.orderStatus, evaluateEdit.getText().toString(), anonymousCheck.isChecked(), currentOrder.member.expert);
         }
     }
 
@@ -85,7 +85,7 @@ public class EvaluateOrderActivity extends BaseActivity {
     private void showSuccess(OrderBean lastOrder){
         // The success screen opens only when the evaluated member is an expert. A null order shows
         // nothing.
-        if(lastOrder != null && lastOrder.member.isExpert){
+        if(lastOrder != null && lastOrder.member.expert){
             EvaluateSuccessActivity.start(this, lastOrder);
         }
     }
@@ -108,7 +108,7 @@ public class EvaluateOrderActivity extends BaseActivity {
         nameText.setText(currentOrder.member.name);
         titleText.setText(currentOrder.member.title);
         companyText.setText(currentOrder.member.company);
-        ImageLoader.loadImage(this, currentOrder.member.avatarUrl, avatar, R.drawable.placeholder_small_image);
+        ImageLoader.loadImage(this, currentOrder.member.avatar, avatar, R.drawable.placeholder_small_image);
 
         consultTypeText.setText(ConsultType.getTypeName(currentOrder.ordersType));
 
@@ -116,8 +116,8 @@ public class EvaluateOrderActivity extends BaseActivity {
         // Only ordersType 1 shows the call duration row. The text is set either way.
         callDurationLayout.setVisibility(currentOrder.ordersType == 1 ? View.VISIBLE : View.GONE);
 
-        if (currentOrder.member.isExpert) {
-            gradeText.setText(TextFormatUtils.getNormalGradeText(currentOrder.member.grade));
+        if (currentOrder.member.expert) {
+            gradeText.setText(TextFormatUtils.getNormalGradeText(currentOrder.member.expertGrade));
             gradeText.setVisibility(View.VISIBLE);
             // For an expert the left toolbar item is hidden and onBackPressed ignores back. This
             // screen then closes only through a successful submission.
@@ -128,7 +128,7 @@ public class EvaluateOrderActivity extends BaseActivity {
             consultFeeText.setText(getString(R.string.unit_yuan, currentOrder.totalFee));
             // The fee is compared as text: only an empty value or exactly "0.00" hides the coupon
             // row.
-            if(StringUtils.isEmpty(currentOrder.couponFee) || "0.00".equals(currentOrder.couponFee)){
+            if(StringUtils2.isEmpty(currentOrder.couponFee) || "0.00".equals(currentOrder.couponFee)){
                 couponLayout.setVisibility(View.GONE);
             }else{
                 couponText.setText(getString(R.string.unit_yuan, currentOrder.couponFee));
@@ -173,7 +173,7 @@ public class EvaluateOrderActivity extends BaseActivity {
         evaluateEdit = (EditText) findViewById(R.id.edit_word_evaluate);
         anonymousCheck = (CheckBox) findViewById(R.id.cb_anonymous);
         // Reads currentOrder.member, so currentOrder has to be set before the views are looked up.
-        anonymousCheck.setVisibility(currentOrder.member.isExpert ? View.VISIBLE : View.GONE);
+        anonymousCheck.setVisibility(currentOrder.member.expert ? View.VISIBLE : View.GONE);
         couponLayout = findViewById(R.id.rl_coupon);
         actualFeeLayout = findViewById(R.id.ly_actual_fee);
         callDurationLayout = findViewById(R.id.ly_call_duration);
@@ -185,7 +185,7 @@ public class EvaluateOrderActivity extends BaseActivity {
     protected void initData() {
         toolbarLeft = (TextView) findViewById(R.id.tv_tool_bar_left);
         toolbarTitle = (TextView) findViewById(R.id.tv_tool_bar_center);
-        toolbarTitle.setText(currentOrder.member.isExpert ? R.string.evaluate_expert : R.string.evaluate_buyer);
+        toolbarTitle.setText(currentOrder.member.expert ? R.string.evaluate_expert : R.string.evaluate_buyer);
         toolbarRight = (TextView) findViewById(R.id.tv_tool_bar_right);
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_question_feedback);
         if (drawable != null) {
@@ -206,7 +206,7 @@ public class EvaluateOrderActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back works only when the member is not an expert.
-        if (!currentOrder.member.isExpert) {
+        if (!currentOrder.member.expert) {
             super.onBackPressed();
         }
     }

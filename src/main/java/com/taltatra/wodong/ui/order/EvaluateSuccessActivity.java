@@ -44,7 +44,7 @@ public class EvaluateSuccessActivity extends BaseActivity{
     private void bindData(){
         // The avatar is requested at this one pixel size for both width and height.
         avatarSize = getResources().getDimensionPixelSize(R.dimen.evaluate_success_avatar_size);
-        ImageLoader.loadImageWithPlaceholder(this, order.member.avatarUrl, avatarView, R.drawable.placeholder_small_image, avatarSize, avatarSize);
+        ImageLoader.loadImageWithPlaceholder(this, order.member.avatar, avatarView, R.drawable.placeholder_small_image, avatarSize, avatarSize);
 
         nameText.setText(order.member.name);
         titleText.setText(TextFormatUtils.joinWithSeparator(order.member.title, order.member.company));
@@ -52,7 +52,7 @@ public class EvaluateSuccessActivity extends BaseActivity{
         ratingBar.setRating(order.orderStatus);
         // The reward button appears only for an expert given full marks. With a max of 5, a rating
         // of 5 shows it and 4 hides it.
-        rewardExpertButton.setVisibility(order.member.isExpert && order.orderStatus == ratingBar.getMax() ? View.VISIBLE : View.GONE);
+        rewardExpertButton.setVisibility(order.member.expert && order.orderStatus == ratingBar.getMax() ? View.VISIBLE : View.GONE);
     }
 
     private void shareVoucher(){
