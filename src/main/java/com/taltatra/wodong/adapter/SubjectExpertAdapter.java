@@ -82,7 +82,7 @@ public class SubjectExpertAdapter extends BaseRecyclerViewAdapter<SubjectExpertI
             SubjectExpertInfo info = items.get(position);
             if (null != info) {
                 MViewHolder vh = (MViewHolder) holder;
-                ImageLoader.loadImage(context,
+                ImageLoader.loadImageWithPlaceholder(context,
                         info.getAvatar(),
                         vh.avatarView,
                         R.drawable.placeholder_small_image,
