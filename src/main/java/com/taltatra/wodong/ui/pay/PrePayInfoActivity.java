@@ -270,7 +270,7 @@ public class PrePayInfoActivity extends BaseActivity {
                         if (actionType == 1) {
                             payWithBalance(balanceContinuePayRequest);
                         } else {
-                            payService.balancePayDirect2(balanceDirectPayRequest, payInfo.bizSid, this);
+                            payService.balancePayDirect2(balanceDirectPayRequest, payInfo.orderNo, this);
                         }
 
                     } else if (useThirdPay == 1 && payInfo != null) {
@@ -287,7 +287,7 @@ public class PrePayInfoActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(requestType)) {
 
             RequestManager.getInstance().register(this, new int[]{requestType});
-            payService.balanceContinuePay2(requestType, payInfo.bizSid);
+            payService.balanceContinuePay2(requestType, payInfo.orderNo);
         }
     }
 

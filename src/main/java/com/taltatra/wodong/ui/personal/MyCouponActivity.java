@@ -53,7 +53,7 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
         if (couponList == null || couponList.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
-            couponAdapter.setItems(couponList);
+            couponAdapter.replaceItems(couponList);
             if (couponList.size() < totalCount) {
                 endlessAdapter.hideFooter();
             } else {
@@ -67,10 +67,10 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
 
     private void appendCoupons(List<CouponItem> couponList) {
         if (couponList == null) {
-            // A null page ends paging. An empty non-null list is passed on to addItems.
+            // A null page ends paging. An empty non-null list is passed on to appendItems.
             endlessAdapter.hideFooter();
         } else {
-            couponAdapter.addItems(couponList);
+            couponAdapter.appendItems(couponList);
             if (couponList.size() < totalCount) {
                 endlessAdapter.hideFooter();
             } else {
