@@ -57,7 +57,7 @@ public class PayWayListActivity extends BaseActivity
         public String orderNo;
         public String amount;
 
-        public PayInfo(String amount, int productType, String orderNo, String productName) {
+        public PayInfo(String productName, int productType, String orderNo, String amount) {
             this.productName = productName;
             this.productType = productType;
             this.orderNo = orderNo;
