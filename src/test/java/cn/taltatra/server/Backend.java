@@ -41,7 +41,12 @@ public class Backend {
     private UserInfo current;
 
     public Backend() throws Exception {
-        server = new BackendServer().start(0, 0);
+        this(0);
+    }
+
+    /** On the given gRPC port: the app's grpc_port setting, for tests that go through its screens. */
+    public Backend(int grpcPort) throws Exception {
+        server = new BackendServer().start(grpcPort, 0);
     }
 
     public void stop() throws InterruptedException {

@@ -1,0 +1,138 @@
+package com.taltatra.wodong.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.taltatra.grpc.member.edit.MyselfInfoResponse;
+import cn.taltatra.server.Backend;
+
+import com.taltatra.wodong.IKnowApplication;
+import com.taltatra.wodong.api.user.MemberApi;
+import com.taltatra.wodong.data.UserInfoStore;
+import com.taltatra.wodong.service.CheckAppUpdateService;
+import com.taltatra.wodong.ui.LoginActivity;
+import com.taltatra.wodong.ui.MainActivity;
+import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import tm.wodong.R;
+
+/** The "me" tab's screens against the backend stand-in, started on the app's grpc_port setting. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalScreensTest {
+
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = new Backend(app.getResources().getInteger(R.integer.grpc_port));
+        backend.loginAs("13800000102");
+        IKnowApplication.getInstance().setUserInfo(null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400 && !done.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void anEditedNameReachesTheStandInAndShowsAfterReopening() throws Exception {
+        MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
+        profile.findViewById(R.id.ly_name).performClick();
+        final EditProfileActivity edit = open(EditProfileActivity.class, shadowOf(profile).getNextStartedActivity());
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("王小明");
+        edit.findViewById(R.id.tv_tool_bar_right).performClick();
+        waitFor(() -> edit.isFinishing());
+        shadowOf(profile).receiveResult(new Intent(app, EditProfileActivity.class), shadowOf(edit).getResultCode(),
+                shadowOf(edit).getResultIntent());
+        profile.finish();
+
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertEquals("王小明", mine.getMyselfInfo().getName());
+        IKnowApplication.getInstance().setUserInfo(null);
+        MyProfileActivity reopened = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
+        assertEquals("王小明", ((TextView) reopened.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheStoredLoginAndShowsTheLoginScreen() throws Exception {
+        MainActivity.startAtTab(app, 3);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        main.get().findViewById(R.id.tv_my_setting).performClick();
+        final SettingActivity setting = open(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        setting.findViewById(R.id.btn_logout).performClick();
+        waitFor(() -> setting.isFinishing());
+
+        assertTrue(setting.isFinishing());
+        assertNull(UserInfoStore.findLoggedInUser());
+        assertFalse(IKnowApplication.getInstance().isLoggedIn());
+        main.pause().resume();
+        assertEquals(app.getString(R.string.my_login_hint),
+                ((TextView) main.get().findViewById(R.id.tv_my_name)).getText().toString());
+        main.get().findViewById(R.id.ly_my_header).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateAnswerWithNeedUpgradeOpensTheUpdateDialog() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        Robolectric.setupService(CheckAppUpdateService.class);
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertEquals(AppUpdateActivityDialog.class.getName(), started[0].getComponent().getClassName());
+        assertFalse(started[0].getBooleanExtra("forceUpdate", true));
+        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, started[0]);
+        assertEquals(started[0].getStringExtra("content"),
+                ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
+        assertTrue(started[0].getStringExtra("url").length() > 0);
+    }
+
+    @Test
+    public void anEmptyFeedbackIsRefused() {
+        FeedbackActivity feedback = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        feedback.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals(app.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+}
