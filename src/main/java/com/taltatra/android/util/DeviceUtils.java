@@ -2,6 +2,8 @@ package com.taltatra.android.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.provider.Settings;
 
 public class DeviceUtils {
@@ -20,5 +22,11 @@ public class DeviceUtils {
     public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
+    }
+
+    /** A large or extra-large screen. */
+    public static boolean isTablet() {
+        return (Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taltatra.android.util.DeviceUtil;
+import com.taltatra.android.util.DeviceUtils;
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.IKnowApplication;
@@ -100,7 +100,7 @@ public class AppUpdateActivityDialog extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (DeviceUtil.isTablet()) {
+		if (DeviceUtils.isTablet()) {
 			setFinishOnTouchOutside(false);
 		}
 		Intent intent = getIntent();
