@@ -51,6 +51,7 @@ public class PersonalScreensTest {
         backend = new Backend(app.getResources().getInteger(R.integer.grpc_port));
         backend.loginAs("13800000102");
         IKnowApplication.getInstance().setUserInfo(null);
+        IKnowApplication.getInstance().getUserInfo();
     }
 
     @After
@@ -87,6 +88,7 @@ public class PersonalScreensTest {
         MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
         assertEquals("王小明", mine.getMyselfInfo().getName());
         IKnowApplication.getInstance().setUserInfo(null);
+        IKnowApplication.getInstance().getUserInfo();
         MyProfileActivity reopened = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
         assertEquals("王小明", ((TextView) reopened.findViewById(R.id.tv_name)).getText().toString());
     }
