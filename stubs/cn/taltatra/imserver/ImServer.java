@@ -4,8 +4,10 @@
  * (FrameCodec, packed models through CastFactory "p") and answers "/reg" (a token this server
  * issued), the heartbeat "/!", "/r/IDLSend/*", "/r/IDLConversation/*", "/r/IDLMessage/*" and
  * "/r/IDLMessageStatus/*" from in-memory state, pushing "/s/msg" to the members' other
- * connections. Arguments are read by the parameter types of the IDL client interfaces. Unknown
- * URIs answer 400. Start: main([port]) or -Dwodong.im.port (default 7081, the app's lwp.server).
+ * connections and "/s/status" (the read counts) to a message's sender, to connections that
+ * subscribed ("/reg" without "subscribe: false"). Arguments are read by the parameter types of
+ * the IDL client interfaces. Unknown URIs answer 400. Start: main([port]) or -Dwodong.im.port
+ * (default 7081, the app's lwp.server).
  */
 package cn.taltatra.imserver;
 
@@ -16,6 +18,7 @@ import com.alibaba.wukong.idl.im.client.IDLSendService;
 import com.alibaba.wukong.idl.im.models.BaseConversationModel;
 import com.alibaba.wukong.idl.im.models.BaseMessageModel;
 import com.alibaba.wukong.idl.im.models.ConversationModel;
+import com.alibaba.wukong.idl.im.models.DeliveryMessageStatusModel;
 import com.alibaba.wukong.idl.im.models.MessageModel;
 import com.alibaba.wukong.idl.im.models.OpenIdExModel;
 import com.alibaba.wukong.idl.im.models.ReceiverMessageStatusModel;
@@ -151,6 +154,7 @@ public class ImServer {
         final FrameCodec codec = new FrameCodec(150, 4096, 1);
         OutputStream out;
         volatile Long openId;
+        volatile boolean subscribed;
 
         Link(Socket socket) {
             this.socket = socket;
@@ -183,6 +187,7 @@ public class ImServer {
                     return Response.response(r, Status.UNAUTHORIZED).build();
                 }
                 openId = user;
+                subscribed = !"false".equals(r.header("subscribe"));
                 return Response.response(r, Status.OK).header("reg-uid", String.valueOf(user)).build();
             }
             if (url.equals("/!")) {
@@ -297,8 +302,13 @@ public class ImServer {
             case "IDLMessageStatus/updateToRead":
                 for (Long id : (List<Long>) a[0]) {
                     BaseMessageModel m = messages.get(id);
-                    if (m != null && member(me, m.conversationId) != null) {
-                        readers.get(id).add(me);
+                    Conversation c = m == null ? null : member(me, m.conversationId);
+                    if (c != null && readers.get(id).add(me)) {
+                        DeliveryMessageStatusModel status = new DeliveryMessageStatusModel();
+                        status.conversationId = m.conversationId;
+                        status.messageId = id;
+                        status.senderMessageStatus = status(m, c);
+                        push(Collections.singleton(m.openIdEx.openId), null, "status", status);
                     }
                 }
                 return null;
@@ -359,16 +369,20 @@ public class ImServer {
         c.base.sort = m.createdAt;
         messages.put(m.messageId, m);
         readers.put(m.messageId, new LinkedHashSet<>(Collections.singleton(me)));
-        for (Link link : links) {
-            if (link != from && link.openId != null && c.members.contains(link.openId)) {
-                link.push("msg", m);
-            }
-        }
+        push(c.members, from, "msg", m);
         SendResultModel result = new SendResultModel();
         result.messageId = m.messageId;
         result.createdAt = m.createdAt;
         result.model = status(m, c);
         return result;
+    }
+
+    void push(Set<Long> to, Link except, String topic, Object model) {
+        for (Link link : links) {
+            if (link != except && link.subscribed && to.contains(link.openId)) {
+                link.push(topic, model);
+            }
+        }
     }
 
     SenderMessageStatusModel status(BaseMessageModel m, Conversation c) {

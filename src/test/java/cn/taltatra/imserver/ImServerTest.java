@@ -9,6 +9,7 @@ import com.alibaba.wukong.idl.im.client.IDLMessageService;
 import com.alibaba.wukong.idl.im.client.IDLSendService;
 import com.alibaba.wukong.idl.im.models.BaseMessageModel;
 import com.alibaba.wukong.idl.im.models.ContentModel;
+import com.alibaba.wukong.idl.im.models.DeliveryMessageStatusModel;
 import com.alibaba.wukong.idl.im.models.MessageModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.SendResultModel;
@@ -16,6 +17,7 @@ import com.alibaba.wukong.idl.im.models.TextContentModel;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.ServiceFactory;
+import com.selrovel.idl.client.push.ReceiverMessageHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.CastFactory;
 import com.selrovel.protocol.LwpManager;
@@ -49,8 +51,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Member 100 on the project's LWP client and member 200 on a bare connection with the same codec:
- * a text sent through IDLSendService is pushed to 200, who acks and reads it; the history then
- * shows it read.
+ * a text sent through IDLSendService is pushed to 200, who acks and reads it; 100 is pushed the
+ * read count, and the history shows it read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -171,7 +173,18 @@ public class ImServerTest {
         assertEquals("hello 200", pushed.content.textContent.text);
         send(Response.response(push, Status.OK).build());
 
+        final BlockingQueue<DeliveryMessageStatusModel> status = new LinkedBlockingQueue<>();
+        new ReceiverMessageHandler<DeliveryMessageStatusModel>("status", DeliveryMessageStatusModel.class) {
+            @Override
+            public void onReceived(DeliveryMessageStatusModel model, AckCallback callback) {
+                status.add(model);
+                callback.success();
+            }
+        };
         assertEquals(Status.OK, ask("/r/IDLMessageStatus/updateToRead", Collections.singletonList(sent.messageId)).status());
+        DeliveryMessageStatusModel read = status.poll(10, TimeUnit.SECONDS);
+        assertEquals(sent.messageId, read.messageId);
+        assertEquals(Integer.valueOf(0), read.senderMessageStatus.unReadCount);
         ServiceFactory.get(IDLMessageService.class).listMessages("100:200", false, Long.MAX_VALUE, 10, new Into<List<MessageModel>>(got) {
         });
         List<MessageModel> history = call(got);
