@@ -5,12 +5,17 @@
  * issued), the heartbeat "/!", "/r/IDLSend/*", "/r/IDLConversation/*", "/r/IDLMessage/*" and
  * "/r/IDLMessageStatus/*" from in-memory state, pushing "/s/msg" to the members' other
  * connections and "/s/status" (the read counts) to a message's sender, to connections that
- * subscribed ("/reg" without "subscribe: false"). Arguments are read by the parameter types of
- * the IDL client interfaces. Unknown URIs answer 400. Start: main([port]) or -Dwodong.im.port
+ * subscribed ("/reg" without "subscribe: false"). "/r/OAuthI/alogin" (before "/reg") checks the
+ * backend's IM signature (hex HMAC-SHA1 of openId, domain, nonce and timestamp under
+ * -Dwodong.im.secret, default "wodong-im") and answers an AuthInfo with a token for "/reg".
+ * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer 400. Start: main([port]) or -Dwodong.im.port
  * (default 7081, the app's lwp.server).
  */
 package cn.taltatra.imserver;
 
+import com.alibaba.wukong.auth.ALoginParam;
+import com.alibaba.wukong.auth.AuthInfo;
+import com.alibaba.wukong.auth.OAuthIService;
 import com.alibaba.wukong.idl.im.client.IDLConversationService;
 import com.alibaba.wukong.idl.im.client.IDLMessageService;
 import com.alibaba.wukong.idl.im.client.IDLMessageStatusService;
@@ -26,6 +31,7 @@ import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.SendResultModel;
 import com.alibaba.wukong.idl.im.models.SenderMessageStatusModel;
 import com.selrovel.idl.Alias;
+import com.selrovel.idl.NoAuth;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.CastFactory;
 import com.selrovel.protocol.connection.FrameCodec;
@@ -57,6 +63,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 public class ImServer {
 
     static final int SINGLE = 1;
@@ -84,7 +93,7 @@ public class ImServer {
 
     static {
         for (Class<?> c : Arrays.asList(IDLSendService.class, IDLConversationService.class,
-                IDLMessageService.class, IDLMessageStatusService.class)) {
+                IDLMessageService.class, IDLMessageStatusService.class, OAuthIService.class)) {
             String name = c.getSimpleName();
             DOMAINS.put(name.substring(0, name.lastIndexOf("Service")), c);
         }
@@ -93,6 +102,7 @@ public class ImServer {
         BOXES.put(long.class, Long.class);
     }
 
+    private final String secret = System.getProperty("wodong.im.secret", "wodong-im");
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final List<Link> links = new CopyOnWriteArrayList<>();
@@ -199,7 +209,7 @@ public class ImServer {
             if (method == null) {
                 return error(r, Status.BAD_REQUEST, "404", "no route " + url);
             }
-            if (openId == null) {
+            if (openId == null && !method.isAnnotationPresent(NoAuth.class)) {
                 return error(r, Status.UNAUTHORIZED, "401", "not registered");
             }
             Type[] params = method.getGenericParameterTypes();
@@ -266,6 +276,9 @@ public class ImServer {
 
     @SuppressWarnings("unchecked")
     Object call(Link link, String route, Object[] a) {
+        if (route.equals("OAuthI/alogin")) {
+            return alogin((ALoginParam) a[0]);
+        }
         long me = link.openId;
         switch (route) {
             case "IDLSend/send":
@@ -314,6 +327,34 @@ public class ImServer {
                 return null;
             default:
                 throw new Refusal("404", "not served: " + route);
+        }
+    }
+
+    /** Signs in the member whose IM login the backend signed; a bad signature is refused. */
+    AuthInfo alogin(ALoginParam p) {
+        if (p.signature == null || !p.signature.equals(sign(p.openId + p.domain + p.nonce + p.timestamp))) {
+            throw new Refusal("40101", "signature mismatch");
+        }
+        AuthInfo info = new AuthInfo();
+        info.openId = p.openId;
+        info.domain = p.domain;
+        info.accessToken = issueToken(p.openId);
+        info.refreshToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        return info;
+    }
+
+    /** HMAC-SHA1 of text under the shared IM secret, in hex, as the backend signs the IM login. */
+    String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(secret.getBytes("UTF-8"), "HmacSHA1"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -6,25 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alibaba.wukong.Callback;
-import com.selrovel.idl.service.ResultError;
-import com.selrovel.pack.common.CastFactory;
-import com.selrovel.protocol.android.LWP;
-import com.selrovel.protocol.connection.FrameCodec;
-import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
-import com.selrovel.protocol.core.Request;
-import com.selrovel.protocol.core.Response;
+import cn.taltatra.imserver.ImServer;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Type;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.ByteBuffer;
+import com.alibaba.wukong.Callback;
+import com.selrovel.protocol.android.LWP;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,66 +27,29 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * AuthService.init and login with the backend's IM signature against an IM server double on this
- * machine, which checks the signature and registers the connection with the token it gave.
+ * AuthService.init and login with the backend's IM signature against the IM server stand-in on
+ * this machine, which checks the signature and registers the connection with the token it gave.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthServiceLoginTest {
-    private ServerSocket server;
-    private final BlockingQueue<String> regTokens = new LinkedBlockingQueue<String>();
+    private final ImServer server = new ImServer();
 
     @After
     public void stop() throws Exception {
         LWP.shutdown();
-        server.close();
+        server.stop();
     }
 
-    private void serve() {
-        FrameCodec codec = new FrameCodec(150, 1000, 1);
-        try {
-            Socket s = server.accept();
-            OutputStream out = s.getOutputStream();
-            InputStream in = s.getInputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                for (Message2 m : codec.feed(ByteBuffer.wrap(buf, 0, n))) {
-                    if (!(m instanceof Request)) {
-                        continue;
-                    }
-                    Request r = (Request) m;
-                    Response answer = null;
-                    if (r.url().equals("/reg")) {
-                        regTokens.add(String.valueOf(r.header("token")));
-                        answer = Response.response(r, Constants.Status.OK).build();
-                    } else if (r.url().equals("/r/OAuthI/alogin")) {
-                        ALoginParam p = (ALoginParam) CastFactory.getCast("p").cast(r.payload(),
-                                new Type[]{ALoginParam.class})[0];
-                        Object body;
-                        Constants.Status status;
-                        if (("sig-" + p.openId + "-" + p.nonce + "-" + p.timestamp).equals(p.signature)) {
-                            AuthInfo info = new AuthInfo();
-                            info.openId = p.openId;
-                            info.domain = p.domain;
-                            info.accessToken = "token-" + p.openId;
-                            body = info;
-                            status = Constants.Status.OK;
-                        } else {
-                            body = new ResultError("40101", "signature mismatch");
-                            status = Constants.Status.INTERNAL_SERVER_ERROR;
-                        }
-                        answer = Response.response(r, status).header("dt", "p")
-                                .payload(CastFactory.getCast("p").cast(body, true)).build();
-                    }
-                    if (answer != null) {
-                        ByteBuffer b = codec.encode(answer);
-                        out.write(b.array(), b.position(), b.remaining());
-                        out.flush();
-                    }
-                }
-            }
-        } catch (Exception ignored) {
+    /** As the backend signs the IM login: hex HMAC-SHA1 of imId, domain, nonce and timestamp. */
+    private static String backendSignature(String text) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec("wodong-im".getBytes("UTF-8"), "HmacSHA1"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : mac.doFinal(text.getBytes("UTF-8"))) {
+            hex.append(String.format("%02x", b));
         }
+        return hex.toString();
     }
 
     private static ALoginParam param(String signature) {
@@ -121,16 +76,9 @@ public class AuthServiceLoginTest {
     @Test
     public void loginWithTheBackendSignatureRegistersTheConnectionAndABadOneFailsWithTheServerCode()
             throws Exception {
-        server = new ServerSocket(0);
-        Thread t = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                serve();
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getLocalPort();
+        server.start(0);
+        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getPort();
+        com.selrovel.protocol.Config.appKey = null;
         AuthService auth = AuthService.getInstance();
         auth.init(RuntimeEnvironment.getApplication());
 
@@ -155,12 +103,16 @@ public class AuthServiceLoginTest {
         assertEquals("40101 signature mismatch", await(answers));
         assertFalse(auth.isLogin());
 
-        auth.login(param("sig-100-n1-1700000000"), callback);
+        auth.login(param(backendSignature("100wodongn11700000000")), callback);
         AuthInfo info = (AuthInfo) await(answers);
         assertEquals(100L, info.getOpenId());
         assertTrue(auth.isLogin());
         assertEquals(100L, auth.getOpenId());
         assertEquals("wodong", auth.getDomain());
-        assertEquals("token-100", regTokens.poll(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 100 && com.selrovel.protocol.Config.appKey == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("100", com.selrovel.protocol.Config.appKey);
     }
 }
