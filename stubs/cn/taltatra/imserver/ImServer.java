@@ -8,8 +8,8 @@
  * subscribed ("/reg" without "subscribe: false"). "/r/OAuthI/alogin" (before "/reg") checks the
  * backend's IM signature (hex HMAC-SHA1 of openId, domain, nonce and timestamp under
  * -Dwodong.im.secret, default "wodong-im") and answers an AuthInfo with a token for "/reg".
- * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer 400. Start: main([port]) or -Dwodong.im.port
- * (default 7081, the app's lwp.server).
+ * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer
+ * 400. Start: main([port]) or -Dwodong.im.port (default 7081, the app's lwp.server).
  */
 package cn.taltatra.imserver;
 
