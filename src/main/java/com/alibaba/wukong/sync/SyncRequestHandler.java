@@ -45,9 +45,9 @@ public abstract class SyncRequestHandler<T> extends BaseRequestHandler<T> {
                     String md5 = SyncJsonUtils.md5Hex(request.payload());
                     if(md5 != null) {
                         SyncRetryRequest syncRequest = new SyncRetryRequest();
-                        syncRequest.url = request.url();
+                        syncRequest.operation = request.url();
                         syncRequest.payload = request.payload();
-                        syncRequest.digest = md5;
+                        syncRequest.tag = md5;
                         syncRequest.headers = request.getHeaders();
                         syncRequest.startTime = mStartTime;
                         syncRequest.mExtras = mExtras;

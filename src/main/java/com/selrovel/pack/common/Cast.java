@@ -3,7 +3,8 @@ package com.selrovel.pack.common;
 import java.lang.reflect.Type;
 
 public interface Cast {
-    Object cast(byte[] bytes, Type type) throws Exception;
+    Object cast(byte[] bytes, Type type) throws java.io.IOException, IllegalAccessException,
+            InstantiationException, NoSuchMethodException, java.lang.reflect.InvocationTargetException;
 
     /**
      * With only false an array is written as successive values.
