@@ -12,4 +12,8 @@ public abstract class ConversationChangeListener {
 
     public void onUnreadCountChanged(List<Conversation> conversations) {
     }
+
+    /** The peer of a conversation is typing (command and type values of Conversation.TypingCommand/TypingType). */
+    public void onTypingEvent(String cid, long openId, int command, int type) {
+    }
 }
