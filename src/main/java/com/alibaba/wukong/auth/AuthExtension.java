@@ -130,7 +130,7 @@ public class AuthExtension extends Extension {
         if (info != null) {
             // Format is "point,tag;sequence;mark". For example, point 100, tag t, sequence 5 and
             // mark m give "100,t;5;m". No sync header is sent while getSyncInfo is null.
-            String syncInfo = info.syncPoint + "," + info.syncPointTag + ";" + info.syncSequence + ";" + info.syncMark;
+            String syncInfo = info.pts + "," + info.time + ";" + info.seq + ";" + info.hPts;
             TraceUtils.infoOnce("[TAG] Auth header", "[Auth] syncInfo " + syncInfo,
                     "auth");
             Log.v("WKAuthLog", "syncInfo " + syncInfo);
