@@ -9,15 +9,15 @@ import com.alibaba.wukong.im.context.IMContext;
 public class IMDatabase {
     private static final String PREFIX = "wukong_im_";
 
-    protected String getReadableDatabase() {
+    protected static String getReadableDatabase() {
         return databaseName();
     }
 
-    protected String getWritableDatabase() {
+    protected static String getWritableDatabase() {
         return databaseName();
     }
 
-    private String databaseName() {
+    private static String databaseName() {
         long uid = IMContext.getInstance().getUid();
         return uid == 0 ? null : PREFIX + uid;
     }
