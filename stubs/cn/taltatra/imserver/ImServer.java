@@ -3,9 +3,9 @@
  * had: a TCP server on this machine that reads and writes frames with the project's own codec
  * (FrameCodec, packed models through CastFactory "p") and answers "/reg" (a token this server
  * issued), the heartbeat "/!", "/r/IDLSend/*", "/r/IDLConversation/*", "/r/IDLMessage/*" and
- * "/r/IDLMessageStatus/*" from in-memory state, pushing "/s/msg" to the members' other
- * connections and "/s/status" (the read counts) to a message's sender, to connections that
- * subscribed ("/reg" without "subscribe: false"). "/r/OAuthI/alogin" (before "/reg") checks the
+ * "/r/IDLMessageStatus/*" and "/r/UserI/getUserProfile(s)ByOpenId(s)" from in-memory state,
+ * pushing "/s/msg" to the members' other connections, "/s/status" (the read counts) to a message's
+ * sender and "/s/readstatus" to the reader's other connections, to connections that subscribed ("/reg" without "subscribe: false"). "/r/OAuthI/alogin" (before "/reg") checks the
  * backend's IM signature (hex HMAC-SHA1 of openId, domain, nonce and timestamp under
  * -Dwodong.im.secret, default "wodong-im") and answers an AuthInfo with a token for "/reg".
  * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer
@@ -30,6 +30,8 @@ import com.alibaba.wukong.idl.im.models.ReceiverMessageStatusModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.SendResultModel;
 import com.alibaba.wukong.idl.im.models.SenderMessageStatusModel;
+import com.alibaba.wukong.idl.user.client.UserIService;
+import com.alibaba.wukong.idl.user.models.ProfileModel;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.NoAuth;
 import com.selrovel.idl.service.ResultError;
@@ -93,7 +95,8 @@ public class ImServer {
 
     static {
         for (Class<?> c : Arrays.asList(IDLSendService.class, IDLConversationService.class,
-                IDLMessageService.class, IDLMessageStatusService.class, OAuthIService.class)) {
+                IDLMessageService.class, IDLMessageStatusService.class, OAuthIService.class,
+                UserIService.class)) {
             String name = c.getSimpleName();
             DOMAINS.put(name.substring(0, name.lastIndexOf("Service")), c);
         }
@@ -109,6 +112,7 @@ public class ImServer {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<Long, BaseMessageModel> messages = new HashMap<>();
     private final Map<Long, Set<Long>> readers = new HashMap<>();
+    private final Map<Long, ProfileModel> users = new HashMap<>();
     private long lastMessageId;
     private ServerSocket socket;
 
@@ -322,9 +326,24 @@ public class ImServer {
                         status.messageId = id;
                         status.senderMessageStatus = status(m, c);
                         push(Collections.singleton(m.openIdEx.openId), null, "status", status);
+                        push(Collections.singleton(me), link, "readstatus", message(m, c, me));
                     }
                 }
                 return null;
+            case "UserI/getUserProfileByOpenId":
+                if (!users.containsKey((Long) a[0])) {
+                    throw new Refusal("100404", "no user " + a[0]);
+                }
+                return profile((Long) a[0]);
+            case "UserI/getUserProfilesByOpenIds": {
+                List<ProfileModel> list = new ArrayList<>();
+                for (Long id : (List<Long>) a[0]) {
+                    if (users.containsKey(id)) {
+                        list.add(profile(id));
+                    }
+                }
+                return list;
+            }
             default:
                 throw new Refusal("404", "not served: " + route);
         }
@@ -335,6 +354,7 @@ public class ImServer {
         if (p.signature == null || !p.signature.equals(sign(p.openId + p.domain + p.nonce + p.timestamp))) {
             throw new Refusal("40101", "signature mismatch");
         }
+        user(p.openId);
         AuthInfo info = new AuthInfo();
         info.openId = p.openId;
         info.domain = p.domain;
@@ -366,8 +386,8 @@ public class ImServer {
                 && Long.parseLong(ids[0]) <= Long.parseLong(ids[1])
                 && (Long.parseLong(ids[0]) == me || Long.parseLong(ids[1]) == me)) {
             c = new Conversation();
-            c.members.add(Long.parseLong(ids[0]));
-            c.members.add(Long.parseLong(ids[1]));
+            c.members.add(user(Long.parseLong(ids[0])).openId);
+            c.members.add(user(Long.parseLong(ids[1])).openId);
             c.base.conversationId = cid;
             c.base.type = SINGLE;
             c.base.status = NORMAL;
@@ -406,6 +426,11 @@ public class ImServer {
         m.openIdEx = new OpenIdExModel();
         m.openIdEx.openId = me;
         m.openIdEx.tag = 0L;
+        ProfileModel sender = user(me);
+        if (sent.nickName != null && !sent.nickName.equals(sender.nick)) {
+            sender.nick = sent.nickName;
+            sender.ver++;
+        }
         c.messages.add(m);
         c.base.sort = m.createdAt;
         messages.put(m.messageId, m);
@@ -416,6 +441,28 @@ public class ImServer {
         result.createdAt = m.createdAt;
         result.model = status(m, c);
         return result;
+    }
+
+    /** A user this server knows: signed in or named in a conversation; ver counts the changes. */
+    ProfileModel user(long openId) {
+        ProfileModel user = users.get(openId);
+        if (user == null) {
+            user = new ProfileModel();
+            user.openId = openId;
+            user.ver = 1L;
+            users.put(openId, user);
+        }
+        return user;
+    }
+
+    /** The user's profile: the nick its messages carry, active while one of its connections is. */
+    ProfileModel profile(long openId) {
+        ProfileModel user = user(openId);
+        user.isActive = false;
+        for (Link link : links) {
+            user.isActive |= link.openId != null && link.openId == openId;
+        }
+        return user;
     }
 
     void push(Set<Long> to, Link except, String topic, Object model) {

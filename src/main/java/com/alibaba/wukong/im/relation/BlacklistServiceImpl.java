@@ -74,7 +74,7 @@ public class BlacklistServiceImpl implements BlacklistService {
 
                             // The cache is updated before listeners are notified, so a listener
                             // that reads the cache sees the new entry.
-                            IMModule.getInstance().getBlacklistCache().updateBlacklists(records);
+                            IMModule.getInstance().getBlacklistCache().mergeBlacklist(records);
 
                             List<Blacklist> blacklists = new ArrayList<Blacklist>(records);
                             BlacklistNotifier.onChanged(blacklists);
@@ -107,7 +107,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                         // No RPC is made. The cached page, possibly null, goes straight to the
                         // caller's callback, and rpcCallback is never used.
                         List<BlacklistRecord> records = null;
-                        records = IMModule.getInstance().getBlacklistCache().queryBlacklists(offset, count);
+                        records = IMModule.getInstance().getBlacklistCache().getBlacklist(offset, count);
                         List<Blacklist> blacklists = records == null ? null : new ArrayList<Blacklist>(records);
                         CallbackUtils.onSuccess(callback, blacklists);
                     }
@@ -138,7 +138,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                                 && result.mIsSuccess
                                 && result.mRpcResult != null) {
 
-                            IMModule.getInstance().getBlacklistCache().updateBlacklists(result.mRpcResult);
+                            IMModule.getInstance().getBlacklistCache().mergeBlacklist(result.mRpcResult);
                         }
                         return result;
                     }
@@ -161,7 +161,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     public void onExecuteRpc(Void input, Callback<BlacklistRecord> rpcCallback) {
                         // An openId with no cached record gets a default NORMAL record instead of
                         // null.
-                        BlacklistRecord record = IMModule.getInstance().getBlacklistCache().queryBlacklist(openId);
+                        BlacklistRecord record = IMModule.getInstance().getBlacklistCache().getByOpenId(openId);
                         if (callback != null) {
                             callback.onSuccess(record == null ? defaultBlacklist(openId) : record);
                         }
@@ -203,7 +203,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                             // is stored rather than a cache entry being deleted.
                             List<BlacklistRecord> records = new ArrayList<>();
                             records.add(result.mRpcResult);
-                            IMModule.getInstance().getBlacklistCache().updateBlacklists(records);
+                            IMModule.getInstance().getBlacklistCache().mergeBlacklist(records);
                             List<Blacklist> blacklists = new ArrayList<Blacklist>(records);
                             BlacklistNotifier.onChanged(blacklists);
                         }

@@ -72,7 +72,7 @@ public class FollowServiceImpl implements FollowService {
                     // follows already merged by fetchAllFollows, follow or unfollow.
                     List<FollowImpl> follows =
                             IMModule.getInstance().getFollowCache()
-                                    .queryFollows(offset, count, status);
+                                    .getFollows(offset, count, status);
                     // The cached result goes straight to the caller's callback
                     CallbackUtils.onSuccess(callback, follows == null ? null
                             : new ArrayList<Follow>(follows));
@@ -110,7 +110,7 @@ public class FollowServiceImpl implements FollowService {
                             .getExecutor()) {
                 @Override
                 public void onExecuteRpc(Void arg, Callback<List<FollowImpl>> callback) {
-                    IMModule.getInstance().getFollowRpc().fetchAll(1000, callback);
+                    IMModule.getInstance().getFollowRpc().listFollows(1000, callback);
                 }
 
                 // The cache is updated only when the RPC succeeded with a non-null list. No
@@ -193,7 +193,7 @@ public class FollowServiceImpl implements FollowService {
                         // null in onSuccess, not an error.
                         FollowImpl follow =
                                 IMModule.getInstance().getFollowCache()
-                                        .getFollow(openId);
+                                        .getByOpenId(openId);
                         // The cached result goes straight to the caller's callback
                         if (callback != null) {
                             callback.onSuccess(follow);

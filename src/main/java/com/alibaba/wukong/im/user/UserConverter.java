@@ -77,7 +77,7 @@ public class UserConverter {
                 return;
             }
 
-            IMModule.getInstance().getUserRpc().fetchUsers(rpcOpenIds, new Callback<List<UserImpl>>() {
+            IMModule.getInstance().getUserRpc().getProfilesByOpenIds(rpcOpenIds, new Callback<List<UserImpl>>() {
                 @Override
                 public void onProgress(List<UserImpl> data, int progress) {
                 }
@@ -175,7 +175,7 @@ public class UserConverter {
                 return;
             }
 
-            IMModule.getInstance().getUserRpc().fetchUsers(rpcOpenIds, new Callback<List<UserImpl>>() {
+            IMModule.getInstance().getUserRpc().getProfilesByOpenIds(rpcOpenIds, new Callback<List<UserImpl>>() {
                 @Override
                 public void onProgress(List<UserImpl> data, int progress) {
                 }
@@ -266,7 +266,7 @@ public class UserConverter {
                 return;
             }
 
-            IMModule.getInstance().getUserRpc().fetchUsers(rpcOpenIds, new Callback<List<UserImpl>>() {
+            IMModule.getInstance().getUserRpc().getProfilesByOpenIds(rpcOpenIds, new Callback<List<UserImpl>>() {
                 @Override
                 public void onProgress(List<UserImpl> data, int progress) {
                 }
@@ -337,7 +337,7 @@ public class UserConverter {
      */
     private static void rpcGetUserProfile(List<Long> openIds) {
 
-        IMModule.getInstance().getUserRpc().fetchUsers(openIds, new Callback<List<UserImpl>>() {
+        IMModule.getInstance().getUserRpc().getProfilesByOpenIds(openIds, new Callback<List<UserImpl>>() {
             @Override
             public void onProgress(List<UserImpl> list, int i) {
             }
@@ -447,7 +447,7 @@ public class UserConverter {
             userImpl.mOpenId = openId;
             userImpl.mTag = tag;
 
-            IMModule.getInstance().getUserCache().merge(userImpl);
+            IMModule.getInstance().getUserCache().mergeUser(userImpl);
         }
     }
 

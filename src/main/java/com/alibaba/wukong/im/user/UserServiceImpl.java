@@ -86,7 +86,7 @@ public class UserServiceImpl implements UserService {
                             traceSession = TraceHelper.startTrace("[TAG] fetch Alias onExecuteRpc");
                             traceSession.info("[API] fetch Alias onExecuteRpc");
 
-                            IMModule.getInstance().getUserRpc().listAliases(rpcCallback);
+                            IMModule.getInstance().getUserRpc().getAllAliases(rpcCallback);
                         } finally {
                             TraceHelper.endSession(traceSession);
                         }
@@ -103,7 +103,7 @@ public class UserServiceImpl implements UserService {
                                 // The merge result replaces the RPC result, so the caller receives
                                 // whatever mergeAliases returns. The size logging allows for null.
                                 result.mRpcResult = IMModule.getInstance().getUserCache()
-                                        .mergeAliases(result.mRpcResult);
+                                        .mergeUsers(result.mRpcResult);
                                 int keyNum = 0;
                                 if (null != result.mRpcResult) {
                                     keyNum = result.mRpcResult.size();
@@ -149,7 +149,7 @@ public class UserServiceImpl implements UserService {
                             // (version 0 or below) is not enough, and the server is asked.
                             if (null == result || 0 >= result.version()) {
                                 traceSession.info("[API] rpc get");
-                                IMModule.getInstance().getUserRpc().getUser(openId, rpcCallback);
+                                IMModule.getInstance().getUserRpc().getProfileByOpenId(openId, rpcCallback);
                             } else {
                                 traceSession.info("[API] return from local with profile");
                                 CallbackUtils.onSuccess(callback, result);
@@ -176,7 +176,7 @@ public class UserServiceImpl implements UserService {
                         if (result.mIsSuccess && null != result.mRpcResult) {
                             // The result is merged first and then re-read, so the caller gets the
                             // cache's combined record rather than the raw server object.
-                            IMModule.getInstance().getUserCache().merge(result.mRpcResult);
+                            IMModule.getInstance().getUserCache().mergeUser(result.mRpcResult);
                             result.mRpcResult =
                                     IMModule.getInstance().getUserCache()
                                             .getUser(openId);
@@ -210,7 +210,7 @@ public class UserServiceImpl implements UserService {
                     if (null != result) {
                         CallbackUtils.onSuccess(callback, result);
                     } else {
-                        IMModule.getInstance().getUserRpc().getUserByMobile(mobile, rpcCallback);
+                        IMModule.getInstance().getUserRpc().getProfileByMobile(mobile, rpcCallback);
                     }
                 }
 
@@ -219,7 +219,7 @@ public class UserServiceImpl implements UserService {
                     if (result.mIsSuccess && null != result.mRpcResult) {
                         // The caller receives the server's object. It is only merged into the
                         // cache here, not re-read.
-                        IMModule.getInstance().getUserCache().merge(result.mRpcResult);
+                        IMModule.getInstance().getUserCache().mergeUser(result.mRpcResult);
                     }
 
                     return result;
@@ -254,7 +254,7 @@ public class UserServiceImpl implements UserService {
                         traceSession = TraceHelper.startTrace("[TAG] listUsers onExecuteRpc");
 
                         List<UserImpl> localUsers =
-                                IMModule.getInstance().getUserCache().listUsers(openIdsCopy);
+                                IMModule.getInstance().getUserCache().getUsers(openIdsCopy);
                         List<User> result = new ArrayList<User>();
 
                         // The count is taken before cache hits are removed from openIdsCopy. It
@@ -292,7 +292,7 @@ public class UserServiceImpl implements UserService {
                                         + " data size=" + result.size());
                             } else {
                                 traceSession.info("[API] rpc get");
-                                IMModule.getInstance().getUserRpc().listUsers(openIdsCopy, rpcCallback);
+                                IMModule.getInstance().getUserRpc().getProfilesByOpenIds(openIdsCopy, rpcCallback);
                             }
                         }
                     } finally {
@@ -314,7 +314,7 @@ public class UserServiceImpl implements UserService {
                             // as the cache holds them after the merge.
                             result.mRpcResult =
                                     IMModule.getInstance().getUserCache()
-                                            .listUsers(openIds);
+                                            .getUsers(openIds);
                             traceSession.info("[API] rpc suc:" + result.mRpcResult.size());
                         } else {
                             traceSession.error("[API] rpc err.local size:" + users.size());
@@ -353,7 +353,7 @@ public class UserServiceImpl implements UserService {
                 @Override
                 public void onExecuteRpc(Void v, Callback<List<UserImpl>> rpcCallback) {
                     List<UserImpl> localUsers =
-                            IMModule.getInstance().getUserCache().listUsersByMobiles(mobilesCopy);
+                            IMModule.getInstance().getUserCache().getUsersByMobiles(mobilesCopy);
                     // A full hit needs one cached user per requested mobile. Any shortfall sends
                     // the remaining mobiles to the server.
                     if (null != localUsers && localUsers.size() == mobilesCopy.size()) {
@@ -370,7 +370,7 @@ public class UserServiceImpl implements UserService {
                             }
                         }
                         IMModule.getInstance().getUserRpc()
-                                .listUsersByMobiles(mobilesCopy, isCreateNew, rpcCallback);
+                                .getProfilesByMobiles(mobilesCopy, isCreateNew, rpcCallback);
                     }
                 }
 
@@ -608,7 +608,7 @@ public class UserServiceImpl implements UserService {
                         // Only the changed key is written to the cache, because the other keys are
                         // already there.
                         IMModule.getInstance().getUserCache()
-                                .putExtension(IMContext.getInstance().getUid(), key, value);
+                                .updateExtension(IMContext.getInstance().getUid(), key, value);
                     }
 
                     return result;
@@ -656,7 +656,7 @@ public class UserServiceImpl implements UserService {
                     if (result.mIsSuccess) {
                         // Only the given entries are written to the cache.
                         IMModule.getInstance().getUserCache()
-                                .putExtensions(IMContext.getInstance().getUid(), extension);
+                                .updateExtensions(IMContext.getInstance().getUid(), extension);
                     }
 
                     return result;
@@ -909,7 +909,7 @@ public class UserServiceImpl implements UserService {
                             // The re-read cache copy is returned only when the cache write returns
                             // true. Otherwise the server's reply goes through unchanged.
                             if (result.mIsSuccess && IMModule.getInstance()
-                                    .getUserCache().putRemarkExtension(openId, key, value)) {
+                                    .getUserCache().updateRemarkExtension(openId, key, value)) {
                                 result.mRpcResult =
                                         IMModule.getInstance().getUserCache()
                                                 .getUser(openId);
@@ -981,7 +981,7 @@ public class UserServiceImpl implements UserService {
                                     TraceHelper.startTrace("[TAG] uptRemarkExtension onAfterRpc");
 
                             if (result.mIsSuccess && IMModule.getInstance()
-                                    .getUserCache().putRemarkExtensions(openId, extension)) {
+                                    .getUserCache().updateRemarkExtensions(openId, extension)) {
                                 result.mRpcResult = IMModule.getInstance()
                                         .getUserCache().getUser(openId);
                                 traceSession.info("[API] cache upd ok:");
