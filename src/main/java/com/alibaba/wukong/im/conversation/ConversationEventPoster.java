@@ -92,6 +92,17 @@ public class ConversationEventPoster {
         });
     }
 
+    public static void onUnreadCountChanged(final List<Conversation> conversations) {
+        CallbackUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (ConversationChangeListener listener : sChangeListeners) {
+                    listener.onUnreadCountChanged(conversations);
+                }
+            }
+        });
+    }
+
     public static void onTyping(final DeliveryTypingModel model) {
         if (model == null) {
             return;

@@ -338,7 +338,7 @@ public class ConversationRpc {
 	}
 
 
-	public void listGroup(Long start, int count, final Callback<List<ConversationImpl>> callback) {
+	public void listGroup(long start, int count, final Callback<List<ConversationImpl>> callback) {
 		if (count <= 0) {
 			callback.onException("101002", "101002 count must > 0");
 			return;
