@@ -9,20 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.taltatra.grpc.member.edit.MyselfInfoResponse;
+import cn.taltatra.grpc.orders.AddPhoneAskResponse;
+import cn.taltatra.grpc.orders.ShowAskOrdersResponse;
 import cn.taltatra.server.Backend;
 
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.user.MemberApi;
+import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.data.UserInfoStore;
 import com.taltatra.wodong.service.CheckAppUpdateService;
 import com.taltatra.wodong.ui.LoginActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
+import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
+import com.tencent.mm.sdk.modelpay.PayReq;
 
 import java.util.concurrent.Callable;
 
@@ -49,7 +57,11 @@ public class PersonalScreensTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend = new Backend(app.getResources().getInteger(R.integer.grpc_port));
-        backend.loginAs("13800000102");
+        login("13800000102");
+    }
+
+    private void login(String mobile) {
+        backend.loginAs(mobile);
         IKnowApplication.getInstance().setUserInfo(null);
         IKnowApplication.getInstance().getUserInfo();
     }
@@ -67,6 +79,12 @@ public class PersonalScreensTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -136,5 +154,75 @@ public class PersonalScreensTest {
 
         assertEquals(app.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
+    }
+
+    /** A phone consultation with e101 (30.00), accepted by the expert, with the asker logged in again. */
+    private String acceptedOrder(final String asker) throws Exception {
+        final OrdersApi orders = new OrdersApi();
+        login(asker);
+        final String sid = ((AddPhoneAskResponse) backend.call(id -> orders.addPhoneAsk(id, "劳动合同到期", "不续签有补偿吗",
+                asker, "晚上", 1, "e101"))).getShowAskOrdersInfo().getSid();
+        login("13800000101");
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+        login(asker);
+        return sid;
+    }
+
+    private int orderStatus(final String sid) throws Exception {
+        return ((ShowAskOrdersResponse) backend.call(id -> new OrdersApi().showAskOrders(id, sid, 1, 0)))
+                .getShowAskOrdersInfo().getStatus();
+    }
+
+    private PrePayInfoActivity tapPay(String orderSid) throws Exception {
+        final PrePayInfoActivity pay = open(PrePayInfoActivity.class,
+                new Intent(app, PrePayInfoActivity.class).putExtra("orderSid", orderSid));
+        final ViewGroup fees = (ViewGroup) pay.findViewById(R.id.lld_container);
+        waitFor(() -> fees.getChildCount() > 0);
+        pay.findViewById(R.id.tv_pay).performClick();
+        return pay;
+    }
+
+    @Test
+    public void aBalancePaymentPaysTheOrderLowersTheBalanceAndShowsInTheBill() throws Exception {
+        String sid = acceptedOrder("13900000201");
+        PrePayInfoActivity pay = tapPay(sid);
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(3, orderStatus(sid));
+        MyCofferActivity coffer = open(MyCofferActivity.class, new Intent(app, MyCofferActivity.class));
+        final TextView balance = (TextView) coffer.findViewById(R.id.tv_available_money);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("70.00", balance.getText().toString());
+
+        coffer.findViewById(R.id.tv_tool_bar_right).performClick();
+        BillActivity bill = open(BillActivity.class, shadowOf(coffer).getNextStartedActivity());
+        final RecyclerView rows = (RecyclerView) bill.findViewById(R.id.rv_bill);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("-30.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("咨询付款：劳动合同到期", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void tooLittleBalanceGoesToThePayWaysWhereWeChatLeavesTheOrderUnpaid() throws Exception {
+        String sid = acceptedOrder("13700000002");
+        PrePayInfoActivity pay = tapPay(sid);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayWayListActivity.class.getName(), next.getComponent().getClassName());
+
+        ResolveInfo weChat = new ResolveInfo();
+        weChat.activityInfo = new android.content.pm.ActivityInfo();
+        weChat.activityInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent().setPackage("com.tencent.mm"), weChat);
+        PayWayListActivity ways = open(PayWayListActivity.class, next);
+        ways.findViewById(R.id.ly_recharge_weixin).performClick();
+        final PayReq request = (PayReq) field(field(ways, "weixinPay"), "payReq");
+        waitFor(() -> request.prepayId != null);
+
+        assertTrue(request.prepayId.startsWith("wx") && !request.sign.isEmpty());
+        assertFalse(ways.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(2, orderStatus(sid));
     }
 }
