@@ -1,0 +1,231 @@
+package com.taltatra.wodong.ui.order;
+
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.open;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.openNext;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.rows;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import cn.taltatra.server.Backend;
+
+import com.taltatra.wodong.IKnowApplication;
+import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.ui.MainActivity;
+import com.taltatra.wodong.ui.UserProfileActivity;
+import com.taltatra.wodong.ui.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import tm.wodong.R;
+
+/** Consultation orders from creation to evaluation through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {OrderScreensTest.RealTabHost.class, OrderScreensTest.RealTabSpec.class})
+public class OrderScreensTest {
+
+    /** Robolectric's TabHost shadow adds no tab views, which the orders tab styles: the real TabHost runs instead. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    private static final String ASKER = "13900000201", EXPERT = "13800000103";
+
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = new Backend(app.getResources().getInteger(R.integer.grpc_port));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    private void loginAs(String mobile, boolean expert) {
+        UserInfo user = backend.loginAs(mobile);
+        user.setIsExpert(expert);
+        IKnowApplication.getInstance().setUserInfo(user);
+    }
+
+    /** The asker picks a consult way on 王老师's profile and submits the order form. */
+    private void askerOrders(int way, String title) throws Exception {
+        loginAs(ASKER, false);
+        SearchActivity search = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.edit_keyword)).setText("王老师");
+        search.findViewById(R.id.tv_toolbar_right).performClick();
+        rows(search, R.id.rv_searchlist, R.id.tv_name);
+        ((RecyclerView) search.findViewById(R.id.rv_searchlist)).getChildAt(0).performClick();
+        final UserProfileActivity profile = openNext(UserProfileActivity.class, search);
+        final TextView name = (TextView) profile.findViewById(R.id.tv_name);
+        waitFor(() -> "王老师".equals(name.getText().toString()));
+        profile.findViewById(R.id.btn_consult).performClick();
+        Dialog ways = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ways.findViewById(R.id.ly_menu_items)).getChildAt(way - 1).performClick();
+        final OrderExpertActivity form = openNext(OrderExpertActivity.class, profile);
+        ((EditText) form.findViewById(R.id.et_consult_title)).setText(title);
+        ((EditText) form.findViewById(R.id.et_consult_desc)).setText("转行做产品经理");
+        if (way == 1) {
+            ((EditText) form.findViewById(R.id.et_contact_number)).setText(ASKER);
+        }
+        form.findViewById(R.id.tv_right_action).performClick();
+        waitFor(() -> form.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrderAddedByAnAskerShowsInTheExpertsList() throws Exception {
+        askerOrders(2, "简历怎么写");
+
+        loginAs(EXPERT, true);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[简历怎么写]", rows(main, R.id.rv_order, R.id.tv_subject).toString());
+    }
+
+    /** The first order of the list on the orders tab (the history when history is set) opened from its row. */
+    private OrderExpertActivity openOrder(boolean history) throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Activity list = history ? openHistory() : main;
+        rows(list, R.id.rv_order, R.id.tv_subject);
+        ((RecyclerView) list.findViewById(R.id.rv_order)).getChildAt(0).performClick();
+        return openNext(OrderExpertActivity.class, list);
+    }
+
+    private HistoricalOrdersActivity openHistory() {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_toolbar_right).performClick();
+        return openNext(HistoricalOrdersActivity.class, main);
+    }
+
+    private static void waitForText(final TextView view, final String text) throws Exception {
+        waitFor(() -> text.equals(view.getText().toString()));
+        assertEquals(text, view.getText().toString());
+    }
+
+    @Test
+    public void anImOrderIsAcceptedFinishedAndEvaluatedThroughItsScreens() throws Exception {
+        askerOrders(2, "简历怎么写");
+
+        loginAs(EXPERT, true);
+        OrderExpertActivity order = openOrder(false);
+        TextView action = (TextView) order.findViewById(R.id.tv_right_action);
+        waitForText(action, app.getString(R.string.accept));
+        action.performClick();
+        waitForText(action, app.getString(R.string.im_consult_reply));
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(order.isFinishing());
+
+        loginAs(ASKER, false);
+        final OrderExpertActivity asked = openOrder(false);
+        waitForText((TextView) asked.findViewById(R.id.tv_tool_bar_right), app.getString(R.string.slide_to_end_consult));
+        asked.findViewById(R.id.tv_tool_bar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> asked.isFinishing());
+        assertTrue(asked.isFinishing());
+
+        OrderExpertActivity done = openOrder(true);
+        TextView evaluate = (TextView) done.findViewById(R.id.tv_right_action);
+        waitForText(evaluate, app.getString(R.string.evaluate_now));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before, such as the tab host the finished order went back to
+        }
+        evaluate.performClick();
+        final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
+        assertEquals("王老师", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
+        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(4);
+        ((EditText) rate.findViewById(R.id.edit_word_evaluate)).setText("很专业");
+        rate.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> rate.isFinishing());
+        assertTrue(rate.isFinishing());
+        assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private android.app.Activity waitForStarted(final Class<? extends android.app.Activity> type, final android.app.Activity from) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return open(type, next[0]);
+    }
+
+    @Test
+    public void theExpertSetsAPhoneOrdersAnswerTimeAndTheOrderAwaitsPayment() throws Exception {
+        askerOrders(1, "劳动合同纠纷");
+
+        loginAs(EXPERT, true);
+        OrderExpertActivity order = openOrder(false);
+        TextView next = (TextView) order.findViewById(R.id.tv_right_action);
+        waitForText(next, app.getString(R.string.next_step));
+        next.performClick();
+        final ExpertChooseTimeActivity time = openNext(ExpertChooseTimeActivity.class, order);
+        ((EditText) time.findViewById(R.id.et_consult_datetime)).setText(new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm")
+                .format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
+        time.findViewById(R.id.tv_accept_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> time.isFinishing());
+        assertTrue(time.isFinishing());
+
+        waitForText((TextView) openOrder(false).findViewById(R.id.tv_right_action), app.getString(R.string.wait_buyer_to_pay));
+    }
+
+    @Test
+    public void aRejectNeedsAReasonAndThenClosesTheOrder() throws Exception {
+        askerOrders(2, "简历怎么写");
+
+        loginAs(EXPERT, true);
+        OrderExpertActivity order = openOrder(false);
+        TextView reject = (TextView) order.findViewById(R.id.tv_left_action);
+        waitForText(reject, app.getString(R.string.reject));
+        reject.performClick();
+        final RejectReasonActivity reason = openNext(RejectReasonActivity.class, order);
+        ((RadioButton) reason.findViewById(R.id.rb_reason_other)).setChecked(true);
+        reason.findViewById(R.id.tv_submit).performClick();
+        assertEquals(app.getString(R.string.reject_reason_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(reason.isFinishing());
+
+        ((EditText) reason.findViewById(R.id.et_reason_other)).setText("近期没有时间");
+        reason.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> reason.isFinishing());
+        assertEquals(app.getString(R.string.reject_order_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("[简历怎么写]", rows(openHistory(), R.id.rv_order, R.id.tv_subject).toString());
+    }
+}
