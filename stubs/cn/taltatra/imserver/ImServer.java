@@ -156,7 +156,8 @@ public class ImServer {
     }
 
     /** A new access token for openId, to be given to "/reg". */
-    public String issueToken(long openId) {
+    public synchronized String issueToken(long openId) {
+        user(openId);
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, openId);
         return token;
@@ -354,7 +355,6 @@ public class ImServer {
         if (p.signature == null || !p.signature.equals(sign(p.openId + p.domain + p.nonce + p.timestamp))) {
             throw new Refusal("40101", "signature mismatch");
         }
-        user(p.openId);
         AuthInfo info = new AuthInfo();
         info.openId = p.openId;
         info.domain = p.domain;
@@ -443,7 +443,7 @@ public class ImServer {
         return result;
     }
 
-    /** A user this server knows: signed in or named in a conversation; ver counts the changes. */
+    /** A user this server knows: given a token or named in a conversation; ver counts the changes. */
     ProfileModel user(long openId) {
         ProfileModel user = users.get(openId);
         if (user == null) {
