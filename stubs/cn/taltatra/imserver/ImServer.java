@@ -9,7 +9,10 @@
  * backend's IM signature (hex HMAC-SHA1 of openId, domain, nonce and timestamp under
  * -Dwodong.im.secret, default "wodong-im") and answers an AuthInfo with a token for "/reg".
  * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer
- * 400. Start: main([port]) or -Dwodong.im.port (default 7081, the app's lwp.server).
+ * 400. Uploads ("/up/pre", "/up/frag", "/up/ci" with the "up-req" header) are kept in memory; a
+ * committed file gets a media id and is served over HTTP at getMediaUrl() + its file name (the
+ * app's lwp.media). Start: main([port]) or -Dwodong.im.port (default 7081, the app's lwp.server;
+ * the media on the next port).
  */
 package cn.taltatra.imserver;
 
@@ -42,13 +45,19 @@ import com.selrovel.protocol.core.Message2;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
+import com.selrovel.protocol.media.MediaId;
+import com.selrovel.protocol.media.MediaIdManager;
+import com.selrovel.protocol.media.MediaType;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
+import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
@@ -62,8 +71,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.CRC32;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -90,6 +101,19 @@ public class ImServer {
         final List<BaseMessageModel> messages = new ArrayList<>();
     }
 
+    /** The fragment size this server asks uploads for. */
+    static final int FRAG_SIZE = 64 * 1024;
+
+    /** An upload in progress: its media type and the fragments received, by index. */
+    static class Upload {
+        final MediaType type;
+        final Map<Integer, byte[]> frags = new TreeMap<>();
+
+        Upload(MediaType type) {
+            this.type = type;
+        }
+    }
+
     static final Map<String, Class<?>> DOMAINS = new HashMap<>();
     static final Map<Type, Type> BOXES = new HashMap<>();
 
@@ -113,19 +137,33 @@ public class ImServer {
     private final Map<Long, BaseMessageModel> messages = new HashMap<>();
     private final Map<Long, Set<Long>> readers = new HashMap<>();
     private final Map<Long, ProfileModel> users = new HashMap<>();
+    private final Map<String, Upload> uploads = new HashMap<>();
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private long lastMessageId;
+    private long lastMediaSequence;
     private ServerSocket socket;
+    private HttpServer http;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("wodong.im.port", 7081);
         ImServer server = new ImServer().start(port);
-        System.out.println("IM stand-in: tcp://localhost:" + server.getPort());
+        System.out.println("IM stand-in: tcp://localhost:" + server.getPort() + ", media " + server.getMediaUrl());
         new java.util.concurrent.CountDownLatch(1).await();
     }
 
-    /** Listens on this machine at port (0: a free port). */
+    /** Listens on this machine at port (0: a free port), and serves the media on the next one. */
     public ImServer start(int port) throws IOException {
         socket = new ServerSocket(port, 50, InetAddress.getByName("localhost"));
+        http = HttpServer.create(new InetSocketAddress("localhost", port == 0 ? 0 : port + 1), 0);
+        http.createContext("/media/", exchange -> {
+            byte[] body = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        http.start();
         Thread accept = new Thread(() -> {
             try {
                 while (true) {
@@ -148,8 +186,14 @@ public class ImServer {
         return socket.getLocalPort();
     }
 
+    /** Where committed uploads are fetched: this url and the media id's file name. */
+    public String getMediaUrl() {
+        return "http://localhost:" + http.getAddress().getPort() + "/media/";
+    }
+
     public void stop() throws IOException {
         socket.close();
+        http.stop(0);
         for (Link link : links) {
             link.close();
         }
@@ -207,6 +251,14 @@ public class ImServer {
             }
             if (url.equals("/!")) {
                 return Response.response(r, Status.OK).build();
+            }
+            if (url.startsWith("/up/")) {
+                if (openId == null) {
+                    return error(r, Status.UNAUTHORIZED, "401", "not registered");
+                }
+                synchronized (ImServer.this) {
+                    return upload(r);
+                }
             }
             String[] path = url.split("/");
             Class<?> service = path.length == 4 && path[1].equals("r") ? DOMAINS.get(path[2]) : null;
@@ -348,6 +400,57 @@ public class ImServer {
             default:
                 throw new Refusal("404", "not served: " + route);
         }
+    }
+
+    /**
+     * "up-req" is "upId;index;mediaType[;flag=..][;crc32=..][;fext=..]" (index -1 prepares, -2
+     * commits). An unknown upId gets a new task id, from which the client sends every fragment
+     * again; the answer's "up-resp" is "taskId&index&fragSize". The commit joins the fragments,
+     * checks their crc32 and answers the file's url, and its media id when the flag has "mi".
+     */
+    Response upload(Request r) throws Exception {
+        String[] head = String.valueOf(r.header("up-req")).split(";");
+        if (head.length < 3 || !head[1].matches("-?\\d+") || !head[2].matches("\\d+")) {
+            return error(r, Status.BAD_REQUEST, "400", "bad up-req " + r.header("up-req"));
+        }
+        String id = head[0];
+        Upload up = uploads.get(id);
+        if (up == null) {
+            id = Long.toHexString(random.nextLong());
+            up = new Upload(MediaType.getMediaType(Integer.parseInt(head[2])));
+            uploads.put(id, up);
+        } else if (r.url().equals("/up/frag")) {
+            up.frags.put(Integer.parseInt(head[1]), r.payload() == null ? new byte[0] : r.payload());
+        } else if (r.url().equals("/up/ci")) {
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            int next = 0;
+            for (Map.Entry<Integer, byte[]> frag : up.frags.entrySet()) {
+                if (frag.getKey() != next++) {
+                    return error(r, Status.BAD_REQUEST, "400", "fragment " + (next - 1) + " missing");
+                }
+                file.write(frag.getValue());
+            }
+            CRC32 crc = new CRC32();
+            crc.update(file.toByteArray());
+            if (!Arrays.asList(head).contains("crc32=" + crc.getValue())) {
+                return error(r, Status.BAD_REQUEST, "400", "checksum mismatch");
+            }
+            uploads.remove(id);
+            MediaId mediaId = new MediaId(up.type);
+            mediaId.setSequence(++lastMediaSequence);
+            String uri = MediaIdManager.transferToMediaIdFrom(mediaId);
+            String name = MediaIdManager.transferToOriginalFileName(uri);
+            media.put(name, file.toByteArray());
+            StringBuilder json = new StringBuilder("{\"uri\":\"" + getMediaUrl() + name + "\"");
+            for (String part : head) {
+                if (part.startsWith("flag=") && Arrays.asList(part.substring(5).split("&")).contains("mi")) {
+                    json.append(",\"mediaId\":\"").append(uri).append('"');
+                }
+            }
+            return Response.response(r, Status.OK).header("up-resp", id + "&" + head[1] + "&" + FRAG_SIZE)
+                    .payload(json.append('}').toString().getBytes("UTF-8")).build();
+        }
+        return Response.response(r, Status.OK).header("up-resp", id + "&" + head[1] + "&" + FRAG_SIZE).build();
     }
 
     /** Signs in the member whose IM login the backend signed; a bad signature is refused. */

@@ -13,6 +13,7 @@ import com.selrovel.protocol.config.ConfigCommandHandler;
 import com.selrovel.protocol.log.LogManager;
 import com.selrovel.protocol.log.LogUploader;
 import com.selrovel.protocol.log.Loggers;
+import com.selrovel.protocol.media.MediaIdManager;
 import com.selrovel.protocol.push.CommandHandler;
 import com.selrovel.protocol.push.PushDispatch;
 import com.selrovel.protocol.schedule.HostSchedule;
@@ -23,10 +24,12 @@ import java.io.File;
 
 /**
  * Builds the in-process connection: scheduler, connection manager, keep-alive, command and log
- * handlers. The server address is the app's "lwp.server" meta-data unless Config.serverUri is set.
+ * handlers. The server address is the app's "lwp.server" meta-data unless Config.serverUri is set;
+ * media ids turn into urls under its "lwp.media" meta-data when it has one.
  */
 public class LwpManager {
     public static final String SERVER_META = "lwp.server";
+    public static final String MEDIA_META = "lwp.media";
     public static final String EXTENSION_META = "lwp.extension";
     public static final String COMMAND_URI = "/push/cmd";
 
@@ -53,6 +56,10 @@ public class LwpManager {
         Loggers.init(new File(app.getFilesDir(), "lwp"));
         if (Config.serverUri == null) {
             Config.serverUri = readServer(app);
+        }
+        String media = readMeta(app, MEDIA_META);
+        if (media != null) {
+            MediaIdManager.setDefaultDomain(media, media);
         }
         scheduler = new ExecutorTaskScheduler(6);
         LogUploader.setExecutor(scheduler);
