@@ -442,6 +442,11 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 				}
 			} else {
 				message = slaverQueue.poll(skipChan);
+				// As on the master: a slaver whose own auth is not done sends nothing that needs it.
+				if (message != null && !connection.ready && slaverQueue.needAuth(message)) {
+					slaverQueue.put(message);
+					message = null;
+				}
 				// slaver读取request限速
 				if (message instanceof Request) {
 					String uri = ((Request) message).startLine();

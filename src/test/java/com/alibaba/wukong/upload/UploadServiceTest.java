@@ -72,7 +72,6 @@ public class UploadServiceTest {
     public void uploadedFileComesBackByItsMediaIdAndAMissingFileFails() throws Exception {
         server.start(0);
         com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getPort();
-        MediaIdManager.setDefaultDomain(server.getMediaUrl(), server.getMediaUrl());
         final CountDownLatch tokenAsked = new CountDownLatch(1);
         LWP.initializeWithoutService(RuntimeEnvironment.getApplication(), new Extension() {
             @Override
@@ -81,6 +80,7 @@ public class UploadServiceTest {
             }
         });
         assertTrue(tokenAsked.await(10, TimeUnit.SECONDS));
+        MediaIdManager.setDefaultDomain(server.getMediaUrl(), server.getMediaUrl());
         final BlockingQueue<Response> auth = new LinkedBlockingQueue<Response>();
         LwpManager.getInstance().getConnection().auth(server.issueToken(100), new Reply<Response>() {
             @Override
