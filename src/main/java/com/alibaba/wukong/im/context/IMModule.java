@@ -22,6 +22,8 @@ import com.alibaba.wukong.im.message.MessageServiceImpl;
 import com.alibaba.wukong.im.relation.BlacklistServiceImpl;
 import com.alibaba.wukong.im.relation.FollowServiceImpl;
 import com.alibaba.wukong.im.user.UserServiceImpl;
+import com.alibaba.wukong.settings.CloudSettingService;
+import com.alibaba.wukong.settings.CloudSettingServiceImpl;
 import com.alibaba.wukong.sync.SyncService;
 import com.alibaba.wukong.utils.PrefsTools;
 
@@ -68,6 +70,8 @@ public class IMModule {
             impl = BlacklistServiceImpl.getInstance();
         } else if (service == SyncService.class) {
             impl = SyncService.getInstance();
+        } else if (service == CloudSettingService.class) {
+            impl = CloudSettingServiceImpl.getInstance();
         }
         return (T) impl;
     }
