@@ -296,8 +296,10 @@ public class UploadManager implements ResetListener {
                     filePending.add(upFileItem);
                     logger.info("[uploader] %s %s, add to pending queue", upFileItem.getUpId(), upFileItem.getFileName());
                 } else {
-                    postPreToUp(upFileItem);
+                    // Added before the prepare is posted, as in pollNewFileItem, so that its reply
+                    // finds the item sending.
                     sendingFiles.add(upFileItem);
+                    postPreToUp(upFileItem);
                     logger.info("[uploader] %s %s, add to upload", upFileItem.getUpId(), upFileItem.getFileName());
                 }
             } finally {
