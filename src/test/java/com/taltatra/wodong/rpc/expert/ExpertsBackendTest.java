@@ -68,7 +68,7 @@ public class ExpertsBackendTest {
             }
         };
         IndexResponse index = (IndexResponse) backend.call(id -> home.loadIndex(id));
-        assertEquals("张律师 赵律师 2", index.getHotestExpert(0).getName() + " " + index.getNewestExpert(0).getName()
+        assertEquals("张律师 赵律师 3", index.getHotestExpert(0).getName() + " " + index.getNewestExpert(0).getName()
                 + " " + index.getTopBannerCount());
         CategoryResponse categories = (CategoryResponse) backend.call(id -> experts.getHotCategories2(id, 1));
         assertEquals("法律咨询 2", categories.getCategoryInfo(0).getName() + " " + categories.getCategoryInfo(0).getExpertAmount());

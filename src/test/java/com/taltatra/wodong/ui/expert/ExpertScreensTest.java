@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.taltatra.wodong.ui.personal.FavoriteExpertActivity;
 import com.taltatra.wodong.ui.personal.FavoriteMeActivity;
 import com.taltatra.wodong.ui.personal.FeedbackActivity;
 import com.taltatra.wodong.ui.search.SearchActivity;
+import com.taltatra.wodong.widget.viewpager.RecyclingPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +110,7 @@ public class ExpertScreensTest {
     }
 
     @Test
-    public void aHotDomainOnTheHomeTabListsTheExpertsOfItsCategory() throws Exception {
+    public void aHotDomainAndASubjectBannerOnTheHomeTabListTheirExperts() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         final RecyclerView domains = (RecyclerView) main.findViewById(R.id.rv_hot_domain);
         waitFor(() -> domains.getChildCount() > 0);
@@ -118,6 +120,12 @@ public class ExpertScreensTest {
         CategoryExpertListActivity category = openNext(CategoryExpertListActivity.class, main);
         assertEquals("法律咨询", ((TextView) category.findViewById(R.id.tv_tool_bar_center)).getText().toString());
         assertEquals("[张律师, 赵律师]", rows(category, R.id.rv_expert, R.id.tv_name).toString());
+
+        ViewPager banners = (ViewPager) main.findViewById(R.id.vp_banner);
+        ((RecyclingPagerAdapter) banners.getAdapter()).getView(2, null, banners).performClick();
+        SubjectExpertListActivity subject = openNext(SubjectExpertListActivity.class, main);
+        assertEquals("创业者的第一堂法律课", ((TextView) subject.findViewById(R.id.tv_tool_bar_center)).getText().toString());
+        assertEquals("[张律师, 李会计]", rows(subject, R.id.rv_expert, R.id.tv_name).toString());
     }
 
     @Test

@@ -12,27 +12,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import cn.taltatra.grpc.orders.AddImAskResponse;
 import cn.taltatra.server.Backend;
 
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.consult.EvaluateApi;
+import com.taltatra.wodong.consult.OrdersApi;
+import com.taltatra.wodong.service.UnEvaluateService;
+import com.taltatra.wodong.ui.JumpToAppActivity;
+import com.taltatra.wodong.ui.common.ImageReadActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.UserProfileActivity;
 import com.taltatra.wodong.ui.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -178,13 +190,28 @@ public class OrderScreensTest {
         waitFor(() -> rate.isFinishing());
         assertTrue(rate.isFinishing());
         assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+
+        OrderExpertActivity evaluated = openOrder(true);
+        TextView more = (TextView) evaluated.findViewById(R.id.tv_tool_bar_right);
+        waitForText(more, app.getString(R.string.more));
+        more.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reward_expert).performClick();
+        RewardActivity reward = openNext(RewardActivity.class, evaluated);
+        assertEquals("王老师", ((TextView) reward.findViewById(R.id.tv_name)).getText().toString());
     }
 
     private android.app.Activity waitForStarted(final Class<? extends android.app.Activity> type, final android.app.Activity from) throws Exception {
+        Intent next = waitForStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    /** The next screen that from (the application when null) starts, once it is started. */
+    private Intent waitForStarted(final android.app.Activity from) throws Exception {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return open(type, next[0]);
+        waitFor(() -> (next[0] = from == null ? shadowOf(app).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
@@ -227,5 +254,78 @@ public class OrderScreensTest {
         waitFor(() -> reason.isFinishing());
         assertEquals(app.getString(R.string.reject_order_success), ShadowToast.getTextOfLatestToast());
         assertEquals("[简历怎么写]", rows(openHistory(), R.id.rv_order, R.id.tv_subject).toString());
+    }
+
+    /** Orders with the given titles that the asker puts, 王老师 accepts and the asker finishes, through the APIs. */
+    private List<String> doneOrders(String... titles) throws Exception {
+        final OrdersApi orders = new OrdersApi();
+        List<String> sids = new ArrayList<>();
+        backend.loginAs(ASKER);
+        for (final String title : titles) {
+            sids.add(((AddImAskResponse) backend.call(id -> orders.addImAsk(id, title, "转行做产品经理", "e103")))
+                    .getShowAskOrdersInfo().getSid());
+        }
+        backend.loginAs(EXPERT);
+        for (final String sid : sids) {
+            assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+        }
+        loginAs(ASKER, false);
+        for (final String sid : sids) {
+            assertEquals("1", Backend.state(backend.call(id -> orders.doneAskOrders2(id, sid))));
+        }
+        return sids;
+    }
+
+    @Test
+    public void aFinishedOrderOpensFromItsLinkAndTheServiceStartedAfterLoginAsksForItsEvaluation() throws Exception {
+        String sid = doneOrders("简历怎么写").get(0);
+        open(MainActivity.class, new Intent(app, MainActivity.class));
+        JumpToAppActivity link = open(JumpToAppActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "wodongapp://www.appsite.example?action=orders_detail&sid=" + IKnowApplication.getInstance().getSid()
+                        + "&ordersSid=" + sid + "&ordersType=0")));
+        assertTrue(link.isFinishing());
+        OrderExpertActivity order = openNext(OrderExpertActivity.class, link);
+        waitForText((TextView) order.findViewById(R.id.tv_right_action), app.getString(R.string.evaluate_now));
+
+        Robolectric.buildService(UnEvaluateService.class).create().startCommand(0, 1);
+        Intent asked = waitForStarted(null);
+        assertEquals(EvaluateOrderActivity.class.getName(), asked.getComponent().getClassName());
+        EvaluateOrderActivity rate = open(EvaluateOrderActivity.class, asked);
+        assertEquals("王老师", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void evaluationsShowOnTheExpertsProfileAndAllOfThemInItsEvaluationList() throws Exception {
+        final EvaluateApi evaluate = new EvaluateApi();
+        String[] words = {"很专业", "回答及时", "建议实用", "耐心细致"};
+        List<String> sids = doneOrders("简历", "面试", "转行", "跳槽");
+        for (int i = 0; i < sids.size(); i++) {
+            final String sid = sids.get(i), word = words[i];
+            assertEquals("1", Backend.state(backend.call(id -> evaluate.addEvaluate(id, sid, "e103", 5, word, false, true))));
+        }
+
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[王老师]", rows(main, R.id.rv_expert, R.id.tv_name).toString());
+        ((RecyclerView) main.findViewById(R.id.rv_expert)).getChildAt(0).performClick();
+        UserProfileActivity profile = openNext(UserProfileActivity.class, main);
+        final TextView count = (TextView) profile.findViewById(R.id.tv_evaluation_count);
+        waitForText(count, app.getString(R.string.brackets_content, 4));
+        ListView preview = (ListView) profile.findViewById(R.id.rv_list_evaluation);
+        assertEquals(3, preview.getAdapter().getCount());
+
+        profile.findViewById(R.id.tv_show_all).performClick();
+        EvaluationListActivity all = openNext(EvaluationListActivity.class, profile);
+        assertEquals("[耐心细致, 建议实用, 回答及时]", rows(all, R.id.rv_list_evaluation, R.id.tv_content).toString());
+        RecyclerView list = (RecyclerView) all.findViewById(R.id.rv_list_evaluation);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = rows(all, R.id.rv_list_evaluation, R.id.tv_content);
+        assertEquals("很专业", shown.get(shown.size() - 1));
+
+        profile.findViewById(R.id.iv_face).performClick();
+        assertEquals(ImageReadActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
