@@ -24,6 +24,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.taltatra.grpc.orders.AddImAskResponse;
+import cn.taltatra.grpc.orders.AddPhoneAskResponse;
 import cn.taltatra.server.Backend;
 
 import com.taltatra.wodong.IKnowApplication;
@@ -33,6 +34,7 @@ import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.service.UnEvaluateService;
 import com.taltatra.wodong.ui.JumpToAppActivity;
 import com.taltatra.wodong.ui.common.ImageReadActivity;
+import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.UserProfileActivity;
 import com.taltatra.wodong.ui.search.SearchActivity;
@@ -327,5 +329,36 @@ public class OrderScreensTest {
 
         profile.findViewById(R.id.iv_face).performClick();
         assertEquals(ImageReadActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidPhoneOrderStartsItsCallWithTheWaitScreen() throws Exception {
+        final OrdersApi orders = new OrdersApi();
+        backend.loginAs(ASKER);
+        final String sid = ((AddPhoneAskResponse) backend.call(id -> orders.addPhoneAsk(id, "劳动合同纠纷", "不续签有补偿吗",
+                ASKER, "晚上", 1, "e103"))).getShowAskOrdersInfo().getSid();
+        backend.loginAs(EXPERT);
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+
+        loginAs(ASKER, false);
+        OrderExpertActivity order = openOrder(false);
+        TextView pay = (TextView) order.findViewById(R.id.tv_right_action);
+        waitForText(pay, app.getString(R.string.salary_balance_not_enough));
+        pay.performClick();
+        final PrePayInfoActivity prepay = openNext(PrePayInfoActivity.class, order);
+        final ViewGroup fees = (ViewGroup) prepay.findViewById(R.id.lld_container);
+        waitFor(() -> fees.getChildCount() > 0);
+        prepay.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> prepay.isFinishing());
+
+        OrderExpertActivity paid = openOrder(false);
+        TextView start = (TextView) paid.findViewById(R.id.tv_right_action);
+        waitForText(start, app.getString(R.string.slide_to_start_consult));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the tab host the payment went back to
+        }
+        start.performClick();
+        WaitIncomingActivity wait = (WaitIncomingActivity) waitForStarted(WaitIncomingActivity.class, paid);
+        assertEquals("王老师", ((TextView) wait.findViewById(R.id.tv_expert_name)).getText().toString());
     }
 }
