@@ -501,6 +501,7 @@ public class ImServer {
             c.base.sort = c.base.createAt;
             c.base.parentId = "0";
             c.base.nodeType = 0;
+            c.base.notificationOff = 0;
             conversations.put(cid, c);
         }
         return c;
