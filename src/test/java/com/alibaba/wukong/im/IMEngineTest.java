@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The IM engine against the IM server stand-in: member 100 launches, signs in with the backend's
  * signature, opens a single chat with 200 and sends a text, which is stored and marked SENT;
  * member 300, on a bare connection, writes to 100 in a chat 100 does not know yet, which reaches
- * 100's MessageListener and database.
+ * 100's MessageListener and database; 100 reads it (updateToRead), counts it unread and lists
+ * both chats from the server, which keeps the cached conversations and their local counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -165,6 +166,7 @@ public class IMEngineTest {
         assertEquals(Message.MessageStatus.SENT, stored.get(0).status());
 
         final BlockingQueue<Message> added = new LinkedBlockingQueue<Message>();
+        final BlockingQueue<Message> changed = new LinkedBlockingQueue<Message>();
         IMEngine.getIMService(MessageService.class).addMessageListener(new MessageListener() {
             @Override
             public void onAdded(List<Message> messages, DataType type) {
@@ -173,6 +175,7 @@ public class IMEngineTest {
 
             @Override
             public void onChanged(List<Message> messages) {
+                changed.addAll(messages);
             }
 
             @Override
@@ -187,6 +190,15 @@ public class IMEngineTest {
         }
         assertEquals("hi from 300", ((MessageContent.TextContent) pushed.messageContent()).text());
         assertEquals(300L, pushed.senderId());
+        assertTrue(!pushed.iHaveRead());
+        pushed.read();
+        Message read = null;
+        for (int i = 0; i < 200 && read == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            read = changed.poll(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(pushed.messageId(), read.messageId());
+        assertTrue(read.iHaveRead());
         Conversation fromServer = pushed.conversation();
         assertEquals("100:300", fromServer.conversationId());
         fromServer.listPreviousMessages(null, 10, this.<List<Message>>answer());
