@@ -56,10 +56,12 @@ public class ExpertScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {
@@ -129,20 +131,29 @@ public class ExpertScreensTest {
     }
 
     @Test
-    public void aSearchListsItsMatchesAndOneWithoutMatchShowsTheEmptyStateWithTellUs() throws Exception {
+    public void aSearchListsItsMatchesWithinTheFreeTimeFilterAndOneWithoutMatchShowsTheEmptyStateWithTellUs() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         main.selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_search).performClick();
         final SearchActivity search = openNext(SearchActivity.class, main);
         final GridView hotWords = (GridView) search.findViewById(R.id.gv_hot_words);
-        waitFor(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getCount() > 0);
+        waitFor(() -> "劳动合同".equals(hotWords.getAdapter().getItem(0)));
         assertEquals("劳动合同", hotWords.getAdapter().getItem(0));
 
         EditText keyword = (EditText) search.findViewById(R.id.edit_keyword);
         keyword.setText("律师");
         search.findViewById(R.id.tv_toolbar_right).performClick();
         assertEquals("[张律师, 赵律师]", rows(search, R.id.rv_searchlist, R.id.tv_name).toString());
+        search.findViewById(R.id.cb_filter).performClick();
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int id : new int[]{R.id.rbtn_shortcut_time1, R.id.btn_confirm_filter}) {
+            filter.findViewById(id).setPressed(true);
+            filter.findViewById(id).performClick();
+        }
+        final View results = search.findViewById(R.id.rv_searchlist);
+        waitFor(() -> "[张律师]".equals(texts(results, R.id.tv_name).toString()));
+        assertEquals("[张律师]", texts(results, R.id.tv_name).toString());
 
         keyword.setText("没有这位专家");
         search.findViewById(R.id.tv_toolbar_right).performClick();

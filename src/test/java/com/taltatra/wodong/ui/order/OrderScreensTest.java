@@ -31,6 +31,7 @@ import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.consult.OrdersApi;
+import com.taltatra.wodong.service.IMInitService;
 import com.taltatra.wodong.service.UnEvaluateService;
 import com.taltatra.wodong.ui.JumpToAppActivity;
 import com.taltatra.wodong.ui.common.ImageReadActivity;
@@ -79,14 +80,19 @@ public class OrderScreensTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend = new Backend(app.getResources().getInteger(R.integer.grpc_port));
+        Intent imStart = shadowOf(app).getNextStartedService();
+        assertEquals(IMInitService.class.getName(), imStart.getComponent().getClassName());
+        Robolectric.buildService(IMInitService.class, imStart).create();
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     private void loginAs(String mobile, boolean expert) {
