@@ -26,6 +26,7 @@ import com.taltatra.wodong.api.user.MemberApi;
 import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.data.UserInfoStore;
 import com.taltatra.wodong.service.CheckAppUpdateService;
+import com.taltatra.wodong.service.IMInitService;
 import com.taltatra.wodong.ui.LoginActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
@@ -113,6 +114,7 @@ public class PersonalScreensTest {
 
     @Test
     public void logoutClearsTheStoredLoginAndShowsTheLoginScreen() throws Exception {
+        Robolectric.setupService(IMInitService.class);
         MainActivity.startAtTab(app, 3);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
