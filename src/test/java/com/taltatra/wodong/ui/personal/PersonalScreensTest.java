@@ -69,7 +69,9 @@ public class PersonalScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
