@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.taltatra.grpc.member.edit.MyselfInfoResponse;
@@ -23,6 +24,7 @@ import cn.taltatra.server.Backend;
 
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.user.MemberApi;
+import com.taltatra.wodong.bean.OrderBean;
 import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.data.UserInfoStore;
 import com.taltatra.wodong.service.CheckAppUpdateService;
@@ -30,6 +32,7 @@ import com.taltatra.wodong.service.IMInitService;
 import com.taltatra.wodong.ui.LoginActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
+import com.taltatra.wodong.ui.order.RewardActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
@@ -228,5 +231,23 @@ public class PersonalScreensTest {
         assertFalse(ways.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(2, orderStatus(sid));
+    }
+
+    @Test
+    public void aRewardGoesToThePayWaysWhereAlipayGetsATradeForItsFeeAndEndsUnpaid() throws Exception {
+        login("13900000201");
+        OrderBean.OrderMember expert = new OrderBean.OrderMember();
+        expert.sid = "e101";
+        final RewardActivity reward = open(RewardActivity.class, new Intent(app, RewardActivity.class).putExtra("targetUser", expert));
+        GridView amounts = (GridView) reward.findViewById(R.id.gv_reward_amount);
+        amounts.performItemClick(amounts.getAdapter().getView(0, null, amounts), 0, 0);
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(reward).getNextStartedActivity()) != null);
+
+        PayWayListActivity ways = open(PayWayListActivity.class, next[0]);
+        ways.findViewById(R.id.ly_recharge_alipay).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ways.isFinishing());
     }
 }
