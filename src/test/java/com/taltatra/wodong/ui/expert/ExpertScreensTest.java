@@ -166,7 +166,7 @@ public class ExpertScreensTest {
     }
 
     @Test
-    public void aFavoriteSetOnTheProfileShowsInMyFavoritesAndInTheExpertsFavoriteMe() throws Exception {
+    public void aFavoriteSetOnTheProfileShowsOnTheExpertsTabInMyFavoritesAndInTheExpertsFavoriteMe() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         final RecyclerView hot = (RecyclerView) main.findViewById(R.id.rv_hot_expert);
         waitFor(() -> hot.getChildCount() > 0);
@@ -179,6 +179,13 @@ public class ExpertScreensTest {
         favorites.performClick();
         waitFor(() -> !before.equals(favorites.getText().toString()));
         assertEquals(app.getString(R.string.unit_favor_count, 1), favorites.getText().toString());
+
+        main.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        final ViewPager lists = (ViewPager) main.findViewById(R.id.vp_expert_content);
+        lists.setCurrentItem(1);
+        waitFor(() -> "[张律师]".equals(texts(lists, R.id.tv_name).toString()));
+        assertEquals("[张律师]", texts(lists, R.id.tv_name).toString());
 
         main.selectTab(3);
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,6 +27,8 @@ import cn.taltatra.grpc.orders.AddImAskResponse;
 import cn.taltatra.grpc.orders.AddPhoneAskResponse;
 import cn.taltatra.server.Backend;
 
+import com.alibaba.wukong.auth.AuthService;
+
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.consult.EvaluateApi;
@@ -83,6 +85,7 @@ public class OrderScreensTest {
         Intent imStart = shadowOf(app).getNextStartedService();
         assertEquals(IMInitService.class.getName(), imStart.getComponent().getClassName());
         Robolectric.buildService(IMInitService.class, imStart).create();
+        AuthService.getInstance().logout();
     }
 
     @After
@@ -161,6 +164,7 @@ public class OrderScreensTest {
         assertEquals(text, view.getText().toString());
     }
 
+    /** With the IM signed out, the chat buttons of the order screen and of the list tell so and stay. */
     @Test
     public void anImOrderIsAcceptedFinishedAndEvaluatedThroughItsScreens() throws Exception {
         askerOrders(2, "简历怎么写");
@@ -171,11 +175,24 @@ public class OrderScreensTest {
         waitForText(action, app.getString(R.string.accept));
         action.performClick();
         waitForText(action, app.getString(R.string.im_consult_reply));
+        ShadowToast.reset();
         action.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("创建会话失败,稍候重试", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
 
         loginAs(ASKER, false);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(main, R.id.rv_order, R.id.tv_subject);
+        TextView talk = (TextView) ((RecyclerView) main.findViewById(R.id.rv_order)).getChildAt(0).findViewById(R.id.tv_operate);
+        assertEquals(app.getString(R.string.order_operate_consult), talk.getText().toString());
+        ShadowToast.reset();
+        talk.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("创建会话失败"));
+        assertFalse(main.isFinishing());
         final OrderExpertActivity asked = openOrder(false);
         waitForText((TextView) asked.findViewById(R.id.tv_tool_bar_right), app.getString(R.string.slide_to_end_consult));
         asked.findViewById(R.id.tv_tool_bar_right).performClick();
@@ -197,7 +214,9 @@ public class OrderScreensTest {
         rate.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> rate.isFinishing());
         assertTrue(rate.isFinishing());
-        assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+        EvaluateSuccessActivity success = openNext(EvaluateSuccessActivity.class, rate);
+        assertEquals("王老师", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(4f, ((RatingBar) success.findViewById(R.id.rtb_evaluate_star)).getRating(), 0f);
 
         OrderExpertActivity evaluated = openOrder(true);
         TextView more = (TextView) evaluated.findViewById(R.id.tv_tool_bar_right);
