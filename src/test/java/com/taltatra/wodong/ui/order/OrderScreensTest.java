@@ -123,6 +123,10 @@ public class OrderScreensTest {
         ((EditText) form.findViewById(R.id.et_consult_desc)).setText("转行做产品经理");
         if (way == 1) {
             ((EditText) form.findViewById(R.id.et_contact_number)).setText(ASKER);
+            form.findViewById(R.id.tv_consult_valid_day).performClick();
+            ListView days = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_choose_day);
+            shadowOf(days).performItemClick(1);
+            assertEquals(app.getString(R.string.unit_day, 3), ((TextView) form.findViewById(R.id.tv_consult_valid_day)).getText().toString());
         }
         form.findViewById(R.id.tv_right_action).performClick();
         waitFor(() -> form.isFinishing());
@@ -385,5 +389,27 @@ public class OrderScreensTest {
         start.performClick();
         WaitIncomingActivity wait = (WaitIncomingActivity) waitForStarted(WaitIncomingActivity.class, paid);
         assertEquals("王老师", ((TextView) wait.findViewById(R.id.tv_expert_name)).getText().toString());
+    }
+
+    @Test
+    public void anAskerEditsAPhoneOrderKeepingItsValidDaysAndCancelsIt() throws Exception {
+        askerOrders(1, "劳动合同纠纷");
+
+        OrderExpertActivity order = openOrder(false);
+        TextView days = (TextView) order.findViewById(R.id.tv_consult_valid_day);
+        waitForText(days, app.getString(R.string.unit_day, 3));
+        TextView right = (TextView) order.findViewById(R.id.tv_right_action);
+        waitForText(right, app.getString(R.string.update_order));
+        right.performClick();
+        ((EditText) order.findViewById(R.id.et_consult_title)).setText("劳动合同到期不续签");
+        right.performClick();
+        waitFor(() -> "更新咨询成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("更新咨询成功", ShadowToast.getTextOfLatestToast());
+
+        order.findViewById(R.id.tv_left_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> order.isFinishing());
+        assertEquals(app.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("[劳动合同到期不续签]", rows(openHistory(), R.id.rv_order, R.id.tv_subject).toString());
     }
 }
