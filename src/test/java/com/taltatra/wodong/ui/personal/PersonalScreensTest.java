@@ -36,6 +36,9 @@ import com.taltatra.wodong.ui.order.RewardActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -115,6 +118,23 @@ public class PersonalScreensTest {
         IKnowApplication.getInstance().getUserInfo();
         MyProfileActivity reopened = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
         assertEquals("王小明", ((TextView) reopened.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndBecomesTheMembersAvatar() throws Exception {
+        MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
+        profile.findViewById(R.id.ly_face).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(image.getPath());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        waitFor(() -> UserInfoStore.findLoggedInUser().getAvatar() != null);
+
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertTrue(mine.getMyselfInfo().getAvatar().startsWith("http"));
+        assertEquals(mine.getMyselfInfo().getAvatar(), UserInfoStore.findLoggedInUser().getAvatar());
     }
 
     @Test
