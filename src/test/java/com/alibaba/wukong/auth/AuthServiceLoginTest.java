@@ -81,6 +81,10 @@ public class AuthServiceLoginTest {
         com.selrovel.protocol.Config.appKey = null;
         AuthService auth = AuthService.getInstance();
         auth.init(RuntimeEnvironment.getApplication());
+        // a fresh connection and no account, also when an earlier test in this process initialized
+        LWP.shutdown();
+        auth.logout();
+        LWP.initialize(RuntimeEnvironment.getApplication());
 
         final BlockingQueue<Object> answers = new LinkedBlockingQueue<Object>();
         Callback<AuthInfo> callback = new Callback<AuthInfo>() {

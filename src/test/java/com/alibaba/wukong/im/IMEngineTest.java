@@ -141,7 +141,8 @@ public class IMEngineTest {
         server.start(0);
         com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getPort();
         IMEngine.launch(RuntimeEnvironment.getApplication());
-        // a launch of an earlier test in this process did the rest once
+        // a fresh connection and no account, also when an earlier test in this process launched
+        LWP.shutdown();
         AuthService.getInstance().logout();
         LWP.initialize(RuntimeEnvironment.getApplication());
         AuthService.getInstance().login(login(100), this.<AuthInfo>answer());

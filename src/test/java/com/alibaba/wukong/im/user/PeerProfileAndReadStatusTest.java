@@ -110,6 +110,7 @@ public class PeerProfileAndReadStatusTest {
         Application app = RuntimeEnvironment.getApplication();
         IMEngine.setUserAvailable(true);
         IMEngine.launch(app);
+        LWP.shutdown();
         AuthService.getInstance().logout();
         LWP.initialize(app);
         ALoginParam login = new ALoginParam();
