@@ -28,6 +28,8 @@ import cn.taltatra.grpc.base.login.Signature;
 import cn.taltatra.grpc.login.SendMobileVerifyCodeResponse;
 import cn.taltatra.grpc.login.VerifyMobileCodeResponse;
 
+import com.alibaba.wukong.auth.ALoginParam;
+import com.alibaba.wukong.auth.AuthService;
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.StringUtils2;
 import com.taltatra.android.util.ToastUtils;
@@ -507,6 +509,13 @@ public class LoginActivity extends BaseActivity {
                 Signature signature = response.getSignature();
                 int firstLogin = response.getFirstLogin();
                 fillUserInfo(loginMemberInfo, signature, firstLogin);
+                ALoginParam imLogin = new ALoginParam();
+                imLogin.openId = (long) signature.getImId();
+                imLogin.domain = signature.getDomain();
+                imLogin.nonce = signature.getNonce();
+                imLogin.timestamp = Long.valueOf(signature.getTimestamp());
+                imLogin.signature = signature.getSignature();
+                AuthService.getInstance().login(imLogin, null);
                 onLoginSuccess();
             } else {
                 onFailure(requestCode, response.getBase().getErrorInfo());

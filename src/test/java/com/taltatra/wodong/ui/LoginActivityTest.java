@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import cn.taltatra.imserver.ImServer;
 import cn.taltatra.server.Backend;
 import cn.taltatra.server.BackendServer;
 
+import com.selrovel.protocol.android.LWP;
 import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.chat.ImClient;
 import com.taltatra.wodong.data.UserInfoStore;
+import com.taltatra.wodong.service.IMInitService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,22 +28,32 @@ import org.robolectric.shadows.ShadowToast;
 
 import tm.wodong.R;
 
-/** LoginActivity against the backend stand-in, started on the app's grpc_port setting. */
+/**
+ * LoginActivity against the backend stand-in, started on the app's grpc_port setting, and the IM
+ * server stand-in, with the IMInitService that the Application started.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     private static final String MOBILE = "13800000101";
     private BackendServer server;
+    private final ImServer imServer = new ImServer();
     private LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
         server = new BackendServer().start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port), 0);
+        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + imServer.start(0).getPort();
+        Robolectric.buildService(IMInitService.class).create();
+        // an earlier test in this JVM may have shut the long connection down
+        LWP.initialize(RuntimeEnvironment.getApplication());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
+        LWP.shutdown();
+        imServer.stop();
         if (server != null) {
             server.stop();
         }
@@ -86,6 +100,8 @@ public class LoginActivityTest {
         UserInfo stored = UserInfoStore.findLoggedInUser();
         assertEquals(MOBILE, stored.getMobile());
         assertTrue(stored.getToken().length() > 0);
+        waitFor(() -> ImClient.isLoggedIn());
+        assertEquals(stored.getOpenId(), ImClient.getCurrentOpenId());
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.taltatra.imserver.ImServer;
 import cn.taltatra.server.Backend;
 import cn.taltatra.server.BackendServer;
+
+import com.taltatra.wodong.chat.ImClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,9 @@ import tm.wodong.R;
 
 /**
  * The README's start (not a test: run it by name): the backend stand-in on the app's grpc_port
- * setting, IKnowApplication and StartActivity under Robolectric; it prints what each screen shows
- * on the way from the welcome pages through login to MainActivity.
+ * setting and the IM server stand-in on its lwp.server setting, IKnowApplication and StartActivity
+ * under Robolectric, which runs the services the app starts; it prints what each screen shows on
+ * the way from the welcome pages through login (on to the IM server) to MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -35,8 +39,13 @@ public class StartRunner {
     public void start() throws Exception {
         int port = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port);
         BackendServer server = new BackendServer().start(port, 0);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String lwpServer = app.getPackageManager().getApplicationInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_META_DATA).metaData.getString("lwp.server");
+        ImServer imServer = new ImServer().start(java.net.URI.create(lwpServer).getPort());
         try {
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            runStartedServices();
             ViewPager pager = (ViewPager) start.findViewById(R.id.vp_welcome);
             print("StartActivity, welcome page 1", start);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
@@ -65,9 +74,20 @@ public class StartRunner {
             idle(400);
             Activity main = launch(shadowOf(login).getNextStartedActivity());
             idle(400);
+            System.out.println("[logged in to the IM server: " + ImClient.isLoggedIn() + "]");
             print("MainActivity", main);
         } finally {
+            imServer.stop();
             server.stop();
+        }
+    }
+
+    /** Creates and starts each service the app asked for, as the device would. */
+    private static void runStartedServices() throws Exception {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends android.app.Service> service = Class.forName(started.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
         }
     }
 
