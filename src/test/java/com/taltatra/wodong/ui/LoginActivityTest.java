@@ -42,8 +42,8 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port), 0);
         com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + imServer.start(0).getPort();
+        server = new BackendServer().start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port), 0);
         Robolectric.buildService(IMInitService.class).create();
         // an earlier test in this JVM may have shut the long connection down
         LWP.initialize(RuntimeEnvironment.getApplication());
