@@ -11,6 +11,7 @@ import cn.taltatra.imserver.ImServer;
 import cn.taltatra.server.Backend;
 import cn.taltatra.server.BackendServer;
 
+import com.alibaba.wukong.auth.AuthService;
 import com.selrovel.protocol.android.LWP;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.chat.ImClient;
@@ -44,8 +45,12 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + imServer.start(0).getPort();
         server = new BackendServer().start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.grpc_port), 0);
+        // the IM account and long connection of an earlier test in this JVM go: this is a new device
+        if (AuthService.getInstance().latestAuthInfo() != null) {
+            AuthService.getInstance().logout();
+        }
+        LWP.shutdown();
         Robolectric.buildService(IMInitService.class).create();
-        // an earlier test in this JVM may have shut the long connection down
         LWP.initialize(RuntimeEnvironment.getApplication());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -100,8 +105,9 @@ public class LoginActivityTest {
         UserInfo stored = UserInfoStore.findLoggedInUser();
         assertEquals(MOBILE, stored.getMobile());
         assertTrue(stored.getToken().length() > 0);
-        waitFor(() -> ImClient.isLoggedIn());
+        waitFor(() -> ImClient.getCurrentOpenId() == stored.getOpenId());
         assertEquals(stored.getOpenId(), ImClient.getCurrentOpenId());
+        assertTrue(ImClient.isLoggedIn());
     }
 
     @Test
