@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
@@ -28,12 +29,14 @@ import cn.taltatra.grpc.orders.AddPhoneAskResponse;
 import cn.taltatra.server.Backend;
 
 import com.alibaba.wukong.auth.AuthService;
+import com.umeng.socialize.controller.UMSocialService;
 
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.service.IMInitService;
+import com.taltatra.wodong.thirdparty.ShareCodes;
 import com.taltatra.wodong.service.UnEvaluateService;
 import com.taltatra.wodong.ui.JumpToAppActivity;
 import com.taltatra.wodong.ui.common.ImageReadActivity;
@@ -326,7 +329,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void evaluationsShowOnTheExpertsProfileAndAllOfThemInItsEvaluationList() throws Exception {
+    public void evaluationsShowOnTheExpertsProfileAndAllOfThemInItsEvaluationListWhereTheAvatarAndShareWork() throws Exception {
         final EvaluateApi evaluate = new EvaluateApi();
         String[] words = {"很专业", "回答及时", "建议实用", "耐心细致"};
         List<String> sids = doneOrders("简历", "面试", "转行", "跳槽");
@@ -357,7 +360,13 @@ public class OrderScreensTest {
         assertEquals("很专业", shown.get(shown.size() - 1));
 
         profile.findViewById(R.id.iv_face).performClick();
-        assertEquals(ImageReadActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        ImageReadActivity image = openNext(ImageReadActivity.class, profile);
+        assertTrue(image.getIntent().getStringExtra("url").length() > 0);
+
+        profile.findViewById(R.id.tv_toolbar_righttwo).performClick();
+        GridView platforms = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_third_party);
+        shadowOf(platforms).performItemClick(0);
+        assertEquals(ShareCodes.getErrorMessage(UMSocialService.NOT_SHARED), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
