@@ -39,6 +39,8 @@ public class Backend {
     public final BackendServer server;
     private Object result;
     private UserInfo current;
+    /** The IM login the stand-in signed at the last loginAs. */
+    public cn.taltatra.grpc.base.login.Signature imSignature;
 
     public Backend() throws Exception {
         this(0);
@@ -133,6 +135,7 @@ public class Backend {
                 current.setIsLogin(false);
                 UserInfoStore.save(current);
             }
+            imSignature = r.getSignature();
             current = new UserInfo();
             current.setSid(r.getLoginMemberInfo().getSid());
             current.setToken(r.getLoginMemberInfo().getToken());
