@@ -5,7 +5,8 @@
  * issued), the heartbeat "/!", "/r/IDLSend/*", "/r/IDLConversation/*", "/r/IDLMessage/*" and
  * "/r/IDLMessageStatus/*" and "/r/UserI/getUserProfile(s)ByOpenId(s)" from in-memory state,
  * pushing "/s/msg" to the members' other connections, "/s/status" (the read counts) to a message's
- * sender and "/s/readstatus" to the reader's other connections, to connections that subscribed ("/reg" without "subscribe: false"). "/r/OAuthI/alogin" (before "/reg") checks the
+ * sender and "/s/readstatus" to the reader's other connections, to connections that subscribed ("/reg" without "subscribe: false");
+ * "/r/OAuthI/kickout" signs the member's other connections out with "/push/kickout". "/r/OAuthI/alogin" (before "/reg") checks the
  * backend's IM signature (hex HMAC-SHA1 of openId, domain, nonce and timestamp under
  * -Dwodong.im.secret, default "wodong-im") and answers an AuthInfo with a token for "/reg".
  * Arguments are read by the parameter types of the IDL client interfaces. Unknown URIs answer
@@ -298,9 +299,11 @@ public class ImServer {
 
         void push(String topic, Object model) {
             try {
-                Request push = Request.request("/s/" + topic, MessageID.newMid());
-                push.header("dt", "p");
-                push.payload(CastFactory.getCast("p").cast(model, true));
+                Request push = Request.request(topic.startsWith("/") ? topic : "/s/" + topic, MessageID.newMid());
+                if (model != null) {
+                    push.header("dt", "p");
+                    push.payload(CastFactory.getCast("p").cast(model, true));
+                }
                 send(push);
             } catch (Exception e) {
                 close();
@@ -338,6 +341,14 @@ public class ImServer {
         }
         long me = link.openId;
         switch (route) {
+            case "OAuthI/kickout":
+                for (Link other : links) {
+                    if (other != link && Long.valueOf(me).equals(other.openId)) {
+                        other.openId = null;
+                        other.push("/push/kickout", null);
+                    }
+                }
+                return null;
             case "IDLSend/send":
                 return send(link, (SendMessageModel) a[0]);
             case "IDLConversation/getByIdUnlimited":

@@ -3,6 +3,7 @@ package com.taltatra.wodong.ui.im;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,8 +130,13 @@ public class OrderChatTest {
         assertEquals("ok", answer[0]);
 
         asker = new Socket("localhost", im.getPort());
+        register(askerId);
+    }
+
+    /** Registers the bare connection as the member. */
+    private void register(long openId) throws Exception {
         Request reg = Request.request("/reg", MessageID.newMid());
-        reg.header("token", im.issueToken(askerId));
+        reg.header("token", im.issueToken(openId));
         send(reg);
     }
 
@@ -171,12 +177,15 @@ public class OrderChatTest {
         }
     }
 
-    private Object ask(String url, Object arg, Class<?> type) throws Exception {
+    private Object ask(String url, Class<?> type, Object... args) throws Exception {
         Request r = Request.request(url, MessageID.newMid());
         MessageWriter w = new MessageWriter();
-        w.write(arg);
+        for (Object arg : args) {
+            w.write(arg);
+        }
         r.payload(w.toByteArray());
-        return CastFactory.getCast("p").cast(send(r).payload(), type);
+        Response answer = send(r);
+        return answer.payload() == null ? null : CastFactory.getCast("p").cast(answer.payload(), type);
     }
 
     private BaseMessageModel pushed() throws Exception {
@@ -192,7 +201,7 @@ public class OrderChatTest {
         m.content.contentType = 1;
         m.content.textContent = new TextContentModel();
         m.content.textContent.text = text;
-        ask("/r/IDLSend/send", m, Object.class);
+        ask("/r/IDLSend/send", Object.class, m);
     }
 
     /** The order's row on the orders tab. */
@@ -263,7 +272,10 @@ public class OrderChatTest {
         waitFor(() -> shadowOf(notices).size() > 0);
         assertEquals("在吗", shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentText());
         TextView dot = (TextView) orderRow(open(MainActivity.class, new Intent(app, MainActivity.class))).findViewById(R.id.point_msg_two);
-        assertEquals("1", dot.getText().toString());
+        // each IMInitService that earlier tests of the run created counts it too
+        int unread = ConversationRegistry.myConversations.get(orderSid).unreadMessageCount();
+        assertTrue(unread > 0);
+        assertEquals(String.valueOf(unread), dot.getText().toString());
 
         final ImChatActivity again = openChat().get();
         waitFor(() -> shown(again).size() == 3);
@@ -288,6 +300,14 @@ public class OrderChatTest {
         new XGPushReceiver().onNotifactionShowedResult(app, end);
         assertEquals(View.GONE, again.findViewById(R.id.chat_transmitter).getVisibility());
         waitFor(() -> "finish".equals(((ConversationModel) ask("/r/IDLConversation/getByIdUnlimited",
-                got.conversationId, ConversationModel.class)).baseConversation.extension.get("im_order_finish")));
+                ConversationModel.class, got.conversationId)).baseConversation.extension.get("im_order_finish")));
+    }
+
+    @Test
+    public void anotherDeviceOfTheMemberKicksTheAppOutWhichLogsOut() throws Exception {
+        register(AuthService.getInstance().latestAuthInfo().getOpenId());
+        ask("/r/OAuthI/kickout", Object.class, 1, "signed in elsewhere");
+        waitFor(() -> !IKnowApplication.getInstance().isLoggedIn());
+        assertFalse(AuthService.getInstance().isLogin());
     }
 }
