@@ -175,6 +175,19 @@ public class PersonalScreensTest {
     }
 
     @Test
+    public void aForcedUpdateIgnoresBackAndItsCancelClosesTheApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, new Intent(app, AppUpdateActivityDialog.class)
+                .putExtra("content", "1.0").putExtra("url", "wodong.apk").putExtra("forceUpdate", true));
+        dialog.onBackPressed();
+        assertFalse(dialog.isFinishing());
+
+        dialog.findViewById(R.id.cancel).performClick();
+        assertTrue(main.isFinishing());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
     public void anEmptyFeedbackIsRefused() {
         FeedbackActivity feedback = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
         feedback.findViewById(R.id.btn_submit).performClick();
