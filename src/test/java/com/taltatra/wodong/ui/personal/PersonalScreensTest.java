@@ -283,4 +283,37 @@ public class PersonalScreensTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ways.isFinishing());
     }
+
+    @Test
+    public void aPromoCodeGivesACouponThatTheCouponListShows() throws Exception {
+        PromoCodeActivity promo = open(PromoCodeActivity.class, new Intent(app, PromoCodeActivity.class));
+        ((EditText) promo.findViewById(R.id.edit_code)).setText("WELCOME10");
+        promo.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("优惠口令验证成功", ShadowToast.getTextOfLatestToast());
+
+        MyCouponActivity coupons = open(MyCouponActivity.class, new Intent(app, MyCouponActivity.class));
+        final RecyclerView rows = (RecyclerView) coupons.findViewById(R.id.rv_coupon);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("10.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void anAlipayAccountBindsOnlyUnderTheUsersOwnNameAndShowsMaskedAfterReopening() throws Exception {
+        IKnowApplication.getInstance().getUserInfo().setRealName("李会计");
+        final BindWithdrawActivity bind = open(BindWithdrawActivity.class, new Intent(app, BindWithdrawActivity.class));
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("li@example.com");
+        ((EditText) bind.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) bind.findViewById(R.id.edit_idcard)).setText("110101199001011234");
+        bind.findViewById(R.id.btn_submit).performClick();
+        assertEquals("填写姓名与当前用户姓名不符", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.edit_name)).setText("李会计");
+        bind.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "绑定账户成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        BindWithdrawActivity reopened = open(BindWithdrawActivity.class, new Intent(app, BindWithdrawActivity.class));
+        final EditText name = (EditText) reopened.findViewById(R.id.edit_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("李*计", name.getText().toString());
+    }
 }
