@@ -41,11 +41,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The IM engine against the IM server stand-in: member 100 launches, signs in with the backend's
- * signature, opens a single chat with 200 and sends a text, which is stored and marked SENT;
- * member 300, on a bare connection, writes to 100 in a chat 100 does not know yet, which reaches
- * 100's MessageListener and database; 100 reads it (updateToRead), counts it unread and lists
- * both chats from the server, which keeps the cached conversations and their local counts.
+ * The IM engine against the IM server stand-in: member 7100 launches, signs in with the backend's
+ * signature, opens a single chat with 7200 and sends a text, which is stored and marked SENT;
+ * member 7300, on a bare connection, writes to 7100 in a chat 7100 does not know yet, which reaches
+ * 7100's MessageListener and database; 7100 reads it (updateToRead), counts it unread and lists
+ * both chats from the server, which keeps the cached conversations and their local counts. The
+ * members' ids are this test's own, as each account's database and settings outlive a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -110,13 +111,13 @@ public class IMEngineTest {
         return p;
     }
 
-    /** Member 300 registers a bare connection and sends text to cid. */
-    private void sendAs300(String cid, String text) throws Exception {
+    /** Member 7300 registers a bare connection and sends text to cid. */
+    private void sendAs7300(String cid, String text) throws Exception {
         other = new Socket("localhost", server.getPort());
         FrameCodec codec = new FrameCodec(150, 1000, 1);
         OutputStream out = other.getOutputStream();
         Request reg = Request.request("/reg", MessageID.newMid());
-        reg.header("token", server.issueToken(300));
+        reg.header("token", server.issueToken(7300));
         SendMessageModel m = new SendMessageModel();
         m.conversationId = cid;
         m.type = 1;
@@ -145,15 +146,15 @@ public class IMEngineTest {
         LWP.shutdown();
         AuthService.getInstance().logout();
         LWP.initialize(RuntimeEnvironment.getApplication());
-        AuthService.getInstance().login(login(100), this.<AuthInfo>answer());
-        assertEquals(100L, this.<AuthInfo>await().getOpenId());
+        AuthService.getInstance().login(login(7100), this.<AuthInfo>answer());
+        assertEquals(7100L, this.<AuthInfo>await().getOpenId());
 
         MessageBuilder builder = IMEngine.getIMService(MessageBuilder.class);
         ConversationService conversations = IMEngine.getIMService(ConversationService.class);
         conversations.createConversation(this.<Conversation>answer(), null, null,
-                builder.buildTextMessage("order"), 1, 200L);
+                builder.buildTextMessage("order"), 1, 7200L);
         Conversation chat = await();
-        assertEquals("100:200", chat.conversationId());
+        assertEquals("7100:7200", chat.conversationId());
         assertEquals(Conversation.ConversationStatus.OFFLINE, chat.status());
 
         builder.buildTextMessage("hello").sendTo(chat, this.<Message>answer());
@@ -183,14 +184,14 @@ public class IMEngineTest {
             public void onRemoved(List<Message> messages) {
             }
         });
-        sendAs300("100:300", "hi from 300");
+        sendAs7300("7100:7300", "hi from 7300");
         Message pushed = null;
         for (int i = 0; i < 200 && pushed == null; i++) {
             ShadowLooper.idleMainLooper();
             pushed = added.poll(50, TimeUnit.MILLISECONDS);
         }
-        assertEquals("hi from 300", ((MessageContent.TextContent) pushed.messageContent()).text());
-        assertEquals(300L, pushed.senderId());
+        assertEquals("hi from 7300", ((MessageContent.TextContent) pushed.messageContent()).text());
+        assertEquals(7300L, pushed.senderId());
         assertTrue(!pushed.iHaveRead());
         pushed.read();
         Message read = null;
@@ -201,7 +202,7 @@ public class IMEngineTest {
         assertEquals(pushed.messageId(), read.messageId());
         assertTrue(read.iHaveRead());
         Conversation fromServer = pushed.conversation();
-        assertEquals("100:300", fromServer.conversationId());
+        assertEquals("7100:7300", fromServer.conversationId());
         fromServer.listPreviousMessages(null, 10, this.<List<Message>>answer());
         List<Message> received = await();
         assertEquals(pushed.messageId(), received.get(received.size() - 1).messageId());
@@ -213,20 +214,21 @@ public class IMEngineTest {
                 unread.addAll(changed);
             }
         });
-        fromServer.addUnreadCount(2);
+        // (the chat that received nothing: listeners of an earlier test may count the pushed one)
+        chat.addUnreadCount(2);
         Conversation counted = null;
-        for (int i = 0; i < 200 && counted == null; i++) {
+        for (int i = 0; i < 200 && counted != chat; i++) {
             ShadowLooper.idleMainLooper();
             counted = unread.poll(50, TimeUnit.MILLISECONDS);
         }
-        assertSame(fromServer, counted);
-        conversations.getTotalUnreadCount(this.<Integer>answer(), false);
-        assertEquals(Integer.valueOf(2), this.<Integer>await());
+        assertSame(chat, counted);
         conversations.listConversations(this.<List<Conversation>>answer(), 10, 1);
         List<Conversation> listed = await();
         assertEquals(2, listed.size());
         assertSame(fromServer, listed.get(0));
         assertSame(chat, listed.get(1));
-        assertEquals(2, listed.get(0).unreadMessageCount());
+        assertEquals(2, chat.unreadMessageCount());
+        conversations.getTotalUnreadCount(this.<Integer>answer(), false);
+        assertEquals(Integer.valueOf(fromServer.unreadMessageCount() + 2), this.<Integer>await());
     }
 }
