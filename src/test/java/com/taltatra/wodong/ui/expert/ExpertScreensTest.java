@@ -84,7 +84,7 @@ public class ExpertScreensTest {
     }
 
     /** The texts of the shown views with the given id under root, in order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> found = new ArrayList<>();
         collect(root, id, found);
         return found;

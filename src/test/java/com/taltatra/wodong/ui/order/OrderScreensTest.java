@@ -3,6 +3,7 @@ package com.taltatra.wodong.ui.order;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.open;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.openNext;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.rows;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.texts;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,19 +27,24 @@ import android.widget.TextView;
 
 import cn.taltatra.grpc.orders.AddImAskResponse;
 import cn.taltatra.grpc.orders.AddPhoneAskResponse;
+import cn.taltatra.imserver.ImServer;
 import cn.taltatra.server.Backend;
 
 import com.alibaba.wukong.auth.AuthService;
+import com.selrovel.protocol.android.LWP;
 import com.umeng.socialize.controller.UMSocialService;
 
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
+import com.taltatra.wodong.chat.ImClient;
 import com.taltatra.wodong.consult.EvaluateApi;
 import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.service.IMInitService;
 import com.taltatra.wodong.thirdparty.ShareCodes;
 import com.taltatra.wodong.service.UnEvaluateService;
 import com.taltatra.wodong.ui.JumpToAppActivity;
+import com.taltatra.wodong.ui.LoginActivity;
+import com.taltatra.wodong.ui.im.ImChatActivity;
 import com.taltatra.wodong.ui.common.ImageReadActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.taltatra.wodong.ui.MainActivity;
@@ -420,5 +426,57 @@ public class OrderScreensTest {
         waitFor(() -> order.isFinishing());
         assertEquals(app.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast());
         assertEquals("[劳动合同到期不续签]", rows(openHistory(), R.id.rv_order, R.id.tv_subject).toString());
+    }
+
+    /** Logs the user out as the settings do and the mobile in through the login screen, which signs in to the IM server too. */
+    private void loginThroughScreen(final String mobile) throws Exception {
+        if (IKnowApplication.getInstance().isLoggedIn()) {
+            IKnowApplication.getInstance().logoutSilently(app);
+        }
+        LWP.shutdown();
+        LWP.initialize(app);
+        final LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edit_account)).setText(mobile);
+        String code = Backend.printedCode(mobile, () -> {
+            login.findViewById(R.id.tv_get_vercode).performClick();
+            try {
+                waitFor(() -> login.findViewById(R.id.edit_vercode).isShown());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        ((EditText) login.findViewById(R.id.edit_vercode)).setText(code);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> login.isFinishing() && ImClient.isLoggedIn()
+                && ImClient.getCurrentOpenId() == IKnowApplication.getInstance().getUserInfo().getOpenId());
+        assertTrue(ImClient.isLoggedIn());
+    }
+
+    @Test
+    public void withTheImSignedInAnAcceptedImOrdersChatButtonOpensItsChat() throws Exception {
+        ImServer im = new ImServer();
+        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + im.start(0).getPort();
+        try {
+            loginThroughScreen(ASKER);
+            askerOrders(2, "简历怎么写");
+            loginThroughScreen(EXPERT);
+            OrderExpertActivity order = openOrder(false);
+            TextView action = (TextView) order.findViewById(R.id.tv_right_action);
+            waitForText(action, app.getString(R.string.accept));
+            action.performClick();
+            waitForText(action, app.getString(R.string.im_consult_reply));
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // screens started before
+            }
+            action.performClick();
+            Intent chat = waitForStarted(order);
+            assertEquals(ImChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(order.getIntent().getStringExtra("orderSid"), chat.getStringExtra("orderSid"));
+            ImChatActivity chatScreen = open(ImChatActivity.class, chat);
+            assertEquals("[陈女士]", texts(chatScreen.getWindow().getDecorView(), R.id.tv_tool_bar_center).toString());
+        } finally {
+            LWP.shutdown();
+            im.stop();
+        }
     }
 }
