@@ -15,6 +15,7 @@ import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.idl.im.models.ContentModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.TextContentModel;
+import com.alibaba.wukong.im.conversation.ConversationCache;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.connection.FrameCodec;
@@ -45,8 +46,9 @@ import org.robolectric.shadows.ShadowLooper;
  * signature, opens a single chat with 7200 and sends a text, which is stored and marked SENT;
  * member 7300, on a bare connection, writes to 7100 in a chat 7100 does not know yet, which reaches
  * 7100's MessageListener and database; 7100 reads it (updateToRead), counts it unread and lists
- * both chats from the server, which keeps the cached conversations and their local counts. The
- * members' ids are this test's own, as each account's database and settings outlive a test.
+ * both chats from the server, which keeps the cached conversations and their local counts, also in
+ * the database. The members' ids are this test's own, as each account's database and settings
+ * outlive a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -230,5 +232,14 @@ public class IMEngineTest {
         assertEquals(2, chat.unreadMessageCount());
         conversations.getTotalUnreadCount(this.<Integer>answer(), false);
         assertEquals(Integer.valueOf(fromServer.unreadMessageCount() + 2), this.<Integer>await());
+
+        // as the next start finds them in the database
+        List<Conversation> restored = new ConversationCache().queryConversations(10);
+        assertEquals("7100:7300", restored.get(0).conversationId());
+        assertEquals(pushed.messageId(), restored.get(0).latestMessage().messageId());
+        assertEquals(chat.conversationId(), restored.get(1).conversationId());
+        assertEquals(sent.messageId(), restored.get(1).latestMessage().messageId());
+        assertEquals(2, restored.get(1).unreadMessageCount());
+        assertEquals(Conversation.ConversationStatus.NORMAL, restored.get(1).status());
     }
 }
