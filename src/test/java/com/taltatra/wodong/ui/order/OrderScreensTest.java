@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -50,6 +51,7 @@ import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.UserProfileActivity;
 import com.taltatra.wodong.ui.search.SearchActivity;
+import com.taltatra.wodong.widget.pull_refresh.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -478,5 +480,32 @@ public class OrderScreensTest {
             LWP.shutdown();
             im.stop();
         }
+    }
+
+    @Test
+    public void aPullOnTheExpertsEmptyListShowsANewOrderWithItsStatusPointUntilItIsOpened() throws Exception {
+        loginAs(EXPERT, true);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_order);
+        final View empty = ((View) list.getParent().getParent()).findViewById(R.id.tv_empty_data);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        final OrdersApi orders = new OrdersApi();
+        backend.loginAs(ASKER);
+        backend.call(id -> orders.addImAsk(id, "简历怎么写", "转行做产品经理", "e103"));
+        backend.loginAs(EXPERT);
+        ((PtrFrameLayout) main.findViewById(R.id.listview_header)).autoRefresh();
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("[简历怎么写]", texts(list, R.id.tv_subject).toString());
+        assertEquals(View.GONE, empty.getVisibility());
+        View point = list.getChildAt(0).findViewById(R.id.point_order_status);
+        assertEquals(View.VISIBLE, point.getVisibility());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.point_order_status).getVisibility());
     }
 }
