@@ -34,6 +34,7 @@ import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
 import com.taltatra.wodong.ui.order.RewardActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
+import com.taltatra.wodong.widget.SwitchButton;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import java.io.File;
@@ -315,5 +316,21 @@ public class PersonalScreensTest {
         final EditText name = (EditText) reopened.findViewById(R.id.edit_name);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("李*计", name.getText().toString());
+    }
+
+    @Test
+    public void anExpertsFreeTimeSwitchAndPickedLengthReachTheStandIn() throws Exception {
+        SettingFreeTimeActivity free = open(SettingFreeTimeActivity.class, new Intent(app, SettingFreeTimeActivity.class));
+        SwitchButton on = (SwitchButton) free.findViewById(R.id.swb_free_time);
+        on.setPressed(true);
+        on.setChecked(true);
+        waitFor(() -> UserInfoStore.findLoggedInUser().getFreeConsultTime() == 15);
+        final RecyclerView lengths = (RecyclerView) free.findViewById(R.id.rv_list_time);
+        waitFor(() -> lengths.findViewHolderForAdapterPosition(1) != null);
+        lengths.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> UserInfoStore.findLoggedInUser().getFreeConsultTime() == 10);
+
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertEquals(10, mine.getMyselfInfo().getFreeConsultingTime());
     }
 }
