@@ -465,7 +465,10 @@ class OrderServices {
             });
         }
 
-        /** The expert's evaluations below preMinEvaluationId (0: from the newest), hidden if the expert chose so. */
+        /**
+         * The expert's evaluations below preMinEvaluationId (0: from the newest), hidden if the expert chose so;
+         * minEvaluationInfoId is the lowest id of them all, where the client's paging ends.
+         */
         @Override
         public void getPagedEvaluations(EvaluationRequest r, StreamObserver<EvaluationResponse> ob) {
             backend.answer(ob, EvaluationResponse.newBuilder(), b -> {
@@ -485,6 +488,8 @@ class OrderServices {
                                 .setReviewerAvatarUrl(e.anonymous ? "" : backend.url(reviewer.avatar))
                                 .setContent(e.content).setDate(day.format(new Date(e.date * 1000L)))
                                 .setCompany(e.anonymous ? "" : reviewer.company).setTitle(e.anonymous ? "" : reviewer.title).build());
+                    }
+                    if (b.getMinEvaluationInfoId() == 0 || e.id < b.getMinEvaluationInfoId()) {
                         b.setMinEvaluationInfoId(e.id);
                     }
                 }

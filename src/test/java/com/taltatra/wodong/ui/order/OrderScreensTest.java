@@ -337,12 +337,15 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void evaluationsShowOnTheExpertsProfileAndAllOfThemInItsEvaluationListWhereTheAvatarAndShareWork() throws Exception {
+    public void evaluationsShowOnTheExpertsProfileAndPageInItsEvaluationListWhereTheAvatarAndShareWork() throws Exception {
         final EvaluateApi evaluate = new EvaluateApi();
-        String[] words = {"很专业", "回答及时", "建议实用", "耐心细致"};
-        List<String> sids = doneOrders("简历", "面试", "转行", "跳槽");
+        String[] titles = new String[11];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "问题" + (i + 1);
+        }
+        List<String> sids = doneOrders(titles);
         for (int i = 0; i < sids.size(); i++) {
-            final String sid = sids.get(i), word = words[i];
+            final String sid = sids.get(i), word = i == 0 ? "很专业" : "评价" + (i + 1);
             assertEquals("1", Backend.state(backend.call(id -> evaluate.addEvaluate(id, sid, "e103", 5, word, false, true))));
         }
 
@@ -353,19 +356,24 @@ public class OrderScreensTest {
         ((RecyclerView) main.findViewById(R.id.rv_expert)).getChildAt(0).performClick();
         UserProfileActivity profile = openNext(UserProfileActivity.class, main);
         final TextView count = (TextView) profile.findViewById(R.id.tv_evaluation_count);
-        waitForText(count, app.getString(R.string.brackets_content, 4));
+        waitForText(count, app.getString(R.string.brackets_content, 11));
         ListView preview = (ListView) profile.findViewById(R.id.rv_list_evaluation);
         assertEquals(3, preview.getAdapter().getCount());
 
         profile.findViewById(R.id.tv_show_all).performClick();
         EvaluationListActivity all = openNext(EvaluationListActivity.class, profile);
-        assertEquals("[耐心细致, 建议实用, 回答及时]", rows(all, R.id.rv_list_evaluation, R.id.tv_content).toString());
-        RecyclerView list = (RecyclerView) all.findViewById(R.id.rv_list_evaluation);
-        assertEquals(4, list.getAdapter().getItemCount());
-        list.scrollToPosition(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> shown = rows(all, R.id.rv_list_evaluation, R.id.tv_content);
+        assertEquals("[评价11, 评价10, 评价9]", rows(all, R.id.rv_list_evaluation, R.id.tv_content).toString());
+        final RecyclerView list = (RecyclerView) all.findViewById(R.id.rv_list_evaluation);
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            List<String> shown = texts(list, R.id.tv_content);
+            return !shown.isEmpty() && "很专业".equals(shown.get(shown.size() - 1));
+        });
+        List<String> shown = texts(list, R.id.tv_content);
         assertEquals("很专业", shown.get(shown.size() - 1));
+        assertEquals(11, list.getAdapter().getItemCount());
 
         profile.findViewById(R.id.iv_face).performClick();
         ImageReadActivity image = openNext(ImageReadActivity.class, profile);
