@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -60,8 +62,9 @@ import tm.wodong.R;
 
 /**
  * An IM order's chat: the asker (601) on the app, logged in to the IM server stand-in, and the
- * expert (602) on a bare connection with the same codec. The asker's text reaches the expert; the
- * expert's reaches the asker's ChatFragment.
+ * expert (602) on a bare connection with the same codec. The expert's text before the chat is open
+ * counts as unread and is notified; opening the chat shows it and clears both; the asker's text
+ * reaches the expert, and the expert's reaches the open ChatFragment without a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
@@ -137,6 +140,24 @@ public class ImChatActivityTest {
         return ((BaseMessageModel) CastFactory.getCast("p").cast(push.payload(), BaseMessageModel.class)).content.textContent.text;
     }
 
+    /** The expert sends text in the conversation through the IM server. */
+    private void expertSays(String conversationId, String text) throws Exception {
+        SendMessageModel model = new SendMessageModel();
+        model.uuid = text;
+        model.conversationId = conversationId;
+        model.type = 1;
+        model.content = new ContentModel();
+        model.content.contentType = 1;
+        model.content.textContent = new TextContentModel();
+        model.content.textContent.text = text;
+        Request request = Request.request("/r/IDLSend/send", MessageID.newMid());
+        MessageWriter args = new MessageWriter();
+        args.write(model);
+        request.payload(args.toByteArray());
+        send(request);
+        assertEquals(Status.OK, ((Response) next(request.getId())).status());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -205,27 +226,21 @@ public class ImChatActivityTest {
         }, null, null, IMEngine.getIMService(MessageBuilder.class).buildTextMessage("发起聊天"), 1, 602L);
         waitFor(() -> chat[0] != null);
 
+        expertSays(chat[0].conversationId(), "在吗");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).size() == 1);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(1, chat[0].unreadMessageCount());
+
         Intent started = shadowOf(orders).getNextStartedActivity();
         ImChatActivity screen = Robolectric.buildActivity(ImChatActivity.class, started).setup().get();
+        assertEquals(0, chat[0].unreadMessageCount());
+        assertEquals(0, shadowOf(notifications).size());
         ((EditText) screen.findViewById(R.id.et_sendmessage)).setText("问题是这样的");
         screen.findViewById(R.id.btn_send).performClick();
         assertEquals("问题是这样的", pushedText());
 
-        SendMessageModel answer = new SendMessageModel();
-        answer.uuid = "a1";
-        answer.conversationId = chat[0].conversationId();
-        answer.type = 1;
-        answer.content = new ContentModel();
-        answer.content.contentType = 1;
-        answer.content.textContent = new TextContentModel();
-        answer.content.textContent.text = "可以这样办";
-        Request sendAnswer = Request.request("/r/IDLSend/send", MessageID.newMid());
-        MessageWriter args = new MessageWriter();
-        args.write(answer);
-        sendAnswer.payload(args.toByteArray());
-        send(sendAnswer);
-        assertEquals(Status.OK, ((Response) next(sendAnswer.getId())).status());
-
+        expertSays(chat[0].conversationId(), "可以这样办");
         final View window = screen.getWindow().getDecorView();
         waitFor(() -> {
             window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -235,5 +250,7 @@ public class ImChatActivityTest {
         });
         assertTrue(shows(window, "可以这样办"));
         assertTrue(shows(window, "问题是这样的"));
+        assertTrue(shows(window, "在吗"));
+        assertEquals(0, shadowOf(notifications).size());
     }
 }
