@@ -1,5 +1,6 @@
 package com.taltatra.wodong.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,6 +19,8 @@ import com.taltatra.wodong.adapter.HotDomainAdapter;
 import com.taltatra.wodong.adapter.HotExpertsAdapter;
 import com.taltatra.wodong.ui.BaseFragment;
 import com.taltatra.wodong.ui.MainActivity;
+import com.taltatra.wodong.ui.expert.DomainListActivity;
+import com.taltatra.wodong.ui.expert.RecommendExpertListActivity;
 
 import tm.wodong.R;
 
@@ -52,6 +55,19 @@ public class HomeFragment extends BaseFragment {
         domainList = horizontalList(rootView, R.id.rv_hot_domain);
         hotExpertList = horizontalList(rootView, R.id.rv_hot_expert);
         newExpertList = horizontalList(rootView, R.id.rv_new_expert);
+        rootView.findViewById(R.id.tv_more_domain).setOnClickListener(this);
+        rootView.findViewById(R.id.tv_more_hot_expert).setOnClickListener(this);
+        rootView.findViewById(R.id.tv_more_new_expert).setOnClickListener(this);
+    }
+
+    /** A section heading opens the section's whole list: the hot domains, or the hottest or newest experts. */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_more_domain) {
+            startActivity(new Intent(getActivity(), DomainListActivity.class));
+        } else {
+            RecommendExpertListActivity.start(getActivity(), v.getId() == R.id.tv_more_hot_expert ? 1 : 2);
+        }
     }
 
     private RecyclerView horizontalList(View rootView, int id) {

@@ -131,6 +131,20 @@ public class ExpertScreensTest {
     }
 
     @Test
+    public void theHomeTabsSectionHeadingsOpenTheHotDomainsAndTheHottestAndNewestExperts() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.findViewById(R.id.tv_more_domain).performClick();
+        DomainListActivity domains = openNext(DomainListActivity.class, main);
+        assertEquals("法律咨询", rows(domains, R.id.rv_expert_category, R.id.tv_category_name).get(0));
+
+        main.findViewById(R.id.tv_more_new_expert).performClick();
+        RecommendExpertListActivity newest = openNext(RecommendExpertListActivity.class, main);
+        assertEquals(app.getString(R.string.new_expert_recommend),
+                ((TextView) newest.findViewById(R.id.tv_tool_bar_center)).getText().toString());
+        assertEquals(false, rows(newest, R.id.rv_expert, R.id.tv_name).isEmpty());
+    }
+
+    @Test
     public void aSearchListsItsMatchesWithinTheFreeTimeFilterAndOneWithoutMatchShowsTheEmptyStateWithTellUs() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         main.selectTab(1);
