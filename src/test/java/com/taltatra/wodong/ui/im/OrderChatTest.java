@@ -145,13 +145,15 @@ public class OrderChatTest {
         java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
-        AuthService.getInstance().logout();
-        LWP.shutdown();
-        if (asker != null) {
-            asker.close();
+        if (backend != null) {
+            backend.stop();
         }
         im.stop();
-        backend.stop();
+        if (asker != null) {
+            asker.close();
+            AuthService.getInstance().logout();
+        }
+        LWP.shutdown();
     }
 
     private Response send(Message2 m) throws Exception {
@@ -281,6 +283,7 @@ public class OrderChatTest {
         waitFor(() -> shown(again).size() == 3);
         assertEquals("[你好,请讲, 请帮我看看简历, 在吗]", shown(again).toString());
         assertEquals(0, ConversationRegistry.myConversations.get(orderSid).unreadMessageCount());
+        waitFor(() -> dot.getVisibility() == View.GONE);
 
         File photo = new File(app.getCacheDir(), "photo.png");
         byte[] bytes = "a picture".getBytes("UTF-8");
