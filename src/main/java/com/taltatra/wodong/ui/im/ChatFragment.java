@@ -264,7 +264,10 @@ public class ChatFragment extends BaseFragment {
                 // on the equality of MessageWrapper.
                 if (m.getConversationId().equals(conversation.conversationId())&&m.getSenderId()==ImClient.getCurrentOpenId()) {
                     int position = ChatFragment.this.messages.indexOf(m);
-
+                    // the changed message may be another copy than the one the row shows
+                    if (position >= 0) {
+                        ChatFragment.this.messages.set(position, m);
+                    }
                     adapter.notifyItemChanged(position);
                 }
             }

@@ -32,6 +32,8 @@ import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.TextContentModel;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.pack.common.CastFactory;
+import com.selrovel.protocol.ConnectionManager;
+import com.selrovel.protocol.LwpManager;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Message2;
@@ -128,6 +130,7 @@ public class OrderChatTest {
         });
         waitFor(() -> answer[0] != null);
         assertEquals("ok", answer[0]);
+        waitFor(() -> LwpManager.getInstance().getConnection().getState() == ConnectionManager.ConnectionState.AUTHED);
 
         asker = new Socket("localhost", im.getPort());
         register(askerId);
@@ -267,6 +270,9 @@ public class OrderChatTest {
         askerSays(got.conversationId, "请帮我看看简历");
         waitFor(() -> shown(chat).size() == 2);
         assertEquals("[你好,请讲, 请帮我看看简历]", shown(chat).toString());
+        assertEquals(Collections.singletonList(app.getString(R.string.unread)), rows(chat, R.id.rv_chat_content, R.id.tv_is_read));
+        ask("/r/IDLMessageStatus/updateToRead", Object.class, Collections.singletonList(got.messageId));
+        waitFor(() -> rows(chat, R.id.rv_chat_content, R.id.tv_is_read).contains(app.getString(R.string.readed)));
         opened.pause().stop().destroy();
 
         askerSays(got.conversationId, "在吗");
