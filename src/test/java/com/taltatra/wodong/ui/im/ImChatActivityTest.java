@@ -1,5 +1,6 @@
 package com.taltatra.wodong.ui.im;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.selrovel.protocol.core.Message2;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
+import com.selrovel.protocol.media.MediaIdManager;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.chat.ImClient;
@@ -41,10 +43,15 @@ import com.taltatra.wodong.chat.ImOrderUtils;
 import com.taltatra.wodong.data.UserInfoStore;
 import com.taltatra.wodong.service.IMInitService;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -64,7 +71,8 @@ import tm.wodong.R;
  * An IM order's chat: the asker (601) on the app, logged in to the IM server stand-in, and the
  * expert (602) on a bare connection with the same codec. The expert's text before the chat is open
  * counts as unread and is notified; opening the chat shows it and clears both; the asker's text
- * reaches the expert, and the expert's reaches the open ChatFragment without a notification.
+ * reaches the expert, and the expert's reaches the open ChatFragment without a notification; a
+ * picked image reaches the expert as a media id whose file the server gives back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
@@ -135,9 +143,13 @@ public class ImChatActivityTest {
         throw new AssertionError("nothing for " + url);
     }
 
-    private String pushedText() throws Exception {
+    private ContentModel pushed() throws Exception {
         Request push = (Request) next("/s/msg");
-        return ((BaseMessageModel) CastFactory.getCast("p").cast(push.payload(), BaseMessageModel.class)).content.textContent.text;
+        return ((BaseMessageModel) CastFactory.getCast("p").cast(push.payload(), BaseMessageModel.class)).content;
+    }
+
+    private String pushedText() throws Exception {
+        return pushed().textContent.text;
     }
 
     /** The expert sends text in the conversation through the IM server. */
@@ -156,6 +168,16 @@ public class ImChatActivityTest {
         request.payload(args.toByteArray());
         send(request);
         assertEquals(Status.OK, ((Response) next(request.getId())).status());
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            all.write(buf, 0, n);
+        }
+        in.close();
+        return all.toByteArray();
     }
 
     private static boolean shows(View view, String text) {
@@ -182,6 +204,7 @@ public class ImChatActivityTest {
         LWP.shutdown();
         Robolectric.buildService(IMInitService.class).create();
         LWP.initialize(app);
+        MediaIdManager.setDefaultDomain(server.getMediaUrl(), server.getMediaUrl());
 
         UserInfo asker = new UserInfo();
         asker.setSid("asker");
@@ -252,5 +275,19 @@ public class ImChatActivityTest {
         assertTrue(shows(window, "问题是这样的"));
         assertTrue(shows(window, "在吗"));
         assertEquals(0, shadowOf(notifications).size());
+
+        File photo = new File(app.getFilesDir(), "photo.png");
+        byte[] bytes = readAll(app.getResources().openRawResource(R.drawable.voice_rcd_hint));
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(bytes);
+        out.close();
+        screen.findViewById(R.id.rl_select_image).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        ContentModel image = pushed();
+        assertEquals(Integer.valueOf(2), image.contentType);
+        assertTrue(bytes.length > 0);
+        assertArrayEquals(bytes, readAll(new URL(MediaIdManager.transferToHttpUrl(image.photoContent.mediaId)).openStream()));
     }
 }
