@@ -140,6 +140,7 @@ public class Backend {
             current.setSid(r.getLoginMemberInfo().getSid());
             current.setToken(r.getLoginMemberInfo().getToken());
             current.setIsLogin(true);
+            current.setLoginDate(System.currentTimeMillis());
             UserInfoStore.save(current);
             return current;
         } finally {

@@ -333,4 +333,19 @@ public class PersonalScreensTest {
         MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
         assertEquals(10, mine.getMyselfInfo().getFreeConsultingTime());
     }
+
+    @Test
+    public void aProfileCompletedAfterTheFirstLoginReachesTheStandInAndOpensTheMainScreen() throws Exception {
+        login("13700000003");
+        final CompleteProfileActivity complete = open(CompleteProfileActivity.class, new Intent(app, CompleteProfileActivity.class));
+        ((EditText) complete.findViewById(R.id.edit_name)).setText("周明");
+        ((EditText) complete.findViewById(R.id.edit_nickname)).setText("小周");
+        complete.findViewById(R.id.tv_tool_bar_right).performClick();
+        waitFor(() -> complete.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertEquals("周明 小周", mine.getMyselfInfo().getName() + " " + mine.getMyselfInfo().getNickname());
+        assertEquals("周明", UserInfoStore.findLoggedInUser().getRealName());
+    }
 }
