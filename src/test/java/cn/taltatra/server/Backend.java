@@ -104,6 +104,11 @@ public class Backend {
         return (base.getState() + " " + base.getErrorInfo()).trim();
     }
 
+    /** The push token that the member with this mobile registered last ("" for none). */
+    public static String pushToken(BackendServer server, String mobile) {
+        return server.store.byMobile(mobile).pushToken;
+    }
+
     /** The verify code that the stand-in prints on the console while running send. */
     public static String printedCode(String mobile, Runnable send) {
         PrintStream console = System.out;

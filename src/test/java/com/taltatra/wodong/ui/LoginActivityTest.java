@@ -105,6 +105,9 @@ public class LoginActivityTest {
         UserInfo stored = UserInfoStore.findLoggedInUser();
         assertEquals(MOBILE, stored.getMobile());
         assertTrue(stored.getToken().length() > 0);
+        String pushToken = com.tencent.android.tpush.XGPushConfig.getToken(RuntimeEnvironment.getApplication());
+        waitFor(() -> pushToken.equals(Backend.pushToken(server, MOBILE)));
+        assertEquals(pushToken, Backend.pushToken(server, MOBILE));
         waitFor(() -> ImClient.getCurrentOpenId() == stored.getOpenId());
         assertEquals(stored.getOpenId(), ImClient.getCurrentOpenId());
         assertTrue(ImClient.isLoggedIn());
