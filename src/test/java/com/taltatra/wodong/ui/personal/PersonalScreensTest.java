@@ -35,6 +35,7 @@ import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
 import com.taltatra.wodong.ui.order.RewardActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
 import com.taltatra.wodong.widget.SwitchButton;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import java.io.File;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import tm.wodong.R;
+import tm.wodong.wxapi.WXPayEntryActivity;
 
 /** The "me" tab's screens against the backend stand-in, started on the app's grpc_port setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -347,5 +349,32 @@ public class PersonalScreensTest {
         MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
         assertEquals("周明 小周", mine.getMyselfInfo().getName() + " " + mine.getMyselfInfo().getNickname());
         assertEquals("周明", UserInfoStore.findLoggedInUser().getRealName());
+    }
+
+    /** WeChat's answer to a payment, as only a test makes it: the stand-in never pays. */
+    private void weChatAnswers(int errCode) {
+        BaseResp answer = new BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+        };
+        answer.errCode = errCode;
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, new Intent(app, WXPayEntryActivity.class));
+        entry.onResp(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatsAnswerClosesThePayWaysAsPaidOnlyWhenItSucceeded() {
+        PayWayListActivity ways = open(PayWayListActivity.class, new Intent(app, PayWayListActivity.class)
+                .putExtra("payInfo", new PayWayListActivity.PayInfo("5.00", 3, "P1", "打赏专家")));
+        weChatAnswers(-2);
+        assertFalse(ways.isFinishing());
+
+        weChatAnswers(0);
+        assertTrue(ways.isFinishing());
+        assertTrue(shadowOf(ways).getResultIntent().getBooleanExtra("state", false));
     }
 }
