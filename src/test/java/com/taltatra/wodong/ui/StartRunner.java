@@ -72,6 +72,7 @@ public class StartRunner {
             ((EditText) login.findViewById(R.id.edit_vercode)).setText(code);
             login.findViewById(R.id.btn_login).performClick();
             idle(400);
+            runStartedServices();
             Activity main = launch(shadowOf(login).getNextStartedActivity());
             idle(400);
             System.out.println("[logged in to the IM server: " + ImClient.isLoggedIn() + "]");
