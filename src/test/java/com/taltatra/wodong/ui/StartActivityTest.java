@@ -33,6 +33,7 @@ public class StartActivityTest {
 
     @Test
     public void bootsToTheWelcomePagesOnceThenToTheMainScreen() {
+        // with no member stored, "开启我懂" asks for a login and "去看看" goes to the main screen
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         java.util.List<String> services = new java.util.ArrayList<>();
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
@@ -45,13 +46,17 @@ public class StartActivityTest {
         pager.setCurrentItem(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View visit = null;
+        View begin = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View v = pager.getChildAt(i).findViewById(R.id.iv_visit);
             if (v.getVisibility() == View.VISIBLE) {
                 visit = v;
+                begin = pager.getChildAt(i).findViewById(R.id.iv_start);
             }
         }
         assertNotNull(visit);
+        begin.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         visit.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
