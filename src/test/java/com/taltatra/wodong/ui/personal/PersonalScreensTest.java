@@ -12,11 +12,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import cn.taltatra.grpc.login.LoginVerifyServiceGrpc;
+import cn.taltatra.grpc.login.SendMobileVerifyCodeRequest;
+import cn.taltatra.grpc.login.VerifyMobileCodeRequest;
 import cn.taltatra.grpc.member.edit.MyselfInfoResponse;
 import cn.taltatra.grpc.orders.AddPhoneAskResponse;
 import cn.taltatra.grpc.orders.ShowAskOrdersResponse;
@@ -376,5 +380,29 @@ public class PersonalScreensTest {
         weChatAnswers(0);
         assertTrue(ways.isFinishing());
         assertTrue(shadowOf(ways).getResultIntent().getBooleanExtra("state", false));
+    }
+
+    @Test
+    public void aFriendWhoSignsUpWithTheInviteCodeShowsInTheInvitedList() throws Exception {
+        login("13700000005");
+        InviteFriendActivity invite = open(InviteFriendActivity.class, new Intent(app, InviteFriendActivity.class));
+        final TextView code = (TextView) invite.findViewById(R.id.tv_invite_code);
+        waitFor(() -> code.getText().length() > 0);
+        io.grpc.ManagedChannel channel = backend.channel();
+        final LoginVerifyServiceGrpc.LoginVerifyServiceBlockingStub signUp = LoginVerifyServiceGrpc.newBlockingStub(channel);
+        String verifyCode = Backend.printedCode("13700000006", () -> signUp.sendMobileVerifyCode(
+                SendMobileVerifyCodeRequest.newBuilder().setMobile("13700000006").build()));
+        signUp.verifyMobileCode(VerifyMobileCodeRequest.newBuilder().setMobile("13700000006").setCode(verifyCode)
+                .setInviteCode(code.getText().toString()).build());
+        channel.shutdownNow();
+
+        InviteFriendActivity again = open(InviteFriendActivity.class, new Intent(app, InviteFriendActivity.class));
+        final View friends = again.findViewById(R.id.ly_invite_friends);
+        waitFor(() -> friends.getVisibility() == View.VISIBLE);
+        friends.performClick();
+        InvitedFriendsListActivity list = open(InvitedFriendsListActivity.class, shadowOf(again).getNextStartedActivity());
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_friend_list);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("137****0006", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_friend_phone)).getText().toString());
     }
 }
