@@ -135,7 +135,7 @@ public class BackendServer {
         }
     }
 
-    /** A full URL for an image path of the data or of an upload. */
+    /** A full URL for a path of the data (an image, the download) or of an upload. */
     String url(String path) {
         return path.isEmpty() || path.startsWith("http") ? path : upload.baseUrl() + path;
     }

@@ -343,7 +343,7 @@ class MemberServices {
         }
         boolean older = !r.getVersion().isEmpty() && compareVersions(r.getVersion(), newest[0]) < 0;
         o.onNext(NewestVersionResponse.newBuilder().setVersion(newest[0]).setNeedUpgrade(older ? 1 : 0)
-                .setNewVersionDownloadUrl(older ? newest[1] : "").setUpgradeLog(older ? newest[2] : "").build());
+                .setNewVersionDownloadUrl(older ? backend.url(newest[1]) : "").setUpgradeLog(older ? newest[2] : "").build());
         o.onCompleted();
     };
 

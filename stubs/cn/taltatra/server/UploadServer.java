@@ -3,7 +3,8 @@
  * HTTP server on this machine. POST /upload takes a multipart form with the policy and signature
  * that the backend's uploadFile gave and the file, keeps the file and answers UpYun's JSON result
  * (code, message, url, time, ext-param, sign), which the app hands to the backend's callback.
- * GET /files/<name> serves a kept file back.
+ * GET /files/<name> serves a kept file back; GET /download/<name> serves a release file that the
+ * operator placed in the folder -Dwodong.download.dir (read at each request; none set: 404).
  */
 package cn.taltatra.server;
 
@@ -18,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +38,15 @@ class UploadServer {
         dir = Files.createTempDirectory("wodong-uploads");
         http = HttpServer.create(new InetSocketAddress(BackendServer.HOST, port), 0);
         http.createContext("/upload", this::upload);
-        http.createContext("/files/", this::serve);
+        http.createContext("/files/", exchange -> serve(exchange, "/files/", dir));
+        http.createContext("/download/", exchange -> {
+            String folder = System.getProperty("wodong.download.dir");
+            if (folder == null) {
+                reply(exchange, 404, "not found");
+            } else {
+                serve(exchange, "/download/", Paths.get(folder).toAbsolutePath().normalize());
+            }
+        });
         http.start();
     }
 
@@ -93,8 +103,8 @@ class UploadServer {
         }
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+    private static void serve(HttpExchange exchange, String prefix, Path dir) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(prefix.length());
         Path file = dir.resolve(name).normalize();
         if (!file.startsWith(dir) || !Files.isRegularFile(file)) {
             reply(exchange, 404, "not found");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -38,6 +40,7 @@ import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.common.AppUpdateActivityDialog;
 import com.taltatra.wodong.ui.order.RewardActivity;
 import com.taltatra.wodong.ui.pay.PrePayInfoActivity;
+import com.taltatra.wodong.utils.ImageFileUtils;
 import com.taltatra.wodong.widget.SwitchButton;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -166,19 +169,50 @@ public class PersonalScreensTest {
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void anUpdateAnswerWithNeedUpgradeOpensTheUpdateDialog() throws Exception {
+    /** What the update check starts when the app is older than the stand-in's newest version. */
+    private Intent updateCheckAtVersion09() throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         Robolectric.setupService(CheckAppUpdateService.class);
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
 
-        assertEquals(AppUpdateActivityDialog.class.getName(), started[0].getComponent().getClassName());
-        assertFalse(started[0].getBooleanExtra("forceUpdate", true));
-        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, started[0]);
-        assertEquals(started[0].getStringExtra("content"),
+    @Test
+    public void anUpdateAnswerWithNeedUpgradeOpensTheUpdateDialog() throws Exception {
+        Intent started = updateCheckAtVersion09();
+
+        assertEquals(AppUpdateActivityDialog.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("forceUpdate", true));
+        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, started);
+        assertEquals(started.getStringExtra("content"),
                 ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
-        assertTrue(started[0].getStringExtra("url").length() > 0);
+        assertTrue(started.getStringExtra("url").length() > 0);
+    }
+
+    @Test
+    public void confirmingTheUpdateDownloadsTheReleaseFromTheStandInAndOffersToInstallIt() throws Exception {
+        File releases = Files.createTempDirectory("releases").toFile();
+        byte[] release = new byte[100_000];
+        new java.util.Random(7).nextBytes(release);
+        Files.write(new File(releases, "wodong.apk").toPath(), release);
+        System.setProperty("wodong.download.dir", releases.getPath());
+        try {
+            AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, updateCheckAtVersion09());
+            dialog.findViewById(R.id.confirm).performClick();
+            final Intent[] install = new Intent[1];
+            waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            File saved = new File(install[0].getData().getPath());
+            assertEquals(new File(ImageFileUtils.getApkDir(app), "wodong.apk"), saved);
+            assertTrue(java.util.Arrays.equals(release, Files.readAllBytes(saved.toPath())));
+            assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .getNotification(Integer.MAX_VALUE));
+        } finally {
+            System.clearProperty("wodong.download.dir");
+        }
     }
 
     @Test
