@@ -59,8 +59,8 @@ public class Backend {
         return OkHttpChannelBuilder.forAddress(BackendServer.HOST, server.getPort()).usePlaintext(true).build();
     }
 
-    /** Keeps the result of the call under way; clients that register a listener themselves get this one. */
-    public final ResponseCallback listener = new ResponseCallback() {
+    /** Keeps the result of the call under way. */
+    private final ResponseCallback listener = new ResponseCallback() {
         @Override
         public void onSuccess(int id, Object data) {
             result = data;
@@ -78,16 +78,9 @@ public class Backend {
 
     /** Sends a request with a new id, waits for its result on the main looper and returns it. */
     public Object call(Request request) throws InterruptedException {
-        return call(request, false);
-    }
-
-    /** As call, for client methods that register the listener they are handed themselves. */
-    public Object call(Request request, boolean clientRegisters) throws InterruptedException {
         int requestId = RequestManager.generateRequestId();
         result = null;
-        if (!clientRegisters) {
-            RequestManager.getInstance().register(listener, requestId);
-        }
+        RequestManager.getInstance().register(listener, requestId);
         request.send(requestId);
         for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(25);

@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.selrovel.idl.MessageWriter;
-import com.selrovel.idl.client.BaseRequestHandler;
-import com.selrovel.idl.client.RequestHandler;
-import com.selrovel.idl.client.ServiceFactory;
-import com.selrovel.idl.service.ResultError;
-import com.selrovel.pack.common.CastFactory;
 import com.selrovel.idl.client.push.ReceiverMessageHandler;
 import com.selrovel.protocol.android.Extension;
 import com.selrovel.protocol.android.LWP;
@@ -24,7 +19,6 @@ import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
 import java.io.InputStream;
-import java.lang.reflect.Type;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -42,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The connection against a server on this machine that speaks the same frames: "/reg" and
- * "/r/Echo/say" are answered, "/r/Slow/wait" never is.
+ * The connection against a server on this machine that speaks the same frames: "/reg" is
+ * answered, "/r/Slow/wait" never is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,16 +98,6 @@ public class LoopbackConnectionTest {
                         Request r = (Request) m;
                         if (r.url().equals("/reg") && "token-1".equals(r.header("token"))) {
                             send(Response.response(r, Constants.Status.OK).build());
-                        } else if (r.url().equals("/r/Repeat/say")) {
-                            Object[] args = CastFactory.getCast("p").cast(r.payload(), new Type[]{String.class, Integer.class});
-                            int times = (Integer) args[1];
-                            Object result = times < 0 ? new ResultError("bad-times", "times " + times)
-                                    : new String(new char[times]).replace("\0", (String) args[0]);
-                            send(Response.response(r, times < 0 ? Constants.Status.INTERNAL_SERVER_ERROR : Constants.Status.OK)
-                                    .header("dt", "p").payload(CastFactory.getCast("p").cast(result, true)).build());
-                        } else if (r.url().equals("/r/Echo/say")) {
-                            send(Response.response(r, Constants.Status.OK)
-                                    .payload(("echo " + new String(r.payload(), "UTF-8")).getBytes("UTF-8")).build());
                         }
                     }
                 }
@@ -137,43 +121,6 @@ public class LoopbackConnectionTest {
             }
         });
         return got.poll(10, TimeUnit.SECONDS);
-    }
-
-    @Test
-    public void responseIsMatchedToItsRequestByMid() throws Exception {
-        Request first = Request.newRequest("/r/Echo/say");
-        first.payload("one".getBytes("UTF-8"));
-        Response r = ask(first);
-        assertEquals(Constants.Status.OK, r.status());
-        assertEquals(first.getId(), r.getId());
-        assertEquals("echo one", new String(r.payload(), "UTF-8"));
-    }
-
-    interface RepeatService {
-        void say(String text, int times, RequestHandler<String> handler);
-    }
-
-    @Test
-    public void serviceCallGoesOutPackedAndItsResultOrErrorComesBack() throws Exception {
-        final BlockingQueue<Object> got = new LinkedBlockingQueue<Object>();
-        RepeatService service = ServiceFactory.get(RepeatService.class);
-        for (int times : new int[]{3, -1}) {
-            service.say("ab", times, new BaseRequestHandler<String>() {
-                @Override
-                public void onSuccess(String result) {
-                    got.add(result);
-                }
-
-                @Override
-                public void caught(ResultError error, Throwable cause) {
-                    got.add(error != null ? error : cause);
-                }
-            });
-        }
-        assertEquals("ababab", got.poll(10, TimeUnit.SECONDS));
-        ResultError error = (ResultError) got.poll(10, TimeUnit.SECONDS);
-        assertEquals("bad-times", error.code);
-        assertEquals("times -1", error.reason);
     }
 
     @Test

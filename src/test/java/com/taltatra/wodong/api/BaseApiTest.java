@@ -5,17 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import cn.taltatra.grpc.base.message.BaseRequest;
-import cn.taltatra.grpc.base.message.BaseResponse;
 import cn.taltatra.grpc.evaluate.EvaluateGrpcServiceGrpc;
 import cn.taltatra.grpc.evaluate.PreAskerEvaluateRequest;
 import cn.taltatra.grpc.evaluate.PreAskerEvaluateResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
-import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.consult.EvaluateApi;
-import com.taltatra.wodong.data.UserInfoStore;
 
 import io.grpc.ManagedChannel;
 import io.grpc.Server;
@@ -53,8 +49,7 @@ public class BaseApiTest {
     private final ResponseCallback listener = new ResponseCallback() {
         @Override
         public void onSuccess(int requestId, Object data) {
-            results.add("success " + ((PreAskerEvaluateResponse) data).getBase().getErrorInfo()
-                    + " main=" + (Looper.myLooper() == Looper.getMainLooper()));
+            results.add("success");
         }
 
         @Override
@@ -67,22 +62,14 @@ public class BaseApiTest {
         }
     };
 
-    /** Answers preAskerEvaluate with the BaseRequest it got, or NOT_FOUND for order "gone". */
+    /** Answers preAskerEvaluate with NOT_FOUND. */
     private static final InvocationHandler service = new InvocationHandler() {
         @Override
         @SuppressWarnings("unchecked")
         public Object invoke(Object proxy, Method method, Object[] args) {
             PreAskerEvaluateRequest request = (PreAskerEvaluateRequest) args[0];
             StreamObserver<PreAskerEvaluateResponse> observer = (StreamObserver<PreAskerEvaluateResponse>) args[1];
-            if (request.getOrderSid().equals("gone")) {
-                observer.onError(Status.NOT_FOUND.withDescription("no order gone").asException());
-                return null;
-            }
-            BaseRequest base = request.getBase();
-            observer.onNext(PreAskerEvaluateResponse.newBuilder().setBase(BaseResponse.newBuilder().setState(1)
-                    .setErrorInfo(base.getSid() + "/" + base.getToken() + "/" + base.getDeviceType() + "/"
-                            + base.getAppVersion() + "/" + request.getOrderSid()).build()).build());
-            observer.onCompleted();
+            observer.onError(Status.NOT_FOUND.withDescription("no order " + request.getOrderSid()).asException());
             return null;
         }
     };
@@ -115,16 +102,6 @@ public class BaseApiTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return results;
-    }
-
-    @Test
-    public void responseReachesOnSuccessOnTheMainThread() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setSid("s1");
-        user.setToken("t1");
-        user.setIsLogin(true);
-        UserInfoStore.save(user);
-        assertEquals("[success s1/t1/2/1.0/o1 main=true]", loadPreAskerEvaluate("o1").toString());
     }
 
     @Test

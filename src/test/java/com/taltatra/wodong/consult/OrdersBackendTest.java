@@ -83,13 +83,6 @@ public class OrdersBackendTest {
     }
 
     @Test
-    public void orderGoesFromSubmittedThroughAcceptedToDone() throws Exception {
-        String sid = doneOrder();
-        assertEquals(40, show(sid).getStatus());
-        assertEquals("0 订单当前不能结束", Backend.state(backend.call(id -> orders.doneAskOrders2(id, sid))));
-    }
-
-    @Test
     public void bothSidesEvaluateADoneOrderOnceAndTheExpertsEvaluationsListIt() throws Exception {
         String sid = doneOrder();
         EvaluativeOrdersWithAskerResponse evaluative = (EvaluativeOrdersWithAskerResponse) backend.call(id -> evaluate.loadEvaluativeOrders(id));

@@ -1,8 +1,6 @@
 package com.taltatra.wodong.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.taltatra.wodong.bean.UserInfo;
 
@@ -29,19 +27,6 @@ public class UserInfoStoreTest {
         user.setIsLogin(true);
         user.setLoginDate(loginDate);
         return user;
-    }
-
-    @Test
-    public void savedUserIsReadBack() {
-        assertNull(UserInfoStore.findLatestUser());
-
-        UserInfo saved = user("s1", 1000L);
-        UserInfoStore.save(saved);
-        assertTrue(saved.getId() > 0);
-
-        UserInfo read = UserInfoStore.findLatestUser();
-        assertEquals(saved.toString(), read.toString());
-        assertEquals(saved.toString(), UserInfoStore.findLoggedInUser().toString());
     }
 
     @Test

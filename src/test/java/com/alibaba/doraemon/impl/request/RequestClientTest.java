@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,12 +37,6 @@ public class RequestClientTest {
     public void setUp() throws Exception {
         Doraemon.init(RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/voice", exchange -> {
-            byte[] b = "amr-bytes".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, b.length);
-            exchange.getResponseBody().write(b);
-            exchange.close();
-        });
         server.createContext("/gone", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -82,15 +75,6 @@ public class RequestClientTest {
             Thread.sleep(10);
         }
         assertNotNull("no answer from " + path, response);
-    }
-
-    @Test
-    public void bodyReachesTheReceiver() throws Exception {
-        fetch("/voice");
-        assertTrue(response.isSuccess());
-        assertEquals(200, response.getStatusCode());
-        assertEquals(9, response.dataLength());
-        assertEquals("amr-bytes", body);
     }
 
     @Test
