@@ -229,11 +229,17 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void anEmptyFeedbackIsRefused() {
+    public void anEmptyFeedbackIsRefusedAndAWrittenOneIsSent() throws Exception {
         FeedbackActivity feedback = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
         feedback.findViewById(R.id.btn_submit).performClick();
-
         assertEquals(app.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
+
+        EditText content = (EditText) feedback.findViewById(R.id.edit_content);
+        content.setText("希望增加夜间模式");
+        feedback.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", content.getText().toString());
         assertFalse(feedback.isFinishing());
     }
 
