@@ -27,8 +27,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The backend stand-in started in-process on free ports, for tests of the app's API clients: they
- * reach it through channel(), their createChannel; a call's result comes back through call().
+ * The backend stand-in started in-process, for tests of the app's screens and API clients; a call's
+ * result comes back through call().
  */
 public class Backend {
 
@@ -41,10 +41,6 @@ public class Backend {
     private UserInfo current;
     /** The IM login the stand-in signed at the last loginAs. */
     public cn.taltatra.grpc.base.login.Signature imSignature;
-
-    public Backend() throws Exception {
-        this(0);
-    }
 
     /** On the given gRPC port: the app's grpc_port setting, for tests that go through its screens. */
     public Backend(int grpcPort) throws Exception {

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import cn.taltatra.grpc.orders.AddImAskResponse;
 import cn.taltatra.grpc.orders.AddPhoneAskResponse;
+import cn.taltatra.grpc.orders.ShowAskOrdersResponse;
 import cn.taltatra.imserver.ImServer;
 import cn.taltatra.server.Backend;
 
@@ -334,6 +335,29 @@ public class OrderScreensTest {
         assertEquals(EvaluateOrderActivity.class.getName(), asked.getComponent().getClassName());
         EvaluateOrderActivity rate = open(EvaluateOrderActivity.class, asked);
         assertEquals("王老师", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void afterTheAskerTheExpertEvaluatesTheAskerOfAFinishedOrderFromItsScreen() throws Exception {
+        final String sid = doneOrders("简历怎么写").get(0);
+        assertEquals("1", Backend.state(backend.call(id -> new EvaluateApi().addEvaluate(id, sid, "e103", 4, "很专业", false, true))));
+
+        loginAs(EXPERT, true);
+        OrderExpertActivity done = openOrder(true);
+        TextView evaluate = (TextView) done.findViewById(R.id.tv_right_action);
+        waitForText(evaluate, app.getString(R.string.evaluate_now));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before
+        }
+        evaluate.performClick();
+        final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
+        assertEquals("陈女士", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
+        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(5);
+        rate.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> rate.isFinishing());
+        assertTrue(rate.isFinishing());
+        assertEquals(50, ((ShowAskOrdersResponse) backend.call(id -> new OrdersApi().showAskOrders(id, sid, 1, 0)))
+                .getShowAskOrdersInfo().getStatus());
     }
 
     @Test
