@@ -488,7 +488,7 @@ class MemberServices {
         @Override
         public void setEvaluationDisplay(EvaluationDisplayRequest r, StreamObserver<EvaluationDisplayResponse> o) {
             backend.answer(o, EvaluationDisplayResponse.newBuilder(),
-                    b -> backend.user(r.getBase()).evaluationDisplay = r.getDisplay() ? 1 : 0);
+                    b -> backend.user(r.getBase()).evaluationDisplay = r.getDisplay() ? 3 : 2);
         }
     };
 

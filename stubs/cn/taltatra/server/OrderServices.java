@@ -476,7 +476,7 @@ class OrderServices {
                 check(expert != null, "专家不存在");
                 Member viewer = store.members.get(r.getBase().getSid());
                 boolean own = viewer != null && viewer == expert && r.getBase().getToken().equals(viewer.token);
-                List<Evaluation> list = expert.evaluationDisplay == 1 || own ? store.evaluationsOf(expert.sid)
+                List<Evaluation> list = expert.evaluationDisplay == 3 || own ? store.evaluationsOf(expert.sid)
                         : new ArrayList<Evaluation>();
                 SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
                 for (Evaluation e : list) {

@@ -23,7 +23,8 @@ class Store {
     static class Member {
         int id;
         String sid, token, mobile, name = "", nickname = "", email = "", avatar = "", company = "", title = "", brief = "";
-        int gender, mainRegion, subRegion, expertGrades, evaluationDisplay = 1, freeConsultingTime, orderAmount;
+        /** evaluationDisplay: 3 shows the member's evaluations to others, 2 hides them, as the app reads it. */
+        int gender, mainRegion, subRegion, expertGrades, evaluationDisplay = 3, freeConsultingTime, orderAmount;
         boolean expert;
         String introduction = "", degreeBest = "", region = "", phoneAskPrice = "0.00", imAskPrice = "0.00", cover = "";
         double seedScore;

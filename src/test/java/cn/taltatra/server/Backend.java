@@ -135,6 +135,7 @@ public class Backend {
             current.setToken(r.getLoginMemberInfo().getToken());
             current.setIsLogin(true);
             current.setLoginDate(System.currentTimeMillis());
+            current.setEvaluationDisplay(r.getLoginMemberInfo().getEvaluationDisplay());
             UserInfoStore.save(current);
             return current;
         } finally {

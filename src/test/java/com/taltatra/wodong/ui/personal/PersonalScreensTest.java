@@ -32,6 +32,7 @@ import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.user.MemberApi;
 import com.taltatra.wodong.bean.OrderBean;
 import com.taltatra.wodong.consult.OrdersApi;
+import com.taltatra.wodong.data.AddressDatabase;
 import com.taltatra.wodong.data.UserInfoStore;
 import com.taltatra.wodong.service.CheckAppUpdateService;
 import com.taltatra.wodong.service.IMInitService;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tm.wodong.R;
@@ -167,6 +169,40 @@ public class PersonalScreensTest {
         main.get().findViewById(R.id.ly_my_header).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theEvaluationDisplaySwitchAndARegionPickedOnTheProfileReachTheStandIn() throws Exception {
+        SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        SwitchButton show = (SwitchButton) setting.findViewById(R.id.sw_show_evaluation);
+        assertTrue(show.isShown() && show.isChecked());
+        show.setPressed(true);
+        show.setChecked(false);
+        waitFor(() -> UserInfoStore.findLoggedInUser().getEvaluationDisplay() == 2);
+
+        MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
+        profile.findViewById(R.id.ly_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        final TextView region = (TextView) profile.findViewById(R.id.tv_location);
+        waitFor(() -> region.getText().length() > 0);
+
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertEquals(2, mine.getMyselfInfo().getEvaluationDisplay());
+        assertEquals(AddressDatabase.getInstance(app).getAreaById(mine.getMyselfInfo().getMainRegion()).getName() + " "
+                + AddressDatabase.getInstance(app).getAreaById(mine.getMyselfInfo().getSubRegion()).getName(), region.getText().toString());
+    }
+
+    @Test
+    public void bindingWeChatOrSinaOnTheProfileEndsCancelledAndLeavesThemUnbound() throws Exception {
+        MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
+        for (int bind : new int[]{R.id.tv_bind_weixin, R.id.tv_bind_sina}) {
+            profile.findViewById(bind).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.tp_bind), ((TextView) profile.findViewById(bind)).getText().toString());
+        }
+        MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
+        assertFalse(mine.getMyselfInfo().getWechatAuth() || mine.getMyselfInfo().getSinaBlogAuth());
     }
 
     /** What the update check starts when the app is older than the stand-in's newest version. */
