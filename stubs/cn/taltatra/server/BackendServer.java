@@ -113,10 +113,16 @@ public class BackendServer {
         observer.onCompleted();
     }
 
-    /** The member whose sid and token the request carries. */
-    Store.Member user(BaseRequest base) {
+    /** The member whose sid and token the request carries, or null when not logged in. */
+    Store.Member viewer(BaseRequest base) {
         Store.Member m = store.members.get(base.getSid());
-        if (m == null || m.token == null || !m.token.equals(base.getToken())) {
+        return m != null && m.token != null && m.token.equals(base.getToken()) ? m : null;
+    }
+
+    /** The member whose sid and token the request carries; refused when not logged in. */
+    Store.Member user(BaseRequest base) {
+        Store.Member m = viewer(base);
+        if (m == null) {
             throw new Refusal("请先登录");
         }
         return m;

@@ -5,7 +5,6 @@
  */
 package cn.taltatra.server;
 
-import cn.taltatra.grpc.base.message.BaseRequest;
 import cn.taltatra.grpc.base.message.ShareMsg;
 import cn.taltatra.grpc.expert.consulted.ConsultedExpertRequest;
 import cn.taltatra.grpc.expert.consulted.ConsultedExpertResponse;
@@ -134,12 +133,6 @@ class ExpertServices {
         return count;
     }
 
-    /** The member the request's sid and token name, or null when not logged in. */
-    Member viewer(BaseRequest base) {
-        Member m = store.members.get(base.getSid());
-        return m != null && m.token != null && m.token.equals(base.getToken()) ? m : null;
-    }
-
     Member expert(String sid) {
         Member e = store.members.get(required(sid, "专家"));
         check(e != null && e.expert, "专家不存在");
@@ -202,7 +195,7 @@ class ExpertServices {
 
     final ExpertDetailServiceGrpc.ExpertDetailService detail = (r, o) -> backend.answer(o, ExpertDetailResponse.newBuilder(), b -> {
         Member e = expert(r.getExpertSid());
-        Member viewer = viewer(r.getBase());
+        Member viewer = backend.viewer(r.getBase());
         int favorites = 0;
         for (Member m : store.members.values()) {
             favorites += m.favorites.contains(e.sid) ? 1 : 0;
@@ -347,20 +340,20 @@ class ExpertServices {
                 for (String[] banner : store.banners) {
                     b.addTopBanner(banner(banner));
                 }
-                b.setRemindContent(remindContent(viewer(r.getBase())));
+                b.setRemindContent(remindContent(backend.viewer(r.getBase())));
             });
         }
 
         @Override
         public void remind(RemindRequest r, StreamObserver<RemindResponse> o) {
-            backend.answer(o, RemindResponse.newBuilder(), b -> b.setRemindContent(remindContent(viewer(r.getBase()))));
+            backend.answer(o, RemindResponse.newBuilder(), b -> b.setRemindContent(remindContent(backend.viewer(r.getBase()))));
         }
 
         /** The first banner pops up once for each logged-in member. */
         @Override
         public void popBanner(PopBannerRequest r, StreamObserver<PopBannerResponse> o) {
             backend.answer(o, PopBannerResponse.newBuilder(), b -> {
-                Member m = viewer(r.getBase());
+                Member m = backend.viewer(r.getBase());
                 boolean pop = m != null && !store.banners.isEmpty() && poppedBanner.add(m.sid);
                 b.setNeedPop(pop);
                 if (pop) {

@@ -474,8 +474,7 @@ class OrderServices {
             backend.answer(ob, EvaluationResponse.newBuilder(), b -> {
                 Member expert = store.members.get(required(r.getExpertSid(), "专家"));
                 check(expert != null, "专家不存在");
-                Member viewer = store.members.get(r.getBase().getSid());
-                boolean own = viewer != null && viewer == expert && r.getBase().getToken().equals(viewer.token);
+                boolean own = backend.viewer(r.getBase()) == expert;
                 List<Evaluation> list = expert.evaluationDisplay == 3 || own ? store.evaluationsOf(expert.sid)
                         : new ArrayList<Evaluation>();
                 SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
