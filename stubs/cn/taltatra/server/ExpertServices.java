@@ -143,10 +143,7 @@ class ExpertServices {
         if (viewer == null) {
             return "";
         }
-        int unread = 0;
-        for (Order o : store.orders.values()) {
-            unread += o.unseen.contains(viewer.sid) ? 1 : 0;
-        }
+        int unread = OrderServices.unread(store.orders.values(), viewer);
         return unread == 0 ? "" : "你有" + unread + "个订单有新进展";
     }
 

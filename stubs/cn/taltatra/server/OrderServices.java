@@ -60,6 +60,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -197,7 +198,8 @@ class OrderServices {
         return list;
     }
 
-    int unread(List<Order> list, Member m) {
+    /** How many of the orders have a change the member has not seen. */
+    static int unread(Collection<Order> list, Member m) {
         int count = 0;
         for (Order o : list) {
             count += o.unseen.contains(m.sid) ? 1 : 0;
@@ -383,7 +385,7 @@ class OrderServices {
                                                        StreamObserver<OrdersStatusChangedUnreadRemindResponse> ob) {
             backend.answer(ob, OrdersStatusChangedUnreadRemindResponse.newBuilder(), b -> {
                 Member m = backend.user(r.getBase());
-                b.setUnreadCount(unread(ordersOf(m, null, false), m) + unread(ordersOf(m, null, true), m));
+                b.setUnreadCount(unread(store.orders.values(), m));
             });
         }
     };
