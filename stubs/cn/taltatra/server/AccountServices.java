@@ -124,10 +124,6 @@ class AccountServices {
         return p;
     }
 
-    BigDecimal min(BigDecimal a, BigDecimal b) {
-        return a.compareTo(b) < 0 ? a : b;
-    }
-
     /** Pays an order's payment from the balance (and, first time, the best coupon), or refuses. */
     void payOrderFromBalance(Payment p, Member m, int fromStatus, int toStatus) {
         Order o = store.orders.get(p.orderSid);
@@ -242,7 +238,7 @@ class AccountServices {
                 Payment p = orderPayment(order, m);
                 Coupon coupon = store.bestCoupon(m.sid, p.fee);
                 BigDecimal afterCoupon = coupon == null ? p.fee : p.fee.subtract(coupon.value);
-                BigDecimal balance = min(m.balance, afterCoupon);
+                BigDecimal balance = afterCoupon.min(m.balance);
                 BigDecimal need = afterCoupon.subtract(balance);
                 b.setBizType(1).setBizSId(p.sid).setOrdersDesc(order.type == 1 ? "电话咨询" : "图文咨询")
                         .setTotalFee(p.fee.toPlainString()).setAvailableCouponFee(coupon == null ? "0.00" : coupon.value.toPlainString())
@@ -278,7 +274,7 @@ class AccountServices {
                 Order order = orders.asked(r.getOrdersSid(), m);
                 check(order.status == 39, "订单当前不需要补款");
                 Payment p = orderPayment(order, m);
-                BigDecimal balance = min(m.balance, p.fee);
+                BigDecimal balance = p.fee.min(m.balance);
                 BigDecimal need = p.fee.subtract(balance);
                 b.setBizType(1).setBizSId(p.sid).setOrdersDesc("电话咨询（再次）").setTotalFee(order.totalFee.toPlainString())
                         .setAlreadyPayFee(order.paidFee.add(order.couponFee).toPlainString()).setContinuePayFee(p.fee.toPlainString())
