@@ -252,6 +252,19 @@ public class ConversationCache {
         return conv != null && mConversationDB.update(cid, values) > 0 ? conv : null;
     }
 
+    /** Writes one column; when that changed a row, set gives the cached conversation the value. */
+    private boolean update(String cid, String column, Object value, Setter set) {
+        ConversationImpl conv = write(cid, values(column, value));
+        if (conv != null) {
+            set.apply(conv);
+        }
+        return conv != null;
+    }
+
+    private interface Setter {
+        void apply(ConversationImpl conv);
+    }
+
     private static ContentValues values(String column, Object value) {
         ContentValues values = new ContentValues();
         if (value == null) {
@@ -267,12 +280,7 @@ public class ConversationCache {
     }
 
     public synchronized boolean updateStatus(String cid, ConversationStatus status) {
-        ConversationImpl conv = write(cid, values("status", status.value));
-        if (conv == null) {
-            return false;
-        }
-        conv.mStatus = status;
-        return true;
+        return update(cid, "status", status.value, conv -> conv.mStatus = status);
     }
 
     public synchronized boolean hideConversations(String... cids) {
@@ -355,123 +363,63 @@ public class ConversationCache {
     }
 
     public synchronized boolean updateDraft(String cid, String draft) {
-        ConversationImpl conv = write(cid, values("draftContent", draft));
-        if (conv != null) {
-            conv.mDraftText = draft;
-        }
-        return conv != null;
+        return update(cid, "draftContent", draft, conv -> conv.mDraftText = draft);
     }
 
     public synchronized boolean updateExtension(String cid, Map<String, String> extension) {
-        ConversationImpl conv = write(cid, values("ext", Utils.toJson(extension)));
-        if (conv != null) {
-            conv.mExtension = extension;
-        }
-        return conv != null;
+        return update(cid, "ext", Utils.toJson(extension), conv -> conv.mExtension = extension);
     }
 
     public synchronized boolean updatePrivateExtension(String cid, Map<String, String> extension) {
-        ConversationImpl conv = write(cid, values("memberExt", Utils.toJson(extension)));
-        if (conv != null) {
-            conv.mPrivateExtension = extension;
-        }
-        return conv != null;
+        return update(cid, "memberExt", Utils.toJson(extension), conv -> conv.mPrivateExtension = extension);
     }
 
     public synchronized boolean updateLocalExtras(String cid, Map<String, String> extras) {
-        ConversationImpl conv = write(cid, values("desc", Utils.toJson(extras)));
-        if (conv != null) {
-            conv.mLocalExtras = extras;
-        }
-        return conv != null;
+        return update(cid, "desc", Utils.toJson(extras), conv -> conv.mLocalExtras = extras);
     }
 
     public synchronized boolean updateTitle(String cid, String title) {
-        ConversationImpl conv = write(cid, values("title", title));
-        if (conv != null) {
-            conv.mTitle = title;
-        }
-        return conv != null;
+        return update(cid, "title", title, conv -> conv.mTitle = title);
     }
 
     public synchronized boolean updateIcon(String cid, String icon) {
-        ConversationImpl conv = write(cid, values("icon", icon));
-        if (conv != null) {
-            conv.mIcon = icon;
-        }
-        return conv != null;
+        return update(cid, "icon", icon, conv -> conv.mIcon = icon);
     }
 
     public synchronized boolean updateTag(String cid, long tag) {
-        ConversationImpl conv = write(cid, values("tag", tag));
-        if (conv != null) {
-            conv.mTag = tag;
-        }
-        return conv != null;
+        return update(cid, "tag", tag, conv -> conv.mTag = tag);
     }
 
     public synchronized boolean updateTop(String cid, long top) {
-        ConversationImpl conv = write(cid, values("top", top));
-        if (conv != null) {
-            conv.mTop = top;
-        }
-        return conv != null;
+        return update(cid, "top", top, conv -> conv.mTop = top);
     }
 
     public synchronized boolean updateAtStatus(String cid, boolean hasAt) {
-        ConversationImpl conv = write(cid, values("atStatus", hasAt ? 1 : 0));
-        if (conv != null) {
-            conv.mAtStatus = hasAt;
-        }
-        return conv != null;
+        return update(cid, "atStatus", hasAt ? 1 : 0, conv -> conv.mAtStatus = hasAt);
     }
 
     public synchronized boolean updateNotification(String cid, boolean isNotification) {
-        ConversationImpl conv = write(cid, values("isNotification", isNotification ? 1 : 0));
-        if (conv != null) {
-            conv.mIsNotification = isNotification;
-        }
-        return conv != null;
+        return update(cid, "isNotification", isNotification ? 1 : 0, conv -> conv.mIsNotification = isNotification);
     }
 
     public synchronized boolean updateNotificationSound(String cid, String sound) {
-        ConversationImpl conv = write(cid, values("notificationSound", sound));
-        if (conv != null) {
-            conv.mNotificationSound = sound;
-        }
-        return conv != null;
+        return update(cid, "notificationSound", sound, conv -> conv.mNotificationSound = sound);
     }
 
     public synchronized boolean updateAuthority(String cid, int authority) {
-        ConversationImpl conv = write(cid, values("authority", authority));
-        if (conv != null) {
-            conv.mAuthority = authority;
-        }
-        return conv != null;
+        return update(cid, "authority", authority, conv -> conv.mAuthority = authority);
     }
 
     public synchronized boolean updateGroupLevel(String cid, int level) {
-        ConversationImpl conv = write(cid, values("category", level));
-        if (conv != null) {
-            conv.mGroupLevel = level;
-        }
-        return conv != null;
+        return update(cid, "category", level, conv -> conv.mGroupLevel = level);
     }
 
     public synchronized boolean updateMemberLimit(String cid, int limit) {
-        ConversationImpl conv = write(cid, values("memberLimit", limit));
-        if (conv != null) {
-            conv.mMemberLimit = limit;
-        }
-        return conv != null;
+        return update(cid, "memberLimit", limit, conv -> conv.mMemberLimit = limit);
     }
 
     public synchronized boolean updateMemberCount(String cid, int count) {
-        ConversationImpl conv = write(cid, values("memberCount", count));
-        if (conv != null) {
-            conv.mTotalMemberCount = count;
-        }
-        return conv != null;
+        return update(cid, "memberCount", count, conv -> conv.mTotalMemberCount = count);
     }
 
     /** The flag bits live in the row's extInfo with the parent fields, so the whole row is written. */
