@@ -401,10 +401,7 @@ class MemberServices {
             invited(m, store.byInviteCode(code));
             return;
         }
-        Set<String> used = store.usedPromoCodes.get(code);
-        if (used == null) {
-            store.usedPromoCodes.put(code, used = new HashSet<>());
-        }
+        Set<String> used = store.usedPromoCodes.computeIfAbsent(code, k -> new HashSet<>());
         check(used.add(m.sid), "兑换码已使用");
         store.grantCoupon(m.sid, new BigDecimal(promo[0]), Integer.parseInt(promo[1]));
     });

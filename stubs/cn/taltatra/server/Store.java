@@ -244,11 +244,7 @@ class Store {
     }
 
     List<Coupon> couponsOf(String sid) {
-        List<Coupon> list = coupons.get(sid);
-        if (list == null) {
-            coupons.put(sid, list = new ArrayList<>());
-        }
-        return list;
+        return coupons.computeIfAbsent(sid, k -> new ArrayList<>());
     }
 
     Coupon grantCoupon(String sid, BigDecimal value, int days) {
@@ -273,10 +269,7 @@ class Store {
     }
 
     void bill(String sid, BigDecimal fee, String desc, String pic) {
-        List<Bill> list = bills.get(sid);
-        if (list == null) {
-            bills.put(sid, list = new ArrayList<>());
-        }
+        List<Bill> list = bills.computeIfAbsent(sid, k -> new ArrayList<>());
         Bill b = new Bill();
         b.sid = Integer.toString(next());
         b.fee = fee;
