@@ -242,10 +242,9 @@ class OrderServices {
                 Order o = newOrder(m, r.getExpertSid(), 1, r.getQuestionTitle(), r.getQuestionContent());
                 try {
                     phoneDetails(o, r.getSuggestAnswerPhone(), r.getSuggestAnswerTime(), r.getEnableDate());
-                } finally {
-                    if (o.suggestAnswerTime.isEmpty()) {
-                        store.orders.remove(o.sid);
-                    }
+                } catch (BackendServer.Refusal refusal) {
+                    store.orders.remove(o.sid);
+                    throw refusal;
                 }
                 b.setShowExpertInfo(expertInfo(o)).setShowAskOrdersInfo(info(o, m));
             });
