@@ -9,14 +9,12 @@ import android.app.Application;
 import cn.taltatra.imserver.ImServer;
 
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.ImTestSession;
 import com.selrovel.protocol.android.LWP;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,27 +37,6 @@ public class AuthServiceLoginTest {
     public void stop() throws Exception {
         LWP.shutdown();
         server.stop();
-    }
-
-    /** As the backend signs the IM login: hex HMAC-SHA1 of imId, domain, nonce and timestamp. */
-    private static String backendSignature(String text) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec("wodong-im".getBytes("UTF-8"), "HmacSHA1"));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : mac.doFinal(text.getBytes("UTF-8"))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
-    }
-
-    private static ALoginParam param(String signature) {
-        ALoginParam p = new ALoginParam();
-        p.openId = 100L;
-        p.domain = "wodong";
-        p.nonce = "n1";
-        p.timestamp = 1700000000L;
-        p.signature = signature;
-        return p;
     }
 
     private static Object await(BlockingQueue<Object> answers) throws InterruptedException {
@@ -103,11 +80,12 @@ public class AuthServiceLoginTest {
             }
         };
 
-        auth.login(param("forged"), callback);
+        auth.login(ImTestSession.loginParam(100L, "forged"), callback);
         assertEquals("40101 signature mismatch", await(answers));
         assertFalse(auth.isLogin());
 
-        auth.login(param(backendSignature("100wodongn11700000000")), callback);
+        auth.login(ImTestSession.loginParam(100L, ImTestSession.backendSignature("100wodongn11700000000")),
+                callback);
         AuthInfo info = (AuthInfo) await(answers);
         assertEquals(100L, info.getOpenId());
         assertTrue(auth.isLogin());

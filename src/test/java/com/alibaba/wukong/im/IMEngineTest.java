@@ -8,36 +8,26 @@ import android.app.Application;
 
 import cn.taltatra.imserver.ImServer;
 
-import com.alibaba.wukong.Callback;
-import com.alibaba.wukong.auth.ALoginParam;
-import com.alibaba.wukong.auth.AuthInfo;
-import com.alibaba.wukong.auth.AuthService;
+import com.alibaba.wukong.ImTestSession;
 import com.alibaba.wukong.idl.im.models.ContentModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.TextContentModel;
 import com.alibaba.wukong.im.conversation.ConversationCache;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.protocol.android.LWP;
-import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 
-import java.io.OutputStream;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = Application.class)
 public class IMEngineTest {
     private final ImServer server = new ImServer();
-    private final BlockingQueue<Object> answers = new LinkedBlockingQueue<Object>();
+    private final ImTestSession session = new ImTestSession();
     private Socket other;
 
     @After
@@ -66,58 +56,9 @@ public class IMEngineTest {
         server.stop();
     }
 
-    private <T> Callback<T> answer() {
-        return new Callback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answers.add(data == null ? "null" : data);
-            }
-
-            @Override
-            public void onException(String code, String reason) {
-                answers.add(code + " " + reason);
-            }
-
-            @Override
-            public void onProgress(T data, int progress) {
-            }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T await() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Object o = answers.poll(50, TimeUnit.MILLISECONDS);
-            if (o != null) {
-                assertTrue(String.valueOf(o), !(o instanceof String));
-                return (T) o;
-            }
-        }
-        throw new AssertionError("no answer");
-    }
-
-    private ALoginParam login(long openId) throws Exception {
-        ALoginParam p = new ALoginParam();
-        p.openId = openId;
-        p.domain = "wodong";
-        p.nonce = "n1";
-        p.timestamp = 1700000000L;
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec("wodong-im".getBytes("UTF-8"), "HmacSHA1"));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : mac.doFinal((openId + p.domain + p.nonce + p.timestamp).getBytes("UTF-8"))) {
-            hex.append(String.format("%02x", b));
-        }
-        p.signature = hex.toString();
-        return p;
-    }
-
     /** Member 7300 registers a bare connection and sends text to cid. */
     private void sendAs7300(String cid, String text) throws Exception {
         other = new Socket("localhost", server.getPort());
-        FrameCodec codec = new FrameCodec(150, 1000, 1);
-        OutputStream out = other.getOutputStream();
         Request reg = Request.request("/reg", MessageID.newMid());
         reg.header("token", server.issueToken(7300));
         SendMessageModel m = new SendMessageModel();
@@ -132,39 +73,28 @@ public class IMEngineTest {
         w.write(m);
         Request send = Request.request("/r/IDLSend/send", MessageID.newMid());
         send.payload(w.toByteArray());
-        for (Request r : new Request[] {reg, send}) {
-            ByteBuffer b = codec.encode(r);
-            out.write(b.array(), b.position(), b.remaining());
-        }
-        out.flush();
+        ImTestSession.send(other, reg);
+        ImTestSession.send(other, send);
     }
 
     @Test
     public void aSentTextIsStoredAsSentAndAPushedOneReachesTheListenerAndTheDatabase() throws Exception {
-        server.start(0);
-        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getPort();
-        IMEngine.launch(RuntimeEnvironment.getApplication());
-        // a fresh connection and no account, also when an earlier test in this process launched
-        LWP.shutdown();
-        AuthService.getInstance().logout();
-        LWP.initialize(RuntimeEnvironment.getApplication());
-        AuthService.getInstance().login(login(7100), this.<AuthInfo>answer());
-        assertEquals(7100L, this.<AuthInfo>await().getOpenId());
+        assertEquals(7100L, session.signIn(server, 7100).getOpenId());
 
         MessageBuilder builder = IMEngine.getIMService(MessageBuilder.class);
         ConversationService conversations = IMEngine.getIMService(ConversationService.class);
-        conversations.createConversation(this.<Conversation>answer(), null, null,
+        conversations.createConversation(session.<Conversation>answer(), null, null,
                 builder.buildTextMessage("order"), 1, 7200L);
-        Conversation chat = await();
+        Conversation chat = session.await();
         assertEquals("7100:7200", chat.conversationId());
         assertEquals(Conversation.ConversationStatus.OFFLINE, chat.status());
 
-        builder.buildTextMessage("hello").sendTo(chat, this.<Message>answer());
-        Message sent = await();
+        builder.buildTextMessage("hello").sendTo(chat, session.<Message>answer());
+        Message sent = session.await();
         assertEquals(Message.MessageStatus.SENT, sent.status());
         assertEquals(Conversation.ConversationStatus.NORMAL, chat.status());
-        chat.listPreviousMessages(null, 10, this.<List<Message>>answer());
-        List<Message> stored = await();
+        chat.listPreviousMessages(null, 10, session.<List<Message>>answer());
+        List<Message> stored = session.await();
         assertEquals(1, stored.size());
         assertEquals(sent.messageId(), stored.get(0).messageId());
         assertEquals(Message.MessageStatus.SENT, stored.get(0).status());
@@ -205,8 +135,8 @@ public class IMEngineTest {
         assertTrue(read.iHaveRead());
         Conversation fromServer = pushed.conversation();
         assertEquals("7100:7300", fromServer.conversationId());
-        fromServer.listPreviousMessages(null, 10, this.<List<Message>>answer());
-        List<Message> received = await();
+        fromServer.listPreviousMessages(null, 10, session.<List<Message>>answer());
+        List<Message> received = session.await();
         assertEquals(pushed.messageId(), received.get(received.size() - 1).messageId());
 
         final BlockingQueue<Conversation> unread = new LinkedBlockingQueue<Conversation>();
@@ -224,14 +154,14 @@ public class IMEngineTest {
             counted = unread.poll(50, TimeUnit.MILLISECONDS);
         }
         assertSame(chat, counted);
-        conversations.listConversations(this.<List<Conversation>>answer(), 10, 1);
-        List<Conversation> listed = await();
+        conversations.listConversations(session.<List<Conversation>>answer(), 10, 1);
+        List<Conversation> listed = session.await();
         assertEquals(2, listed.size());
         assertSame(fromServer, listed.get(0));
         assertSame(chat, listed.get(1));
         assertEquals(2, chat.unreadMessageCount());
-        conversations.getTotalUnreadCount(this.<Integer>answer(), false);
-        assertEquals(Integer.valueOf(fromServer.unreadMessageCount() + 2), this.<Integer>await());
+        conversations.getTotalUnreadCount(session.<Integer>answer(), false);
+        assertEquals(Integer.valueOf(fromServer.unreadMessageCount() + 2), session.<Integer>await());
 
         // as the next start finds them in the database
         List<Conversation> restored = new ConversationCache().queryConversations(10);

@@ -7,9 +7,7 @@ import android.app.Application;
 
 import cn.taltatra.imserver.ImServer;
 
-import com.alibaba.wukong.Callback;
-import com.alibaba.wukong.auth.ALoginParam;
-import com.alibaba.wukong.auth.AuthService;
+import com.alibaba.wukong.ImTestSession;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
@@ -22,29 +20,18 @@ import com.alibaba.wukong.im.UserService;
 import com.alibaba.wukong.im.context.IMModule;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.protocol.android.LWP;
-import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 
-import java.io.OutputStream;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Member 501 on the IM engine, logged in to the IM server stand-in; member 502 on a bare
@@ -54,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = Application.class)
 public class PeerProfileAndReadStatusTest {
     private final ImServer server = new ImServer();
-    private final BlockingQueue<Object> answers = new LinkedBlockingQueue<Object>();
+    private final ImTestSession session = new ImTestSession();
 
     @After
     public void stop() throws Exception {
@@ -62,82 +49,27 @@ public class PeerProfileAndReadStatusTest {
         server.stop();
     }
 
-    private <T> Callback<T> answer() {
-        return new Callback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                answers.add(result == null ? "null" : result);
-            }
-
-            @Override
-            public void onException(String code, String reason) {
-                answers.add(code + " " + reason);
-            }
-
-            @Override
-            public void onProgress(T result, int progress) {
-            }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T await() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Object o = answers.poll(50, TimeUnit.MILLISECONDS);
-            if (o != null) {
-                assertTrue(String.valueOf(o), !(o instanceof String));
-                return (T) o;
-            }
-        }
-        throw new AssertionError("no answer");
-    }
-
-    private static String sign(String text) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec("wodong-im".getBytes("UTF-8"), "HmacSHA1"));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : mac.doFinal(text.getBytes("UTF-8"))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
-    }
-
     @Test
     public void peerProfileFillsTheUserCacheAndTheReadCountsPushedMarkTheSentMessageRead() throws Exception {
-        server.start(0);
-        com.selrovel.protocol.Config.serverUri = "tcp://localhost:" + server.getPort();
-        Application app = RuntimeEnvironment.getApplication();
         IMEngine.setUserAvailable(true);
-        IMEngine.launch(app);
-        LWP.shutdown();
-        AuthService.getInstance().logout();
-        LWP.initialize(app);
-        ALoginParam login = new ALoginParam();
-        login.openId = 501L;
-        login.domain = "wodong";
-        login.nonce = "n";
-        login.timestamp = 1L;
-        login.signature = sign("501wodongn1");
-        AuthService.getInstance().login(login, answer());
-        await();
+        session.signIn(server, 501);
 
         Socket peer = new Socket("localhost", server.getPort());
         Request reg = Request.request("/reg", MessageID.newMid());
         reg.header("token", server.issueToken(502));
-        send(peer, reg);
+        ImTestSession.send(peer, reg);
 
-        IMEngine.getIMService(UserService.class).getUser(this.<User>answer(), 502L);
-        User user = await();
+        IMEngine.getIMService(UserService.class).getUser(session.<User>answer(), 502L);
+        User user = session.await();
         assertEquals(502L, user.openId());
         assertEquals(1L, IMModule.getInstance().getUserCache().getUser(502L).version());
 
-        IMEngine.getIMService(ConversationService.class).createConversation(this.<Conversation>answer(),
+        IMEngine.getIMService(ConversationService.class).createConversation(session.<Conversation>answer(),
                 null, null, IMEngine.getIMService(MessageBuilder.class).buildTextMessage("hi"), 1, 502L);
-        Conversation conversation = await();
+        Conversation conversation = session.await();
         IMEngine.getIMService(MessageBuilder.class).buildTextMessage("read me").sendTo(conversation,
-                this.<Message>answer());
-        Message sent = await();
+                session.<Message>answer());
+        Message sent = session.await();
         assertEquals(1, sent.unReadCount());
 
         IMEngine.getIMService(MessageService.class).addMessageListener(new MessageListener() {
@@ -147,7 +79,7 @@ public class PeerProfileAndReadStatusTest {
 
             @Override
             public void onChanged(List<Message> messages) {
-                answers.addAll(messages);
+                session.answers.addAll(messages);
             }
 
             @Override
@@ -158,19 +90,12 @@ public class PeerProfileAndReadStatusTest {
         MessageWriter ids = new MessageWriter();
         ids.write(Collections.singletonList(sent.messageId()));
         read.payload(ids.toByteArray());
-        send(peer, read);
+        ImTestSession.send(peer, read);
         Message changed;
         do {
-            changed = await();
+            changed = session.await();
         } while (!changed.allReceiversRead());
         assertEquals(sent.messageId(), changed.messageId());
         peer.close();
-    }
-
-    private static void send(Socket socket, Request request) throws Exception {
-        ByteBuffer b = new FrameCodec(150, 1000, 1).encode(request);
-        OutputStream out = socket.getOutputStream();
-        out.write(b.array(), b.position(), b.remaining());
-        out.flush();
     }
 }
