@@ -1,5 +1,6 @@
 package com.taltatra.wodong.ui;
 
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.resetPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,9 +63,7 @@ public class LoginActivityTest {
         if (server != null) {
             server.stop();
         }
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        resetPicasso();
     }
 
     private void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {

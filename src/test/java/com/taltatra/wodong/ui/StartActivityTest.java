@@ -1,5 +1,6 @@
 package com.taltatra.wodong.ui;
 
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.resetPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +24,9 @@ import tm.wodong.R;
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
-    /** Picasso's singleton outlives the Application between tests; IKnowApplication sets it anew. */
     @After
     public void forgetPicasso() throws Exception {
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        resetPicasso();
     }
 
     @Test

@@ -56,12 +56,17 @@ public class ExpertScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        resetPicasso();
         if (backend != null) {
             backend.stop();
         }
+    }
+
+    /** Picasso's singleton outlives the Application between tests; IKnowApplication sets it anew. */
+    public static void resetPicasso() throws Exception {
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {

@@ -1,6 +1,7 @@
 package com.taltatra.wodong.ui.im;
 
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.open;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.resetPicasso;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,9 +146,7 @@ public class OrderChatTest {
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+        resetPicasso();
         if (backend != null) {
             backend.stop();
         }

@@ -2,6 +2,7 @@ package com.taltatra.wodong.ui.order;
 
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.open;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.openNext;
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.resetPicasso;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.rows;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.texts;
 import static com.taltatra.wodong.ui.expert.ExpertScreensTest.waitFor;
@@ -102,9 +103,7 @@ public class OrderScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        resetPicasso();
         if (backend != null) {
             backend.stop();
         }

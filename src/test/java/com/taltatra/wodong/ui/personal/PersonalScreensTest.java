@@ -1,5 +1,6 @@
 package com.taltatra.wodong.ui.personal;
 
+import static com.taltatra.wodong.ui.expert.ExpertScreensTest.resetPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -90,9 +91,7 @@ public class PersonalScreensTest {
         if (backend != null) {
             backend.stop();
         }
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        resetPicasso();
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
