@@ -19,12 +19,4 @@ public class ToastUtils {
             show(context, context.getString(textId));
         }
     }
-
-    public static void showToast(Context context, String text) {
-        show(context, text);
-    }
-
-    public static void showToast(Context context, int textId) {
-        show(context, textId);
-    }
 }

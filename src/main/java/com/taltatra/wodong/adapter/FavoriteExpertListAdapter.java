@@ -127,7 +127,7 @@ public class FavoriteExpertListAdapter
             // Only state 1 counts as success. Any other state shows the server's error text and
             // leaves the list unchanged.
             if (r.getBase().getState() != 1) {
-                ToastUtils.showToast(context, r.getBase().getErrorInfo());
+                ToastUtils.show(context, r.getBase().getErrorInfo());
                 return;
             }
             if (selectedPosition >= 0 ) {

@@ -82,7 +82,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     @Override
     public void onFailure(int requestCode, String errorInfo) {
         dismissLoading();
-        ToastUtils.showToast(this, errorInfo);
+        ToastUtils.show(this, errorInfo);
         // Success and failure both release the request code, so the next send registers it again.
         RequestManager.getInstance().removeRequests(requestCode);
     }

@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // The fragment may already be detached when the response arrives. In that case the toast
         // is skipped, but the code is still released.
         if (getActivity() != null) {
-            ToastUtils.showToast(getActivity(), errorInfo);
+            ToastUtils.show(getActivity(), errorInfo);
         }
     }
 

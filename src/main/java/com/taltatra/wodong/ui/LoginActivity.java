@@ -233,10 +233,10 @@ public class LoginActivity extends BaseActivity {
                 RequestManager.getInstance().addRequests(this, sendCodeRequestCode);
                 loginPresenter.sendMobileVerifyCode2(sendCodeRequestCode, mobile);
             } else {
-                ToastUtils.showToast(this, R.string.please_input_right_contact_phone);
+                ToastUtils.show(this, R.string.please_input_right_contact_phone);
             }
         } else {
-            ToastUtils.showToast(this, R.string.login_mobile_empty);
+            ToastUtils.show(this, R.string.login_mobile_empty);
         }
     }
 
@@ -254,20 +254,20 @@ public class LoginActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(inviteCode)) {
                             requestLogin(mobile, verCode, inviteCode);
                         } else {
-                            ToastUtils.showToast(this, R.string.login_invitecode_empty);
+                            ToastUtils.show(this, R.string.login_invitecode_empty);
                         }
                     } else {
                         requestLogin(mobile, verCode, null);
                     }
                 } else {
-                    ToastUtils.showToast(this, R.string.login_vercode_empty);
+                    ToastUtils.show(this, R.string.login_vercode_empty);
                 }
 
             } else {
-                ToastUtils.showToast(this, R.string.please_input_right_contact_phone);
+                ToastUtils.show(this, R.string.please_input_right_contact_phone);
             }
         } else {
-            ToastUtils.showToast(this, R.string.login_mobile_empty);
+            ToastUtils.show(this, R.string.login_mobile_empty);
         }
     }
 

@@ -69,7 +69,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        final int itemDecorationHeight = DensityUtil.dp2px(this, 0.5f);
+        final int itemDecorationHeight = DensityUtil.dpToPx(this, 0.5f);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, itemDecorationHeight,Color.parseColor("#E0E0E0")));
         recyclerView.setAdapter(adapter);
     }

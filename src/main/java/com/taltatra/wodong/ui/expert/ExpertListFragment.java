@@ -278,7 +278,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
                 // Any state other than 1 counts as a server error. The list stays as it was and
                 // only the error text is toasted.
                 if (response.getBase().getState() != 1) {
-                    ToastUtils.showToast(getActivity(), response.getBase().getErrorInfo());
+                    ToastUtils.show(getActivity(), response.getBase().getErrorInfo());
                 } else {
                     // Page 1 has just arrived, so the next load-more asks for page 2. Every
                     // refresh restarts paging here.
@@ -289,7 +289,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
             }else if(listType == 2){
                 AskerFavoriteExpertsResponse response = (AskerFavoriteExpertsResponse) data;
                 if (response.getBase().getState() != 1) {
-                    ToastUtils.showToast(getActivity(), response.getBase().getErrorInfo());
+                    ToastUtils.show(getActivity(), response.getBase().getErrorInfo());
                 } else {
                     pageIndex = 2;
                     pageSize = response.getPageSize();
@@ -301,7 +301,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
                 ConsultedExpertResponse response = (ConsultedExpertResponse) data;
                 if (response.getBase().getState() != 1) {
                     endlessAdapter.showError();
-                    ToastUtils.showToast(getActivity(), response.getBase().getErrorInfo());
+                    ToastUtils.show(getActivity(), response.getBase().getErrorInfo());
                 } else {
                     // pageIndex advances only on state 1, so after an error the next load-more
                     // asks for the same page again.
@@ -313,7 +313,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
                 AskerFavoriteExpertsResponse response = (AskerFavoriteExpertsResponse) data;
                 if (response.getBase().getState() != 1) {
                     endlessAdapter.showError();
-                    ToastUtils.showToast(getActivity(), response.getBase().getErrorInfo());
+                    ToastUtils.show(getActivity(), response.getBase().getErrorInfo());
                 } else {
                     pageIndex++;
                     pageSize = response.getPageSize();

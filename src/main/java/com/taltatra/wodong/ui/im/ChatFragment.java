@@ -75,7 +75,7 @@ public class ChatFragment extends BaseFragment {
 
             @Override
             public void onException(String code, String reason) {
-                ToastUtils.showToast(IKnowApplication.getInstance(), "加载历史记录失败,code:" + code + ",reason:" + reason);
+                ToastUtils.show(IKnowApplication.getInstance(), "加载历史记录失败,code:" + code + ",reason:" + reason);
             }
 
             public void handleProgress(List<Message> msgs, int progress) {
@@ -337,7 +337,7 @@ public class ChatFragment extends BaseFragment {
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                LinearLayoutManager.VERTICAL,DensityUtil.dip2px(getActivity(),10.0F),Color.parseColor("#00000000")));
+                LinearLayoutManager.VERTICAL,DensityUtil.dpToPx(getActivity(),10.0F),Color.parseColor("#00000000")));
 
         // The adapter is given the messages list itself, so every change to it needs a matching
         // notify call.

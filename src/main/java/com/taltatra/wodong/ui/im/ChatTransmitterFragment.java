@@ -107,7 +107,7 @@ public class ChatTransmitterFragment extends BaseFragment{
 
         @Override
         public void onRecordErrorListener(int error, String filePath) {
-            ToastUtils.showToast(getActivity(), R.string.error_audio_record);
+            ToastUtils.show(getActivity(), R.string.error_audio_record);
         }
 
 

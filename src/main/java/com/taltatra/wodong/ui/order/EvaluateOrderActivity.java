@@ -218,7 +218,7 @@ public class EvaluateOrderActivity extends BaseActivity {
             case R.id.btn_submit:
                 // A rating of 0 is rejected with a toast and nothing is sent.
                 if (ratingBar.getRating() == 0) {
-                    ToastUtils.showToast(this, "请评分");
+                    ToastUtils.show(this, "请评分");
                 } else {
                     submitEvaluation(requestCode);
                 }

@@ -215,7 +215,7 @@ public class ExpertChooseTimeActivity extends BaseActivity
                 catch (ParseException e)
                 {
                     e.printStackTrace();
-                    ToastUtils.showToast(getApplicationContext(), "日期解析失败");
+                    ToastUtils.show(getApplicationContext(), "日期解析失败");
                 }
                 break;
         }
@@ -245,7 +245,7 @@ public class ExpertChooseTimeActivity extends BaseActivity
             ConfirmAskOrdersResponse response = (ConfirmAskOrdersResponse)dataBd;
             if (response.getBase().getState() == 1)
             {
-                ToastUtils.showToast(this, R.string.accept_order_success);
+                ToastUtils.show(this, R.string.accept_order_success);
                 // On success the expert is taken to MainActivity and this screen closes. Any other
                 // state goes to onFailure.
                 startActivity(new Intent(this, MainActivity.class));

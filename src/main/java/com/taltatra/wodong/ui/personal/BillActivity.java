@@ -146,7 +146,7 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
         billList = (RecyclerView) findViewById(R.id.rv_bill);
         billList.setLayoutManager(new LinearLayoutManager(this));
         billList.setHasFixedSize(true);
-        billList.addItemDecoration(new DividerItemDecoration(this, 1, DensityUtil.dip2px(this, 0.5f), getResources().getColor(R.color.divider_line)));
+        billList.addItemDecoration(new DividerItemDecoration(this, 1, DensityUtil.dpToPx(this, 0.5f), getResources().getColor(R.color.divider_line)));
 
         billAdapter = new BillAdapter(this, null);
         endlessAdapter = new EndlessRecyclerViewAdapter(this, billAdapter, this, false);

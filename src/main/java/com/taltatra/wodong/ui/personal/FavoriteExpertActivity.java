@@ -87,7 +87,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
         expertRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         expertRecyclerView.setHasFixedSize(true);
         expertRecyclerView.addItemDecoration(
-                new DividerItemDecoration(this, 1, DensityUtil.dp2px(this, 0.5f),
+                new DividerItemDecoration(this, 1, DensityUtil.dpToPx(this, 0.5f),
                         0xffe0e0e0));
         emptyDataLayout = (LinearLayout) findViewById(R.id.ly_empty_data);
         searchButton = (Button) findViewById(R.id.btn_to_search);

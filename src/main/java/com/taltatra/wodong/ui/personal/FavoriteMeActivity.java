@@ -125,7 +125,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(
-                new DividerItemDecoration(this, 1, DensityUtil.dp2px(this, 0.5f),
+                new DividerItemDecoration(this, 1, DensityUtil.dpToPx(this, 0.5f),
                         0xffe0e0e0));
         emptyDataText = (TextView) findViewById(R.id.tv_empty_data);
         askerAdapter = new FavoriteMeListAdapter(this);

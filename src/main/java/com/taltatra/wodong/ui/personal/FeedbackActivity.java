@@ -82,7 +82,7 @@ public class FeedbackActivity extends BaseActivity {
             }
             // The input is cleared only after a successful submit.
             contentEditText.setText("");
-            ToastUtils.showToast(this, "提交成功");
+            ToastUtils.show(this, "提交成功");
         }
     }
 
@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseActivity {
         String text = contentEditText.getText().toString();
         // isEmpty only catches zero-length text. Whitespace-only text is still sent.
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.showToast(this, R.string.feedback_content_empty);
+            ToastUtils.show(this, R.string.feedback_content_empty);
         } else {
             KeyboardUtils.hideKeyboard(contentEditText);
             // While a submit is pending, further taps still hide the keyboard but send nothing.

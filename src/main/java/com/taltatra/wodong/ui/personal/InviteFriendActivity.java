@@ -129,7 +129,7 @@ public class InviteFriendActivity extends BaseActivity {
             ShowInvitePageResponse response = (ShowInvitePageResponse) result;
             // On an error state only a toast is shown. The code, QR image and shareMsg stay unset.
             if (response.getBase().getState() != 1) {
-                ToastUtils.showToast(this, response.getBase().getErrorInfo());
+                ToastUtils.show(this, response.getBase().getErrorInfo());
                 return;
             }
             inviteCodeTextView.setText(response.getInviteCode());

@@ -130,7 +130,7 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
         endlessAdapter = new EndlessRecyclerViewAdapter(this, friendAdapter, this, false);
         recyclerView.setAdapter(endlessAdapter);
         recyclerView.addItemDecoration(
-                new DividerItemDecoration(this, 1, DensityUtil.dp2px(this, 0.5f),
+                new DividerItemDecoration(this, 1, DensityUtil.dpToPx(this, 0.5f),
                         0xffe0e0e0));
     }
 
@@ -164,7 +164,7 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
         if (requestId == firstPageRequestId) {
             InviteFriendListResponse response = (InviteFriendListResponse) result;
             if (response.getBase().getState() != 1) {
-                ToastUtils.showToast(this, response.getBase().getErrorInfo());
+                ToastUtils.show(this, response.getBase().getErrorInfo());
                 return;
             }
             // fullsize is read only from the first page. Zero or negative keeps the previous
@@ -176,7 +176,7 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
             if (response.getBase().getState() != 1) {
                 // A failed later page shows the footer error so the user can retry, plus a toast.
                 endlessAdapter.showError();
-                ToastUtils.showToast(this, response.getBase().getErrorInfo());
+                ToastUtils.show(this, response.getBase().getErrorInfo());
                 return;
             }
             appendFriends(response.getInviteFriendItemsList());

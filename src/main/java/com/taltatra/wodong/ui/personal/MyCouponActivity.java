@@ -112,7 +112,7 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
         couponRecyclerView.setAdapter(endlessAdapter);
         couponRecyclerView.addItemDecoration(new DividerItemDecoration(this,
                 LinearLayoutManager.VERTICAL,
-                DensityUtil.dip2px(this, 15.0F),
+                DensityUtil.dpToPx(this, 15.0F),
                 0));
     }
 

@@ -85,7 +85,7 @@ public class SettingFreeTimeActivity extends BaseActivity {
         timeList.setLayoutManager(new LinearLayoutManager(this));
         timeList.setHasFixedSize(true);
         timeList.addItemDecoration(new DividerItemDecoration(this,
-                1, DensityUtil.dip2px(this, 0.5f), 0xffe0e0e0));
+                1, DensityUtil.dpToPx(this, 0.5f), 0xffe0e0e0));
         timeAdapter = new FreeTimeAdapter(this);
         timeList.setAdapter(timeAdapter);
         // Loaded from the stored user. A positive value checks the switch and scrolls the list to

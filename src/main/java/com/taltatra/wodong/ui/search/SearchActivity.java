@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity implements
 	private void submitSearch() {
 		keyword = keywordEditText.getText().toString();
 		if (TextUtils.isEmpty(keyword)) {
-			ToastUtils.showToast(this, R.string.search_keyword_empty);
+			ToastUtils.show(this, R.string.search_keyword_empty);
 		} else {
 			resetSearchState();
 			// This must follow resetSearchState, which may have just made the hot words visible
@@ -394,7 +394,7 @@ public class SearchActivity extends BaseActivity implements
 				expertAdapter, this, false);
 		resultList.setAdapter(endlessAdapter);
 		resultList.addItemDecoration(new DividerItemDecoration(this,
-				LinearLayoutManager.VERTICAL, DensityUtil.dip2px(this, 0.5f),
+				LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(this, 0.5f),
 				0xFFE0E0E0));
 		hotWordsGrid = (GridView) findViewById(R.id.gv_hot_words);
 		hotWordsLayout = (LinearLayout) findViewById(R.id.ly_hot_words);
