@@ -30,7 +30,8 @@ import tm.wodong.R;
  * The README's start (not a test: run it by name): the backend stand-in on the app's grpc_port
  * setting and the IM server stand-in on its lwp.server setting, IKnowApplication and StartActivity
  * under Robolectric, which runs the services the app starts; it prints what each screen shows on
- * the way from the welcome pages through login (on to the IM server) to MainActivity.
+ * the way from the welcome pages through login (on to the IM server) to MainActivity and its
+ * orders tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -77,6 +78,9 @@ public class StartRunner {
             idle(400);
             System.out.println("[logged in to the IM server: " + ImClient.isLoggedIn() + "]");
             print("MainActivity", main);
+            main.findViewById(R.id.tv_tab_order).performClick();
+            idle(400);
+            print("MainActivity, orders tab", main);
         } finally {
             imServer.stop();
             server.stop();

@@ -73,7 +73,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import tm.wodong.R;
 
@@ -82,7 +81,6 @@ import tm.wodong.R;
  * logged in to the stand-in) accepted: the chat opened from the order list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {OrderScreensTest.RealTabHost.class, OrderScreensTest.RealTabSpec.class})
 public class OrderChatTest {
     private Application app;
     private Backend backend;

@@ -24,7 +24,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.taltatra.grpc.orders.AddImAskResponse;
@@ -65,8 +64,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,18 +71,7 @@ import tm.wodong.R;
 
 /** Consultation orders from creation to evaluation through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {OrderScreensTest.RealTabHost.class, OrderScreensTest.RealTabSpec.class})
 public class OrderScreensTest {
-
-    /** Robolectric's TabHost shadow adds no tab views, which the orders tab styles: the real TabHost runs instead. */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends org.robolectric.shadows.ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
-
     private static final String ASKER = "13900000201", EXPERT = "13800000103";
 
     private Application app;
