@@ -210,14 +210,15 @@ public class OrderScreensTest {
         evaluate.performClick();
         final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
         assertEquals("王老师", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
-        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(4);
+        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(5);
         ((EditText) rate.findViewById(R.id.edit_word_evaluate)).setText("很专业");
         rate.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> rate.isFinishing());
         assertTrue(rate.isFinishing());
         EvaluateSuccessActivity success = openNext(EvaluateSuccessActivity.class, rate);
         assertEquals("王老师", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(4f, ((RatingBar) success.findViewById(R.id.rtb_evaluate_star)).getRating(), 0f);
+        assertEquals(5f, ((RatingBar) success.findViewById(R.id.rtb_evaluate_star)).getRating(), 0f);
+        assertEquals(View.VISIBLE, success.findViewById(R.id.btn_reward_expert).getVisibility());
 
         OrderExpertActivity evaluated = openOrder(true);
         TextView more = (TextView) evaluated.findViewById(R.id.tv_tool_bar_right);
