@@ -307,6 +307,8 @@ public class MyProfileActivity extends BaseActivity{
         styleBindButton(tvBindWeixin, userInfo.isBindWeiXin());
 
         memberService = new MemberApi();
+        RequestManager.getInstance().register(MyProfileActivity.this, profileRequestId);
+        memberService.getMyselfInfo(profileRequestId);
         thirdPartyAuth = new OauthHelper(this);
         loginAuthClient = new LoginAuthClient();
     }

@@ -112,7 +112,7 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void anEditedNameReachesTheStandInAndShowsAfterReopening() throws Exception {
+    public void anEditedNameReachesTheStandInAndShowsAfterReopeningWithTheBriefTheStandInHolds() throws Exception {
         MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
         profile.findViewById(R.id.ly_name).performClick();
         final EditProfileActivity edit = open(EditProfileActivity.class, shadowOf(profile).getNextStartedActivity());
@@ -125,10 +125,14 @@ public class PersonalScreensTest {
 
         MyselfInfoResponse mine = (MyselfInfoResponse) backend.call(id -> new MemberApi().getMyselfInfo(id));
         assertEquals("王小明", mine.getMyselfInfo().getName());
+        assertEquals("1", Backend.state(backend.call(id -> new MemberApi().editBrief(id, "十年产品经理"))));
         IKnowApplication.getInstance().setUserInfo(null);
         IKnowApplication.getInstance().getUserInfo();
         MyProfileActivity reopened = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
         assertEquals("王小明", ((TextView) reopened.findViewById(R.id.tv_name)).getText().toString());
+        TextView brief = (TextView) reopened.findViewById(R.id.tv_personalsigna);
+        waitFor(() -> "十年产品经理".equals(brief.getText().toString()));
+        assertEquals("十年产品经理", brief.getText().toString());
     }
 
     @Test
