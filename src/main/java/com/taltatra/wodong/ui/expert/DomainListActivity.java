@@ -104,6 +104,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
                         ptrLayout.refreshComplete();
                     }
                 }, 3500);
+                page = 1;
                 requestData();
             }
 
