@@ -215,8 +215,8 @@ class ExpertServices {
 
     /**
      * Experts whose name, company, title, brief, field or categories hold the text, within the free
-     * minutes asked, each sent as minutes + 1 with 0 for no limit (the app's FilterConditions);
-     * sortType 1 by score, 2 by orders, else as listed.
+     * minutes asked (the minutes the filter shows; a maximum of 0 is no limit); sortType 1 by
+     * orders, 2 by score (SearchActivity's sortFromRadioId), else as listed.
      */
     final ExpertSearchServiceGrpc.ExpertSearchService search = (r, o) -> backend.answer(o, ExpertSearchResponse.newBuilder(), b -> {
         String text = r.getText().trim();
@@ -226,15 +226,15 @@ class ExpertServices {
             for (int id : e.categories) {
                 about.append(store.categories.get(id).name);
             }
-            if (about.indexOf(text) >= 0 && e.freeConsultingTime >= r.getFreeConsultingTimeLimitMin() - 1
-                    && (r.getFreeConsultingTimeLimitMax() <= 0 || e.freeConsultingTime <= r.getFreeConsultingTimeLimitMax() - 1)) {
+            if (about.indexOf(text) >= 0 && e.freeConsultingTime >= r.getFreeConsultingTimeLimitMin()
+                    && (r.getFreeConsultingTimeLimitMax() <= 0 || e.freeConsultingTime <= r.getFreeConsultingTimeLimitMax())) {
                 found.add(e);
             }
         }
         if (r.getSortType() == 1) {
-            Collections.sort(found, (x, y) -> Double.compare(store.score(y), store.score(x)));
-        } else if (r.getSortType() == 2) {
             Collections.sort(found, (x, y) -> Integer.compare(y.orderAmount, x.orderAmount));
+        } else if (r.getSortType() == 2) {
+            Collections.sort(found, (x, y) -> Double.compare(store.score(y), store.score(x)));
         }
         int size = r.getSize() > 0 ? r.getSize() : PAGE_SIZE;
         for (Member e : BackendServer.page(found, r.getPage(), size)) {
