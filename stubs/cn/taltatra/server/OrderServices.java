@@ -131,9 +131,14 @@ class OrderServices {
         return "";
     }
 
+    /** When the order expires: its valid days after it was made, or EXPIRY for an IM order, which has none. */
+    static int expiry(Order o) {
+        return o.created + (o.enableDate > 0 ? o.enableDate * 86400 : EXPIRY);
+    }
+
     ShowAskOrdersInfo info(Order o, Member viewer) {
         int color = completed(o) ? 0xFF999999 : o.status == 2 || o.status == 39 ? 0xFFFF6600 : 0xFF3399FF;
-        int expiry = o.created + EXPIRY;
+        int expiry = expiry(o);
         return ShowAskOrdersInfo.newBuilder().setSid(o.sid).setType(o.type).setStatus(o.status)
                 .setStatusMsg(statusMsg(o.status)).setStatusMsgRGB(color).setQuestionTitle(o.title)
                 .setQuestionContent(o.content).setSuggestAnswerTime(o.suggestAnswerTime)
@@ -265,7 +270,7 @@ class OrderServices {
                 Member m = backend.user(r.getBase());
                 Order o = answered(r.getOrdersSid(), m);
                 check(o.status == 1, "订单已处理");
-                check(Store.now() <= o.created + EXPIRY, "订单已过期");
+                check(Store.now() <= expiry(o), "订单已过期");
                 o.answerStartTime = r.getAnswerStartTime() > 0 ? r.getAnswerStartTime() : Store.now();
                 change(o, o.totalFee.signum() > 0 ? 2 : 3, m);
             });
