@@ -342,8 +342,9 @@ class MemberServices {
             newest = store.version;
         }
         boolean older = !r.getVersion().isEmpty() && compareVersions(r.getVersion(), newest[0]) < 0;
-        o.onNext(NewestVersionResponse.newBuilder().setVersion(newest[0]).setNeedUpgrade(older ? 1 : 0)
-                .setNewVersionDownloadUrl(older ? backend.url(newest[1]) : "").setUpgradeLog(older ? newest[2] : "").build());
+        int need = !older ? 0 : compareVersions(r.getVersion(), newest[1]) < 0 ? 2 : 1;
+        o.onNext(NewestVersionResponse.newBuilder().setVersion(newest[0]).setNeedUpgrade(need)
+                .setNewVersionDownloadUrl(older ? backend.url(newest[2]) : "").setUpgradeLog(older ? newest[3] : "").build());
         o.onCompleted();
     };
 

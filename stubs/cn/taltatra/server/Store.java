@@ -92,7 +92,8 @@ class Store {
     final List<String> hotWords = new ArrayList<>();
     final Map<String, String[]> promoCodes = new LinkedHashMap<>();
     final Map<String, Set<String>> usedPromoCodes = new LinkedHashMap<>();
-    String[] version = {"1.0", "", ""};
+    /** The newest version, the lowest one still allowed, the download path and the upgrade log. */
+    String[] version = {"1.0", "1.0", "", ""};
     int sequence = 1000;
 
     int next() {
@@ -162,7 +163,7 @@ class Store {
                     promoCodes.put(f[1], new String[]{f[2], f[3]});
                     break;
                 case "version":
-                    version = new String[]{f[1], f[2], f[3]};
+                    version = new String[]{f[1], f[2], f[3], f[4]};
                     break;
                 default:
                     throw new IOException("unknown record " + f[0]);

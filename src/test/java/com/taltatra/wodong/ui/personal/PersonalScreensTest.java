@@ -208,9 +208,9 @@ public class PersonalScreensTest {
         assertFalse(mine.getMyselfInfo().getWechatAuth() || mine.getMyselfInfo().getSinaBlogAuth());
     }
 
-    /** What the update check starts when the app is older than the stand-in's newest version. */
-    private Intent updateCheckAtVersion09() throws Exception {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+    /** What the update check starts when the app is at this version, older than the stand-in's newest. */
+    private Intent updateCheckAt(String version) throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
         Robolectric.setupService(CheckAppUpdateService.class);
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -219,7 +219,7 @@ public class PersonalScreensTest {
 
     @Test
     public void anUpdateAnswerWithNeedUpgradeOpensTheUpdateDialog() throws Exception {
-        Intent started = updateCheckAtVersion09();
+        Intent started = updateCheckAt("0.9");
 
         assertEquals(AppUpdateActivityDialog.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("forceUpdate", true));
@@ -237,7 +237,7 @@ public class PersonalScreensTest {
         Files.write(new File(releases, "wodong.apk").toPath(), release);
         System.setProperty("wodong.download.dir", releases.getPath());
         try {
-            AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, updateCheckAtVersion09());
+            AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, updateCheckAt("0.9"));
             dialog.findViewById(R.id.confirm).performClick();
             final Intent[] install = new Intent[1];
             waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -255,10 +255,10 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void aForcedUpdateIgnoresBackAndItsCancelClosesTheApp() {
+    public void anAppBelowTheLowestAllowedVersionGetsAForcedUpdateWhoseCancelClosesTheApp() throws Exception {
+        Intent started = updateCheckAt("0.8");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, new Intent(app, AppUpdateActivityDialog.class)
-                .putExtra("content", "1.0").putExtra("url", "wodong.apk").putExtra("forceUpdate", true));
+        AppUpdateActivityDialog dialog = open(AppUpdateActivityDialog.class, started);
         dialog.onBackPressed();
         assertFalse(dialog.isFinishing());
 
