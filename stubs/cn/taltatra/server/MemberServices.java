@@ -160,7 +160,7 @@ class MemberServices {
                 String code = String.format("%06d", backend.random.nextInt(1000000));
                 store.verifyCodes.put(mobile, code);
                 System.out.println("[sms] verify code for " + mobile + ": " + code);
-                b.setNeedInviteCode(0);
+                b.setNeedInviteCode(store.inviteOnly && store.byMobile(mobile) == null ? 1 : 0);
             });
         }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (part of BackendServer): its in-memory state. Browse data
- * (categories, subjects, experts, banners, hot words, promo codes, the newest version) comes from
- * backend-seed.tsv; members, sessions, orders, evaluations, favorites, coupons, bills and
+ * (categories, subjects, experts, banners, hot words, promo codes, the newest version) and the
+ * inviteonly setting come from backend-seed.tsv; members, sessions, orders, evaluations, favorites, coupons, bills and
  * invitations are made by the calls.
  */
 package cn.taltatra.server;
@@ -94,6 +94,8 @@ class Store {
     final Map<String, Set<String>> usedPromoCodes = new LinkedHashMap<>();
     /** The newest version, the lowest one still allowed, the download path and the upgrade log. */
     String[] version = {"1.0", "1.0", "", ""};
+    /** The seed's inviteonly setting: a mobile that is not yet a member is asked for an invite code. */
+    boolean inviteOnly;
     int sequence = 1000;
 
     int next() {
@@ -161,6 +163,9 @@ class Store {
                     break;
                 case "promo":
                     promoCodes.put(f[1], new String[]{f[2], f[3]});
+                    break;
+                case "inviteonly":
+                    inviteOnly = f[1].equals("1");
                     break;
                 case "version":
                     version = new String[]{f[1], f[2], f[3], f[4]};

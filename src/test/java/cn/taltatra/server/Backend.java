@@ -98,6 +98,17 @@ public class Backend {
         return server.store.byMobile(mobile).pushToken;
     }
 
+    /** Turns the seed's inviteonly setting on and returns the invite code of the member with this mobile. */
+    public static String inviteOnly(BackendServer server, String inviterMobile) {
+        server.store.inviteOnly = true;
+        return server.store.byMobile(inviterMobile).inviteCode;
+    }
+
+    /** The sid of the member who invited the member with this mobile (null for none). */
+    public static String invitedBy(BackendServer server, String mobile) {
+        return server.store.byMobile(mobile).invitedBy;
+    }
+
     /** The verify code that the stand-in prints on the console while running send. */
     public static String printedCode(String mobile, Runnable send) {
         PrintStream console = System.out;

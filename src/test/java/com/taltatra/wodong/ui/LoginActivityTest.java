@@ -74,9 +74,9 @@ public class LoginActivityTest {
     }
 
     /** Sends for a code and returns the one the stand-in made. */
-    private String requestCode() {
-        ((EditText) login.findViewById(R.id.edit_account)).setText(MOBILE);
-        return Backend.printedCode(MOBILE, new Runnable() {
+    private String requestCode(String mobile) {
+        ((EditText) login.findViewById(R.id.edit_account)).setText(mobile);
+        return Backend.printedCode(mobile, new Runnable() {
             @Override
             public void run() {
                 login.findViewById(R.id.tv_get_vercode).performClick();
@@ -96,7 +96,7 @@ public class LoginActivityTest {
 
     @Test
     public void theStandInsCodeLogsInToTheMainScreen() throws Exception {
-        submit(requestCode());
+        submit(requestCode(MOBILE));
         waitFor(() -> login.isFinishing());
 
         assertTrue(login.isFinishing());
@@ -113,8 +113,22 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aNewMobileIsAskedForAnInviteCodeAndSignsUpInvitedByItsOwner() throws Exception {
+        String inviteCode = Backend.inviteOnly(server, "13800000102");
+        String code = requestCode("13700000001");
+        EditText invite = (EditText) login.findViewById(R.id.edit_invitecode);
+        assertTrue(invite.isShown());
+        invite.setText(inviteCode);
+        submit(code);
+        waitFor(() -> login.isFinishing());
+
+        assertTrue(login.isFinishing());
+        assertEquals("e102", Backend.invitedBy(server, "13700000001"));
+    }
+
+    @Test
     public void aWrongCodeShowsTheServersError() throws Exception {
-        String code = requestCode();
+        String code = requestCode(MOBILE);
         submit(code.equals("000000") ? "111111" : "000000");
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
