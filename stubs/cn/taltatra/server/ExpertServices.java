@@ -199,7 +199,9 @@ class ExpertServices {
         }
         ExpertInfo.Builder info = BackendServer.fill(ExpertInfo.newBuilder(), backend.card(e)).setIntroduction(e.introduction)
                 .setAvatarOriginal(backend.url(e.avatar)).setAskerFavoriteAmount(favorites)
-                .setImAdvancedPayment(e.imAskPrice).setPhoneAdvancedPayment(e.phoneAskPrice);
+                .setImAdvancedPayment(e.imAskPrice).setPhoneAdvancedPayment(e.phoneAskPrice).setDegreeBestDesc(e.degreeBestDesc)
+                .setDegreeBetter(e.degreeBetter).setDegreeBetterDesc(e.degreeBetterDesc).setDegreeGood(e.degreeGood)
+                .setDegreeGoodDesc(e.degreeGoodDesc);
         if (!e.website.isEmpty()) {
             info.addExpertWebsite(ExpertWebsite.newBuilder().setTitle(e.websiteTitle).setWebSite(e.website).build());
         }

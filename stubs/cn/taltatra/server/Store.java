@@ -26,7 +26,9 @@ class Store {
         /** evaluationDisplay: 3 shows the member's evaluations to others, 2 hides them, as the app reads it. */
         int gender, mainRegion, subRegion, expertGrades, evaluationDisplay = 3, freeConsultingTime, orderAmount;
         boolean expert;
-        String introduction = "", degreeBest = "", region = "", phoneAskPrice = "0.00", imAskPrice = "0.00", cover = "";
+        /** The fields the expert knows best, better and well, each with its description. */
+        String degreeBest = "", degreeBestDesc = "", degreeBetter = "", degreeBetterDesc = "", degreeGood = "", degreeGoodDesc = "";
+        String introduction = "", region = "", phoneAskPrice = "0.00", imAskPrice = "0.00", cover = "";
         double seedScore;
         String websiteTitle = "", website = "";
         Set<Integer> categories = new LinkedHashSet<>(), subjects = new LinkedHashSet<>();
@@ -134,7 +136,6 @@ class Store {
                     e.title = f[6];
                     e.brief = f[7];
                     e.introduction = f[7];
-                    e.degreeBest = f[8];
                     e.region = f[9];
                     e.phoneAskPrice = f[10];
                     e.imAskPrice = f[11];
@@ -143,10 +144,15 @@ class Store {
                     e.freeConsultingTime = Integer.parseInt(f[14]);
                     e.categories.addAll(ids(f[15]));
                     e.subjects.addAll(ids(f[16]));
-                    if (f[17].contains("|")) {
-                        e.websiteTitle = f[17].substring(0, f[17].indexOf('|'));
-                        e.website = f[17].substring(f[17].indexOf('|') + 1);
-                    }
+                    String[] best = pair(f[8]), better = pair(f[18]), good = pair(f[19]), site = pair(f[17]);
+                    e.degreeBest = best[0];
+                    e.degreeBestDesc = best[1];
+                    e.degreeBetter = better[0];
+                    e.degreeBetterDesc = better[1];
+                    e.degreeGood = good[0];
+                    e.degreeGoodDesc = good[1];
+                    e.websiteTitle = site[0];
+                    e.website = site[1];
                     e.avatar = "img/avatar-" + e.sid + ".png";
                     e.cover = "img/cover-" + e.sid + ".png";
                     break;
@@ -174,6 +180,11 @@ class Store {
                     throw new IOException("unknown record " + f[0]);
             }
         }
+    }
+
+    /** A seed field "title|text" as {title, text}; text is "" without the bar. */
+    private static String[] pair(String field) {
+        return (field + "|").split("\\|", -1);
     }
 
     private static List<Integer> ids(String list) {
