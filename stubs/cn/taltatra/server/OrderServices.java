@@ -282,8 +282,9 @@ class OrderServices {
                 Member m = backend.user(r.getBase());
                 Order o = answered(r.getOrdersSid(), m);
                 check(o.status == 1, "订单已处理");
-                check(r.getReasonId() > 0 || !r.getReasonContent().isEmpty(), "请选择拒绝原因");
-                o.rejectReason = r.getReasonContent().isEmpty() ? "原因 " + r.getReasonId() : r.getReasonContent();
+                String listed = store.rejectReasons.get(r.getReasonId());
+                check(listed != null || !r.getReasonContent().isEmpty(), "请选择拒绝原因");
+                o.rejectReason = r.getReasonContent().isEmpty() ? listed : r.getReasonContent();
                 change(o, 20, m);
             });
         }

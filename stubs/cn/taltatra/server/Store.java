@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (part of BackendServer): its in-memory state. Browse data
- * (categories, subjects, experts, banners, hot words, promo codes, the newest version) and the
- * inviteonly setting come from backend-seed.tsv; members, sessions, orders, evaluations, favorites, coupons, bills and
+ * (categories, subjects, experts, banners, hot words, promo codes, reject reasons, the newest
+ * version) and the inviteonly setting come from backend-seed.tsv; members, sessions, orders, evaluations, favorites, coupons, bills and
  * invitations are made by the calls.
  */
 package cn.taltatra.server;
@@ -89,7 +89,7 @@ class Store {
     final Map<String, String> verifyCodes = new LinkedHashMap<>();
     final Map<String, String> devicePushTokens = new LinkedHashMap<>();
     final Map<Integer, Category> categories = new LinkedHashMap<>();
-    final Map<Integer, String> subjects = new LinkedHashMap<>();
+    final Map<Integer, String> subjects = new LinkedHashMap<>(), rejectReasons = new LinkedHashMap<>();
     final List<String[]> banners = new ArrayList<>();
     final List<String> hotWords = new ArrayList<>();
     final Map<String, String[]> promoCodes = new LinkedHashMap<>();
@@ -160,6 +160,9 @@ class Store {
                     Member m = newMember(f[1], f[2]);
                     m.name = f[3];
                     m.balance = new BigDecimal(f[4]);
+                    break;
+                case "rejectreason":
+                    rejectReasons.put(Integer.parseInt(f[1]), f[2]);
                     break;
                 case "banner":
                     banners.add(new String[]{f[1], f[2], f[3]});
