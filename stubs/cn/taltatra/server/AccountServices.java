@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server (part of BackendServer): the member's account (balance,
  * coupons, bills, the bound Alipay account) and payments. Billing is not rebuilt: a payment through
  * WeChat or Alipay gets its trade numbers and stays unpaid; a balance payment succeeds only when
- * the balance, with the best coupon for an order, covers the fee. Biz types: 1 an order, 2 a
- * recharge, 3 a reward.
+ * the balance, with the best coupon for an order, covers the fee. Biz types: 1 an order, 3 a
+ * reward.
  */
 package cn.taltatra.server;
 
@@ -24,8 +24,6 @@ import cn.taltatra.grpc.bill.BillProfile;
 import cn.taltatra.grpc.bill.BillProfileResponse;
 import cn.taltatra.grpc.pay.alipay.AlipayGrpcServiceGrpc;
 import cn.taltatra.grpc.pay.alipay.AlipayResponse;
-import cn.taltatra.grpc.pay.recharge.RechargeGrpcServiceGrpc;
-import cn.taltatra.grpc.pay.recharge.RechargeResponse;
 import cn.taltatra.grpc.pay.reward.RewardGrpcServiceGrpc;
 import cn.taltatra.grpc.pay.reward.RewardResponse;
 import cn.taltatra.grpc.pay.weixin.WeixinPayCallbackRequest;
@@ -75,7 +73,7 @@ class AccountServices {
         return Arrays.asList(MemberAccountGrpcServiceGrpc.bindService(s.account), WithdrawGrpcServiceGrpc.bindService(s.withdraw),
                 BillGrpcServiceGrpc.bindService(s.bills), PayGrpcServiceGrpc.bindService(s.pay),
                 WeixinPayGrpcServiceGrpc.bindService(s.weixin), AlipayGrpcServiceGrpc.bindService(s.alipay),
-                RewardGrpcServiceGrpc.bindService(s.reward), RechargeGrpcServiceGrpc.bindService(s.recharge));
+                RewardGrpcServiceGrpc.bindService(s.reward));
     }
 
     private BackendServer backend;
@@ -225,8 +223,7 @@ class AccountServices {
     final PayGrpcServiceGrpc.PayGrpcService pay = new PayGrpcServiceGrpc.PayGrpcService() {
         @Override
         public void checkBindPay(CheckBindPayRequest r, StreamObserver<CheckBindPayResponse> o) {
-            backend.answer(o, CheckBindPayResponse.newBuilder(),
-                    b -> b.setHasBindPay(backend.user(r.getBase()).alipayAccount.isEmpty() ? 0 : 1));
+            BackendServer.uncalled(o);
         }
 
         @Override
@@ -255,7 +252,6 @@ class AccountServices {
                 if (p.bizType == 1) {
                     payOrderFromBalance(p, m, 2, 3);
                 } else {
-                    check(p.bizType == 3, "充值请使用第三方支付");
                     check(m.balance.compareTo(p.fee) >= 0, "余额不足");
                     Member to = store.members.get(p.rewardSid);
                     m.balance = m.balance.subtract(p.fee);
@@ -295,18 +291,12 @@ class AccountServices {
 
         @Override
         public void payManual(PayManualRequest r, StreamObserver<PayManualResponse> o) {
-            backend.answer(o, PayManualResponse.newBuilder(), b -> {
-                backend.user(r.getBase());
-                throw new BackendServer.Refusal("请选择支付方式");
-            });
+            BackendServer.uncalled(o);
         }
 
         @Override
         public void prePayUnverifiedOrders(PrePayUnverifiedOrdersRequest r, StreamObserver<PrePayUnverifiedOrdersResponse> o) {
-            backend.answer(o, PrePayUnverifiedOrdersResponse.newBuilder(), b -> {
-                backend.user(r.getBase());
-                throw new BackendServer.Refusal("订单不存在");
-            });
+            BackendServer.uncalled(o);
         }
     };
 
@@ -329,9 +319,7 @@ class AccountServices {
 
         @Override
         public void callback(WeixinPayCallbackRequest r, StreamObserver<WeixinPayCallbackResponse> o) {
-            backend.answer(o, WeixinPayCallbackResponse.newBuilder(), b -> {
-                throw new BackendServer.Refusal("无法确认微信支付结果");
-            });
+            BackendServer.uncalled(o);
         }
     };
 
@@ -351,10 +339,5 @@ class AccountServices {
         Payment p = payment(m, 3, fee(r.getFee()));
         p.rewardSid = to.sid;
         b.setBizType(3).setBizSId(p.sid).setPayFee(p.fee.toPlainString());
-    });
-
-    final RechargeGrpcServiceGrpc.RechargeGrpcService recharge = (r, o) -> backend.answer(o, RechargeResponse.newBuilder(), b -> {
-        Payment p = payment(backend.user(r.getBase()), 2, fee(r.getFee()));
-        b.setBizType(2).setBizSId(p.sid).setPayFee(p.fee.toPlainString());
     });
 }

@@ -16,6 +16,7 @@ import com.google.protobuf.Message;
 
 import io.grpc.Server;
 import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
 import io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.StreamObserver;
 
@@ -111,6 +112,11 @@ public class BackendServer {
         }
         ((StreamObserver<Object>) observer).onNext(response);
         observer.onCompleted();
+    }
+
+    /** Answers a method of a bound service that no app code calls as an unbound method is answered. */
+    static void uncalled(StreamObserver<?> observer) {
+        observer.onError(Status.UNIMPLEMENTED.asException());
     }
 
     /** The member whose sid and token the request carries, or null when not logged in. */

@@ -321,7 +321,7 @@ class ExpertServices {
     final IndexGrpcServiceGrpc.IndexGrpcService index = new IndexGrpcServiceGrpc.IndexGrpcService() {
         @Override
         public void index(IndexRequest r, StreamObserver<IndexResponse> o) {
-            indexV2(r, o);
+            BackendServer.uncalled(o);
         }
 
         @Override

@@ -83,7 +83,6 @@ import cn.taltatra.grpc.version.NewestVersionResponse;
 import cn.taltatra.grpc.version.VersionGrpcServiceGrpc;
 
 import io.grpc.ServerServiceDefinition;
-import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 import java.math.BigDecimal;
@@ -217,18 +216,7 @@ class MemberServices {
     final MemberServiceGrpc.MemberService member = new MemberServiceGrpc.MemberService() {
         @Override
         public void updateMemberInfo(MemberRequest r, StreamObserver<MemberResponse> o) {
-            backend.answer(o, MemberResponse.newBuilder(), b -> {
-                Member m = backend.user(r.getBase());
-                m.name = required(r.getName(), "姓名");
-                m.nickname = r.getNickname();
-                m.gender = r.getGender();
-                m.email = r.getEmail();
-                m.brief = r.getBrief();
-                m.company = r.getCompany();
-                m.title = r.getTitle();
-                m.mainRegion = r.getMainRegion();
-                m.subRegion = r.getSubRegion();
-            });
+            BackendServer.uncalled(o);
         }
 
         @Override
@@ -319,7 +307,7 @@ class MemberServices {
 
         @Override
         public void unRegisterPushToken(UnRegisterPushTokenRequest r, StreamObserver<UnRegisterPushTokenResponse> o) {
-            backend.answer(o, UnRegisterPushTokenResponse.newBuilder(), b -> backend.user(r.getBase()).pushToken = "");
+            BackendServer.uncalled(o);
         }
     };
 
@@ -351,10 +339,7 @@ class MemberServices {
     final InviteFriendGrpcServiceGrpc.InviteFriendGrpcService invite = new InviteFriendGrpcServiceGrpc.InviteFriendGrpcService() {
         @Override
         public void inviteFriend(InviteRequest r, StreamObserver<InviteResponse> o) {
-            backend.answer(o, InviteResponse.newBuilder(), b -> {
-                Member m = backend.user(r.getBase());
-                invited(m, store.byInviteCode(required(r.getInvitecode(), "邀请码")));
-            });
+            BackendServer.uncalled(o);
         }
 
         /** Action 1 is the first page, 2 the page after maxId; fullsize is the page size. */
@@ -439,16 +424,16 @@ class MemberServices {
         }
     };
 
-    /** Binds a WeChat (1) or Weibo (2) sign-in to the member; signing in by platform is not rebuilt. */
+    /** Binds a WeChat (1) or Weibo (2) sign-in to the member. */
     final AuthGrpcServiceGrpc.AuthGrpcService auth = new AuthGrpcServiceGrpc.AuthGrpcService() {
         @Override
         public void authLogin(AuthLoginRequest r, StreamObserver<AuthLoginResponse> o) {
-            o.onError(Status.UNIMPLEMENTED.withDescription("请使用手机号登录").asException());
+            BackendServer.uncalled(o);
         }
 
         @Override
         public void bindMember(BindMemberRequest r, StreamObserver<BindMemberResponse> o) {
-            o.onError(Status.UNIMPLEMENTED.withDescription("请使用手机号登录").asException());
+            BackendServer.uncalled(o);
         }
 
         @Override
