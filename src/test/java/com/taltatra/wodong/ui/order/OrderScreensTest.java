@@ -201,21 +201,7 @@ public class OrderScreensTest {
         waitFor(() -> asked.isFinishing());
         assertTrue(asked.isFinishing());
 
-        OrderExpertActivity done = openOrder(true);
-        TextView evaluate = (TextView) done.findViewById(R.id.tv_right_action);
-        waitForText(evaluate, app.getString(R.string.evaluate_now));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before, such as the tab host the finished order went back to
-        }
-        evaluate.performClick();
-        final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
-        assertEquals("王老师", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
-        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(5);
-        ((EditText) rate.findViewById(R.id.edit_word_evaluate)).setText("很专业");
-        rate.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> rate.isFinishing());
-        assertTrue(rate.isFinishing());
-        EvaluateSuccessActivity success = openNext(EvaluateSuccessActivity.class, rate);
+        EvaluateSuccessActivity success = openNext(EvaluateSuccessActivity.class, evaluateFinishedOrder("王老师", "很专业"));
         assertEquals("王老师", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(5f, ((RatingBar) success.findViewById(R.id.rtb_evaluate_star)).getRating(), 0f);
         assertEquals(View.VISIBLE, success.findViewById(R.id.btn_reward_expert).getVisibility());
@@ -227,6 +213,27 @@ public class OrderScreensTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reward_expert).performClick();
         RewardActivity reward = openNext(RewardActivity.class, evaluated);
         assertEquals("王老师", ((TextView) reward.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Rates the other member of the finished order five stars from its screen, with the word unless null; returns the closed rating screen. */
+    private EvaluateOrderActivity evaluateFinishedOrder(String name, String word) throws Exception {
+        OrderExpertActivity done = openOrder(true);
+        TextView evaluate = (TextView) done.findViewById(R.id.tv_right_action);
+        waitForText(evaluate, app.getString(R.string.evaluate_now));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before, such as the tab host the finished order went back to
+        }
+        evaluate.performClick();
+        final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
+        assertEquals(name, ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
+        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(5);
+        if (word != null) {
+            ((EditText) rate.findViewById(R.id.edit_word_evaluate)).setText(word);
+        }
+        rate.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> rate.isFinishing());
+        assertTrue(rate.isFinishing());
+        return rate;
     }
 
     private android.app.Activity waitForStarted(final Class<? extends android.app.Activity> type, final android.app.Activity from) throws Exception {
@@ -329,19 +336,7 @@ public class OrderScreensTest {
         assertEquals("1", Backend.state(backend.call(id -> new EvaluateApi().addEvaluate(id, sid, "e103", 4, "很专业", false, true))));
 
         loginAs(EXPERT, true);
-        OrderExpertActivity done = openOrder(true);
-        TextView evaluate = (TextView) done.findViewById(R.id.tv_right_action);
-        waitForText(evaluate, app.getString(R.string.evaluate_now));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before
-        }
-        evaluate.performClick();
-        final EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, done);
-        assertEquals("陈女士", ((TextView) rate.findViewById(R.id.tv_name)).getText().toString());
-        ((RatingBar) rate.findViewById(R.id.rbar_evaluate_star)).setRating(5);
-        rate.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> rate.isFinishing());
-        assertTrue(rate.isFinishing());
+        evaluateFinishedOrder("陈女士", null);
         assertEquals(50, ((ShowAskOrdersResponse) backend.call(id -> new OrdersApi().showAskOrders(id, sid, 1, 0)))
                 .getShowAskOrdersInfo().getStatus());
     }
