@@ -162,6 +162,17 @@ public final class Signature extends GeneratedMessage implements SignatureOrBuil
     }
 
     @Override
+    public Builder clear() {
+      super.clear();
+      imId_ = 0;
+      domain_ = "";
+      nonce_ = "";
+      timestamp_ = "";
+      signature_ = "";
+      return this;
+    }
+
+    @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
       return accessorTable();
     }
