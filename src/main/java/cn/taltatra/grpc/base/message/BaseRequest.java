@@ -172,6 +172,17 @@ public final class BaseRequest extends GeneratedMessage implements BaseRequestOr
     }
 
     @Override
+    public Builder clear() {
+      super.clear();
+      sid_ = "";
+      token_ = "";
+      deviceType_ = 0;
+      appVersion_ = "";
+      deviceInfo_ = "";
+      return this;
+    }
+
+    @Override
     public BaseRequest build() {
       return buildPartial();
     }
