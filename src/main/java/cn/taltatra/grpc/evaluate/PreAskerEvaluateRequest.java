@@ -91,6 +91,15 @@ public final class PreAskerEvaluateRequest extends GeneratedMessage {
         public PreAskerEvaluateRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
 
         @Override
+        public Builder clear() {
+            super.clear();
+            base_ = null;
+            baseBuilder_ = null;
+            orderSid_ = "";
+            return this;
+        }
+
+        @Override
         public PreAskerEvaluateRequest build() {
             PreAskerEvaluateRequest result = buildPartial();
             if (!result.isInitialized()) {
