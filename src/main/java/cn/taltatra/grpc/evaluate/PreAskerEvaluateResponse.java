@@ -93,6 +93,18 @@ public final class PreAskerEvaluateResponse extends GeneratedMessage {
         public PreAskerEvaluateResponse getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
 
         @Override
+        public Builder clear() {
+            super.clear();
+            base_ = null;
+            baseBuilder_ = null;
+            memberInfo_ = null;
+            memberInfoBuilder_ = null;
+            ordersInfo_ = null;
+            ordersInfoBuilder_ = null;
+            return this;
+        }
+
+        @Override
         public PreAskerEvaluateResponse build() {
             PreAskerEvaluateResponse result = buildPartial();
             if (!result.isInitialized()) {
