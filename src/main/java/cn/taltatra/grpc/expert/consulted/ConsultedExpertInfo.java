@@ -103,6 +103,21 @@ public final class ConsultedExpertInfo extends GeneratedMessage implements Consu
         private Builder(BuilderParent parent) { super(parent); }
 
         @Override
+        public Builder clear() {
+            super.clear();
+            sid_ = "";
+            name_ = "";
+            avatar_ = "";
+            company_ = "";
+            title_ = "";
+            score_ = 0D;
+            orderAmount_ = 0;
+            degreeBest_ = "";
+            region_ = "";
+            return this;
+        }
+
+        @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return ConsultedExpertProto.internal_static_cn_taltatra_grpc_expert_consulted_ConsultedExpertInfo_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(ConsultedExpertInfo.class, Builder.class);
