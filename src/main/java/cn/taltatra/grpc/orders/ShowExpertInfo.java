@@ -103,6 +103,19 @@ public final class ShowExpertInfo extends GeneratedMessage implements ShowExpert
         public ShowExpertInfo getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
 
         @Override
+        public Builder clear() {
+            super.clear();
+            expertSid_ = "";
+            name_ = "";
+            avatar_ = "";
+            company_ = "";
+            title_ = "";
+            expertGrades_ = 0;
+            score_ = 0D;
+            return this;
+        }
+
+        @Override
         public ShowExpertInfo build() {
             ShowExpertInfo result = buildPartial();
             if (!result.isInitialized()) {
