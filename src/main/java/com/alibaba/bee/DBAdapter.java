@@ -42,7 +42,7 @@ public class DBAdapter {
 		if (TextUtils.isEmpty(dbName)) {
 			throw new NullPointerException("Database name cannot be null.");
 		}
-		synchronized (this) {
+		synchronized (databaseSources) {
 			DatabaseSource<?> source = databaseSources.get(dbName);
 			if (source == null) {
 				if (isCryptEnabled()) {
