@@ -86,7 +86,7 @@ public class AudioCache implements CacheClient{
                         }
                         total += count;
                     }
-                    res = cache.write(cacheKey, buf, (int) length, ext);
+                    res = total == contentLength && cache.write(cacheKey, buf, (int) length, ext);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
