@@ -90,9 +90,17 @@ public class ImageCache implements CacheClient {
 				// return null even when the write happens.
 				return data;
 			}
-			FileInputStream is = getInputStream(cacheKey);
+			FileInputStream is = TextUtils.isEmpty(filename) ? null : getInputStream(filename);
 			if (is != null) {
-				cache.wirteHuge(cacheKey, is, null);
+				try {
+					cache.wirteHuge(cacheKey, is, null);
+				} finally {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else if (!TextUtils.isEmpty(filename)) {
 			FileInputStream is = getInputStream(filename);
@@ -186,7 +194,12 @@ public class ImageCache implements CacheClient {
 				int length = (int) size;
 				try {
 					byteArray = ByteArrayPool.getBuf(length);
-					return cache.write(key, byteArray, cacheData.read(byteArray), cacheDescription);
+					int offset = 0;
+					int count;
+					while (offset < length && (count = cacheData.read(byteArray, offset, length - offset)) != -1) {
+						offset += count;
+					}
+					return offset == length && cache.write(key, byteArray, length, cacheDescription);
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
