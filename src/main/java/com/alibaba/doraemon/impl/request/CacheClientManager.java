@@ -74,7 +74,17 @@ public class CacheClientManager {
                         // succeeds or throws.
                         byte[] buf = ByteArrayPool.getBuf((int) length);
                         try {
-                            inputStream.read(buf);
+                            int total = 0;
+                            while (total < length) {
+                                int n = inputStream.read(buf, total, (int) length - total);
+                                if (n < 0) {
+                                    break;
+                                }
+                                total += n;
+                            }
+                            if (total < length) {
+                                return false;
+                            }
                             // Only the first length bytes are written, whatever the size of the
                             // pooled buffer.
                             ret = cache.write(cacheKey, buf, (int) length, cacheDescription);
