@@ -40,8 +40,11 @@ public class HurlStack implements HttpStack {
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
                 DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-                out.write(body);
-                out.close();
+                try {
+                    out.write(body);
+                } finally {
+                    out.close();
+                }
             }
         } else {
             connection.setRequestMethod("GET");
