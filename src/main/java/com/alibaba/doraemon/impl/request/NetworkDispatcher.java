@@ -113,6 +113,14 @@ public class NetworkDispatcher implements Runnable {
                         }
                     }
                 }
+                // The cached body is not delivered on this path, so release it.
+                if (response.getResponseBody() != null) {
+                    try {
+                        response.getResponseBody().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
