@@ -197,7 +197,12 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                 }
             };
 
-            inputStream = new OutInputStream(stream, bytes.length);
+            inputStream = new OutInputStream(stream, bytes.length) {
+                @Override
+                public Object clone() {
+                    return fromBytes(bytes);
+                }
+            };
         }
         return inputStream;
     }
@@ -249,7 +254,12 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                         }
                     }
                 };
-                inputStream = new OutInputStream(bis, (int) contentLength);
+                inputStream = new OutInputStream(bis, (int) contentLength) {
+                    @Override
+                    public Object clone() {
+                        return fromInputStream(stream, contentLength);
+                    }
+                };
             }
         }
         return inputStream;
