@@ -312,6 +312,10 @@ public abstract class RequestClient implements Request {
             mRunThread.cancel(interuptRequest);
         }
 
+        if (mState == RequestState.RequestFinsh && mDeliverThread != null) {
+            closeResponseBody();
+        }
+
         Volley vol = Volley.instance(null);
         vol.queue().cancelRequest(this);
 
@@ -383,6 +387,21 @@ public abstract class RequestClient implements Request {
                 }
             });
             mState = RequestState.Completed;
+        } else if (mIsCancel) {
+            closeResponseBody();
+        }
+    }
+
+    private void closeResponseBody() {
+        if (mResponse != null) {
+            RequestInputStream is = mResponse.getResponseBody();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
