@@ -30,7 +30,7 @@ public class AutoStatisticsImp implements AutoStatistics {
             return;
         }
         final ViewTreeObserver observer = view.getViewTreeObserver();
-        // Must come before attach, which reads the statistics name from this tag.
+        // Copied to each row before attach, which reads the statistics name from the row's tag.
         view.setTag(AccessibilityTracker.PERF_VIEW_TAG, uniqueName);
 
         final View listView = view;
@@ -44,6 +44,7 @@ public class AutoStatisticsImp implements AutoStatistics {
                 try {
                     if (listView.getTouchables().size() > 0) {
                         for (View target : listView.getTouchables()) {
+                            target.setTag(AccessibilityTracker.PERF_VIEW_TAG, listView.getTag(AccessibilityTracker.PERF_VIEW_TAG));
                             if (Build.VERSION.SDK_INT >= 14 && AccessibilityTracker.attach(target, perfListener)) {
                                 continue;
                             }
