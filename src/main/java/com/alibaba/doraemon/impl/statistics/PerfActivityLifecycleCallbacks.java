@@ -105,8 +105,9 @@ public class PerfActivityLifecycleCallbacks extends ActivityLifecycleCallbacksCo
         sc.mEventName = eventName;
         sc.mActionName = actionName;
 
-        // Type 1 starts from the activity's last resume time and type 2 from the stored fragment
-        // value; any other type starts now. A key that is not found gives a start of 0.
+        // Type 1 starts from the activity's last resume time and type 2 from now minus the stored
+        // fragment switch duration; any other type starts now. A type 1 key that is not found
+        // gives a start of 0.
         switch (type) {
             // activity case
             case 1:
@@ -114,7 +115,7 @@ public class PerfActivityLifecycleCallbacks extends ActivityLifecycleCallbacksCo
                 break;
             // fragment case
             case 2:
-                sc.mStartTime = PerfActivityLifecycleCallbacks.getFragmentSwitchTime(key);
+                sc.mStartTime = System.currentTimeMillis() - PerfActivityLifecycleCallbacks.getFragmentSwitchTime(key);
                 break;
             default:
                 sc.mStartTime = System.currentTimeMillis();
