@@ -114,6 +114,7 @@ public class DurationEvent extends Event{
             // count unchanged.
             if(val.isFinished){
                 this.mUnFinishedCount++;
+                val.isFinished = false;
             }
         }
         // A restart discards the earlier start time and duration.
