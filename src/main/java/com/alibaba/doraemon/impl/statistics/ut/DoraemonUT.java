@@ -63,6 +63,13 @@ public class DoraemonUT {
      * 
      */
     public static void commitEvent(int eventID, Object arg1, Object arg2) {
+        if (!sHasUTPkg) {
+            if (DD_PACKAGE.equals(sContext.getPackageName())) {
+                throw new RuntimeException("please add UT module !");
+            }
+            DoraemonLog.w(TAG, "please add UT module");
+            return;
+        }
         TBS.Ext.commitEvent(eventID, arg1, arg2);
     }
 
