@@ -8,6 +8,7 @@ import com.alibaba.doraemon.impl.trace.hook.BroadcastIntercept;
 import com.alibaba.doraemon.threadpool.ThreadMonitorTask;
 import com.alibaba.doraemon.utils.MessageUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -48,9 +49,11 @@ public class TraceIdTransmitter extends ThreadMonitorTask implements MessageUtil
                     traceIdRef.decTransferRef();
                 }
                 TraceId.setThreadTraceId(traceIdRef.getTraceId());
-                Object ret = mRealCallable.call();
-                TraceId.setThreadTraceId(null);
-                return ret;
+                try {
+                    return mRealCallable.call();
+                } finally {
+                    TraceId.setThreadTraceId(null);
+                }
             }
             return null;
         }
@@ -78,12 +81,19 @@ public class TraceIdTransmitter extends ThreadMonitorTask implements MessageUtil
 
                 TraceIdReference traceIdRef = TraceId.getTraceIdRef(mTraceId, "r");
                 if (!TextUtils.isEmpty(mTraceId)) {
+                    traceIdRef.incRef();
                     traceIdRef.decTransferRef();
                 }
                 TraceId.setThreadTraceId(traceIdRef.getTraceId());
-                mRealRunnable.run();
-                // 重置线程的traceid
-                TraceId.setThreadTraceId(null);
+                try {
+                    mRealRunnable.run();
+                } finally {
+                    if (!TextUtils.isEmpty(mTraceId)) {
+                        traceIdRef.decRef();
+                    }
+                    // 重置线程的traceid
+                    TraceId.setThreadTraceId(null);
+                }
             }
         }
     }
@@ -93,7 +103,7 @@ public class TraceIdTransmitter extends ThreadMonitorTask implements MessageUtil
      * Entries are added in onMessageSend/onThreadStart and removed once execution begins, ends, is
      * canceled or recycled.
      */
-    private Map<Object, String> mTransferId = new HashMap<Object, String>();
+    private Map<Object, String> mTransferId = Collections.synchronizedMap(new HashMap<Object, String>());
 
     public TraceIdTransmitter() {
         // 注册Thread生命周期监听
