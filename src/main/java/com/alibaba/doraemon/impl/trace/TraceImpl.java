@@ -72,6 +72,8 @@ public class TraceImpl implements Trace {
         String tag2 = "";
         if (strArr != null) {
             switch (strArr.length) {
+                case 0:
+                    break;
                 case 1:
                     tag1 = strArr[0];
                     break;
@@ -92,7 +94,7 @@ public class TraceImpl implements Trace {
         try {
             sb.append(LOG_ITEM_SEPARATOR).append(mTraceId);
             sb.append(LOG_ITEM_SEPARATOR).append(tag2);
-            sb.append(LOG_ITEM_SEPARATOR).append(WRITE_TO_FILE_LOG_I).append(LOG_ITEM_SEPARATOR).append("");
+            sb.append(LOG_ITEM_SEPARATOR).append(level).append(LOG_ITEM_SEPARATOR).append("");
             sb.append(LOG_ITEM_SEPARATOR).append(tag1);
             sb.append(LOG_ITEM_SEPARATOR).append(msg);
             sb.append("\n");
@@ -102,7 +104,7 @@ public class TraceImpl implements Trace {
             builder.append(CommonUtils.getDateWithMillis(System.currentTimeMillis()));
             builder.append(LOG_ITEM_SEPARATOR).append(mTraceId);
             builder.append(LOG_ITEM_SEPARATOR).append(tag2);
-            builder.append(LOG_ITEM_SEPARATOR).append(WRITE_TO_FILE_LOG_I).append(LOG_ITEM_SEPARATOR).append("");
+            builder.append(LOG_ITEM_SEPARATOR).append(level).append(LOG_ITEM_SEPARATOR).append("");
             builder.append(LOG_ITEM_SEPARATOR).append(tag1);
             builder.append(LOG_ITEM_SEPARATOR).append(msg);
             builder.append("\n");
@@ -112,21 +114,23 @@ public class TraceImpl implements Trace {
 
     private LogCache getLogCache(String categray, String traceId, boolean isAdd) {
         LogCache logCache = null;
-        try {
-            logCache = sLogCache.get(traceId);
-        } catch (ArrayIndexOutOfBoundsException e) {
-            logCache = null;
-        }
-        if (logCache == null && isAdd) {
-            logCache = new LogCache();
-            logCache.mTraceId = traceId;
-            logCache.mCategory = categray;
-            sLogCache.put(traceId, logCache);
-            sLogIdList.add(traceId);
+        synchronized (sLogCache) {
+            try {
+                logCache = sLogCache.get(traceId);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                logCache = null;
+            }
+            if (logCache == null && isAdd) {
+                logCache = new LogCache();
+                logCache.mTraceId = traceId;
+                logCache.mCategory = categray;
+                sLogCache.put(traceId, logCache);
+                sLogIdList.add(traceId);
 
-            if (sLogIdList.size() > CACHE_LOG_NUM) {
-                String delelteTraceId = sLogIdList.remove(0);
-                sLogCache.remove(delelteTraceId);
+                if (sLogIdList.size() > CACHE_LOG_NUM) {
+                    String delelteTraceId = sLogIdList.remove(0);
+                    sLogCache.remove(delelteTraceId);
+                }
             }
         }
         return logCache;
@@ -139,8 +143,10 @@ public class TraceImpl implements Trace {
             public void onTraceIdRefChanged(TraceIdReference ref) {
                 if (ref.getTransferRefCount() == 0 && ref.getRefCount() == 0) {
                     String traceId = ref.getTraceId();
-                    sLogCache.remove(traceId);
-                    sLogIdList.remove(traceId);
+                    synchronized (sLogCache) {
+                        sLogCache.remove(traceId);
+                        sLogIdList.remove(traceId);
+                    }
                     TraceId.sTraceIdRefs.remove(traceId);
                 }
             }
@@ -239,8 +245,8 @@ public class TraceImpl implements Trace {
     public void fill2OutputStream(OutputStream output, String categray, int level, Date start, Date end) {
         if (level > 1)
             throw new RuntimeException("the trace level is not supported");
-        mFileLogger = FileLogger.getFileLogger(categray);
-        mFileLogger.cloneLog(start, end, level, output);
+        FileLogger fileLogger = FileLogger.getFileLogger(categray);
+        fileLogger.cloneLog(start, end, level, output);
     }
 
     @Override
