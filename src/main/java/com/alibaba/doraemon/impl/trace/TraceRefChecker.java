@@ -5,9 +5,10 @@ import com.alibaba.doraemon.Doraemon;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.WeakHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * trace调用关系检查
@@ -57,10 +58,11 @@ public class TraceRefChecker {
     private static final ReferenceQueue<Object> mCheckRefQueue = new ReferenceQueue<Object>();
 
     /**
-     * Entries live from startRef to endRef. endRef marks the reference END before removing it, so
+     * Entries live from startRef to endRef, or until their TraceImpl key has been collected. The
+     * map holds its keys weakly. endRef marks the reference END before removing it, so
      * checkRef skips it if it is dequeued later.
      */
-    private final Map<TraceImpl, LogWeakReference> mCheckRefList = new ConcurrentHashMap<TraceImpl, LogWeakReference>(10);
+    private final Map<TraceImpl, LogWeakReference> mCheckRefList = Collections.synchronizedMap(new WeakHashMap<TraceImpl, LogWeakReference>(10));
 
     /**
      * 检查TraceImpl是否正确调用end
