@@ -22,7 +22,7 @@ public class LwsFrameCodec {
         }
         int p = in.position();
         int length = in.getInt(p + 2);
-        if (in.remaining() < HEADER + length) {
+        if (length < 0 || in.remaining() - HEADER < length) {
             return null;
         }
         int type = in.get() & 0xff;
