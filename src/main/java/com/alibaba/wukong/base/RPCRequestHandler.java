@@ -15,6 +15,8 @@ import com.selrovel.idl.service.ResultError;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * T is the raw RPC result and V is what the listener receives after convertDo.
  */
@@ -28,6 +30,7 @@ public abstract class RPCRequestHandler<T, V> extends BaseRequestHandler<T> {
      */
     protected static Handler mMainHandler = new Handler(Looper.getMainLooper());
     private Runnable mRunnable;
+    private final AtomicBoolean mCompleted = new AtomicBoolean(false);
 
     public RPCRequestHandler(Callback<V> listener) {
         this(listener, 0);
@@ -45,6 +48,7 @@ public abstract class RPCRequestHandler<T, V> extends BaseRequestHandler<T> {
             addBeforeFiler(new RequestFilter() {
                 @Override
                 public void filter(RequestContext context) {
+                    mCompleted.set(false);
                     mRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -82,6 +86,9 @@ public abstract class RPCRequestHandler<T, V> extends BaseRequestHandler<T> {
 
     @Override
     public void onSuccess(T data) {
+        if (mRunnable != null && !mCompleted.compareAndSet(false, true)) {
+            return;
+        }
         // Cancels any pending local timeout before reporting.
         mMainHandler.removeCallbacks(mRunnable);
         String url = getUrl();
@@ -104,6 +111,9 @@ public abstract class RPCRequestHandler<T, V> extends BaseRequestHandler<T> {
     }
 
     public void onException(String errCode, String reason) {
+        if (mRunnable != null && !mCompleted.compareAndSet(false, true)) {
+            return;
+        }
         mMainHandler.removeCallbacks(mRunnable);
         String url = getUrl();
         Log.w("WKLog", "rpc err " + url +  " " + errCode + " " + reason);
