@@ -79,7 +79,8 @@ public class BlacklistDatabase extends IMDatabase
 
   /**
    * Writes all records in one transaction using REPLACE, so a row with the same openId is
-   * overwritten. Returns how many non-null records were executed; null entries are skipped.
+   * overwritten. Returns how many non-null records were written, or 0 if the transaction is rolled
+   * back; null entries are skipped.
    */
   public int bulkMerge(List<BlacklistRecord> records)
   {
@@ -115,6 +116,7 @@ public class BlacklistDatabase extends IMDatabase
     catch (Exception e)
     {
       Log.e(TAG, "bulkMerge error " + e.getMessage());
+      i = 0;
     }
     finally
     {
