@@ -34,7 +34,7 @@ public class BlacklistNotifier
       {
         // Runs on the UI thread. Listeners are called in registration order, each with the same
         // list instance.
-        Iterator<BlacklistListener> iterator = BlacklistNotifier.listeners.iterator();
+        Iterator<BlacklistListener> iterator = new ArrayList<BlacklistListener>(BlacklistNotifier.listeners).iterator();
         while (iterator.hasNext())
         {
           BlacklistListener listener = iterator.next();
