@@ -113,6 +113,7 @@ public class FollowDatabase extends IMDatabase
     catch (Exception e)
     {
       Log.e(TAG, "bulkMerge error " + e.getMessage());
+      i = 0;
     }
     finally
     {
