@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
  */
 public class IMEngine {
     private static final String TAG = "IMEngine";
-    private static boolean mInitialized = false;
+    private static volatile boolean mInitialized = false;
 
     /**
      * Runs the setup at most once per process, and later calls return at once. It is synchronized
