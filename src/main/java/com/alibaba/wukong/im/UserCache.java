@@ -312,13 +312,16 @@ public class UserCache {
             if (user == null) {
                 return false;
             }
-            if (user.mExtension == null) {
-                user.mExtension = new HashMap<>();
+            Map<String, String> previous = user.mExtension;
+            user.mExtension = new HashMap<>();
+            if (previous != null) {
+                user.mExtension.putAll(previous);
             }
             user.mExtension.putAll(extensions);
             ContentValues values = new ContentValues();
             values.put("ext", Utils.toJson(user.mExtension));
             if (userDao.updateByOpenId(openId, values) == 0) {
+                user.mExtension = previous;
                 return false;
             }
             UserNotifier.notifyChanged(user);
