@@ -186,6 +186,7 @@ public class UserDatabase extends IMDatabase {
 
             DBManager.getInstance().setTransactionSuccessful(db);
         } catch (Exception e) {
+            cnt = 0;
             Log.e("UserDB", "bulkMerge error " + e.getMessage());
         } finally {
             if (statement != null) {
