@@ -59,21 +59,21 @@ public class ConversationDB extends IMDatabase {
      */
     private String[] buildWhereClause(String[] cids, StringBuilder whereClause) {
         int length = cids.length;
-        String[] whereArgs = new String[length];
+        List<String> whereArgs = new ArrayList<String>(length);
         whereClause.append("cid");
         whereClause.append(" IN (");
         whereClause.append("?");
-        whereArgs[0] = cids[0];
+        whereArgs.add(cids[0]);
         for (int i = 1; i < length; i++) {
             String cid = cids[i];
             if (!TextUtils.isEmpty(cid)) {
-                whereArgs[i] = cid;
+                whereArgs.add(cid);
                 whereClause.append(",");
                 whereClause.append("?");
             }
         }
         whereClause.append(")");
-        return whereArgs;
+        return whereArgs.toArray(new String[whereArgs.size()]);
     }
 
     protected int update(String cid, ContentValues values) {
@@ -215,6 +215,7 @@ public class ConversationDB extends IMDatabase {
             DBManager.getInstance().setTransactionSuccessful(db);
         } catch (Exception e) {
             Log.e(TAG, "bulkMerge error "+e.getMessage());
+            count = 0;
         } finally {
             if (stmt != null) {
                 stmt.close();
