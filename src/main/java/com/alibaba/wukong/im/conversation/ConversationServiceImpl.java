@@ -352,9 +352,9 @@ public class ConversationServiceImpl implements ConversationService {
                         boolean isForwardOrder = (conversationType == -1);
                         if (conversationType == 1 ||
                                 isForwardOrder) {
-                            // Only null is checked, so the first open id must be present for
+                            // A missing or null first open id is rejected for
                             // single chats.
-                            if (ids == null || ids[0] == null ) {
+                            if (ids == null || ids.length == 0 || ids[0] == null ) {
                                 exeSession.error("[API] Param uid null");
                                 rpcCallback.onException("101002",
                                         "PARAMETER_ERRopenid is null");
