@@ -26,7 +26,7 @@ public class AudioStreamControllerImpl implements AudioStreamController {
     public static final int STATE_CANCELED = 2;
 
     private MessageImpl mMessage;
-    private int mState = STATE_DEFAULT;
+    private volatile int mState = STATE_DEFAULT;
     private UploadController ctl;
 
     AudioStreamControllerImpl(MessageImpl message) {
@@ -50,7 +50,9 @@ public class AudioStreamControllerImpl implements AudioStreamController {
         try {
             ts = TraceHelper.startTrace("[TAG] AudioStream");
             ts.info("[API] Cancel stream upload");
-            mState = STATE_CANCELED;
+            synchronized (this) {
+                mState = STATE_CANCELED;
+            }
             commit();
         } finally {
             TraceHelper.endSession(ts);
@@ -99,8 +101,12 @@ public class AudioStreamControllerImpl implements AudioStreamController {
                     ts.error("[API] stream save msg err");
                 } finally {
                     // Reached even when saving threw WKException or the content was missing, so
-                    // the upload is always committed and marked finished.
-                    mState = STATE_FINISHED;
+                    // the upload is always committed and marked finished unless already canceled.
+                    synchronized (AudioStreamControllerImpl.this) {
+                        if (mState != STATE_CANCELED) {
+                            mState = STATE_FINISHED;
+                        }
+                    }
                     commit();
                     TraceHelper.endSession(ts);
                 }
