@@ -61,8 +61,8 @@ public class MessageCache {
 
         /**
          * Binary search that depends on mList staying in ascending mCreatedAt order. It matches on
-         * mMid but steers by mCreatedAt. When a timestamp is equal but the mid differs, it keeps
-         * searching to the left. Example: with createdAt [10, 20, 30], looking for the message at
+         * mMid but steers by mCreatedAt. When a timestamp is equal but the mid differs, it falls
+         * back to the linear scan by mid. Example: with createdAt [10, 20, 30], looking for the message at
          * 30, middle 1 (20) sends low to 2, then middle 2 matches and 2 is returned.
          */
         private int indexOf(long mid, long createdAt) {
@@ -74,6 +74,8 @@ public class MessageCache {
                 int middle = (low + high) / 2;
                 if (mid == mList.get(middle).mMid) {
                     return middle;
+                } else if (createdAt == mList.get(middle).mCreatedAt) {
+                    return indexOf(mid);
                 } else if (createdAt > mList.get(middle).mCreatedAt) {
                     low = middle + 1;
                 } else {
