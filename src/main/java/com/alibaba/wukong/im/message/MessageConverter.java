@@ -517,7 +517,7 @@ public class MessageConverter {
                 multiMessageContentImpl
                         .add(new MessageContentImpl.ImageContentImpl(url,
                                 Utils.longValue(imageModel.picSize),
-                                imageModel.type,
+                                Utils.intValue(imageModel.type),
                                 Utils.intValue(imageModel.fileType),
                                 imageModel.picBytes,
                                 Utils.intValue(imageModel.orientation)));
