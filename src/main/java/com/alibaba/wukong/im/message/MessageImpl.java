@@ -480,7 +480,7 @@ public class MessageImpl implements Message {
                     session.error("[API] Param conv null");
                     CallbackUtils.onException(callback, "101002",
                             "PARAMETER_ERR conversation is empty");
-                    commitRateFail(mMessageContent.type(), "101002");
+                    commitRateFail(mMessageContent == null ? 0 : mMessageContent.type(), "101002");
                     return;
                 }
 
@@ -491,7 +491,7 @@ public class MessageImpl implements Message {
                             + conversation.status());
                     CallbackUtils.onException(callback, "101002",
                             "PARAMETER_ERR conversation is invalid");
-                    commitRateFail(mMessageContent.type(), "101002");
+                    commitRateFail(mMessageContent == null ? 0 : mMessageContent.type(), "101002");
                     return;
                 }
 
@@ -1027,7 +1027,9 @@ public class MessageImpl implements Message {
                 @Override
                 public IMTask<Void, Void>.RPCResult onAfterRpc(IMTask<Void, Void>.RPCResult rpcResult) {
                     // This marks the message recalled with status 1, the value checked at 900.
-                    updateLocalRecallStatus(1);
+                    if (rpcResult.mIsSuccess) {
+                        updateLocalRecallStatus(1);
+                    }
                     return rpcResult;
                 }
 
