@@ -70,13 +70,17 @@ public class MessageMediaSender {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("uploadType", "file");
                     statistics.end(params);
-                    // If the result cannot be turned into an HTTP URL, the error is only logged.
-                    // The message is still cached and sent with the URL it already had.
+                    // If the result cannot be turned into an HTTP URL, the error is reported as an
+                    // upload error and the message is neither cached nor sent.
                     try {
                         String httpUrl = MediaIdManager.transferToHttpUrl(resultStr);
                         mediaContent.mUrl = httpUrl;
                     } catch (MediaIdEncodingException e) {
                         Log.e(TAG, "transfer mediaid to url failed");
+                        if (callback != null) {
+                            callback.onException("101005", "UPLOAD_ERR");
+                        }
+                        return;
                     }
                     String cId = message.conversation().conversationId();
                     // The cache is updated before sending, so the stored content already holds the
@@ -142,6 +146,14 @@ public class MessageMediaSender {
                         mediaContent.mUrl = httpUrl;
                     } catch (MediaIdEncodingException e) {
                         Log.e(TAG, "transfer mediaid to url failed");
+                        if (callback != null) {
+                            if (controller.getState() == 2) {
+                                callback.onException("101010", "CANCELED_ERR");
+                            } else {
+                                callback.onException("101005", "UPLOAD_ERR");
+                            }
+                        }
+                        return;
                     }
                     // Check whether the stream has been canceled
                     if (controller.getState() == 2) {
