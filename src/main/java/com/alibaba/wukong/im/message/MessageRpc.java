@@ -312,6 +312,9 @@ public class MessageRpc {
             @Override
             public void onException(String code, String reason) {
                 super.onException(code, reason);
+                if (callback != null) {
+                    callback.onException(code, reason);
+                }
                 Request.Builder builder = getRequestBuilder();
                 // The builder may be null, so the url is read only when one is present.
                 if (builder != null) {
