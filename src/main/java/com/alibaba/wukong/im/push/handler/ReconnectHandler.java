@@ -214,7 +214,7 @@ public class ReconnectHandler extends ReceiverMessageHandler<ReconnectMessageMod
                             // onAfterRpc.
                             for (String cid : absentConversationIdList) {
                                 try {
-                                    IMModule.getInstance().getMessageCache().bulkInsert(cid, absentConversation.get(cid));
+                                    absentConversation.put(cid, IMModule.getInstance().getMessageCache().bulkInsert(cid, absentConversation.get(cid)));
                                 } catch (WKException e) {
                                     ts.error("[Push] bulk save msg err, absent cid=" + cid);
                                     AckUtils.ackFailed(ack, "save msgs fail, absent cid=" + cid);
