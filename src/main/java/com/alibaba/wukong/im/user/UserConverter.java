@@ -467,7 +467,7 @@ public class UserConverter {
                     continue;
                 }
                 UserImpl user = IMModule.getInstance().getUserCache().getUser(model.openId);
-                if (user == null || model.tag > user.version()) {
+                if (user == null || Utils.longValue(model.tag) > user.version()) {
                     openIds.add(model.openId);
                 }
             }
