@@ -518,6 +518,7 @@ public class UserServiceImpl implements UserService {
                                 } catch (MediaIdEncodingException e) {
                                     Log.e("UserService", "Transfer mediaid to url failed");
                                     e.printStackTrace();
+                                    rpcHandler.onException("101005", "Transfer mediaid to url failed");
                                 }
                             }
 
@@ -596,7 +597,7 @@ public class UserServiceImpl implements UserService {
                     // The limit applies to the JSON of the whole merged map, so existing keys
                     // count toward the 4098 characters as well.
                     if (profileModel.extension.length() > EXT_MAX_LEN) {
-                        callback.onException("101002", "PARAMETER_ERR extension out of size!");
+                        rpcCallback.onException("101002", "PARAMETER_ERR extension out of size!");
                     } else {
                         IMModule.getInstance().getUserRpc().updateProfile(profileModel, rpcCallback);
                     }
@@ -645,7 +646,7 @@ public class UserServiceImpl implements UserService {
                     // Measured on the merged JSON, so a small map can still fail when the stored
                     // extension is large.
                     if (profileModel.extension.length() > EXT_MAX_LEN) {
-                        callback.onException("101002", "PARAMETER_ERR extension out of size!");
+                        rpcCallback.onException("101002", "PARAMETER_ERR extension out of size!");
                     } else {
                         IMModule.getInstance().getUserRpc().updateProfile(profileModel, rpcCallback);
                     }
