@@ -81,7 +81,7 @@ public class SyncDatabase {
                     "time ASC", "" + count);
             if (cursor != null) {
                 SyncEntry entity = new SyncEntry();
-                if (cursor.moveToNext()) {
+                while (cursor.moveToNext()) {
                     entity.fillWithCursor(cursor);
                     list.add(entityToInfo(entity));
                     entity.clear();
