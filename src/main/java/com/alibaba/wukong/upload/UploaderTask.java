@@ -97,13 +97,13 @@ abstract class UploaderTask {
 
         UploaderExtra info = new UploaderExtra();
         info.setUserAgent(list.get(0));
-        info.setToken(list.get(1));
-        info.setFilePath(list.get(2));
-        info.setUpId(list.get(3));
+        info.setToken(nullField(list.get(1)));
+        info.setFilePath(nullField(list.get(2)));
+        info.setUpId(nullField(list.get(3)));
         info.setUpIdx(Utils.toInt(list.get(4)));
         info.setUpFrag(Utils.toInt(list.get(5)));
         info.setUip(Utils.toLong(list.get(6)));
-        info.setMimeType(list.get(7));
+        info.setMimeType(nullField(list.get(7)));
         // Booleans were written as "true" or "false", and anything else reads back as false.
         info.setPrivate("true".equals(list.get(8)));
         info.setHd("true".equals(list.get(9)));
@@ -118,5 +118,12 @@ abstract class UploaderTask {
         }
 
         return info;
+    }
+
+    /**
+     * Reads back a string field that extra2String wrote as the text "null" as null.
+     */
+    private static String nullField(String value) {
+        return "null".equals(value) ? null : value;
     }
 }
