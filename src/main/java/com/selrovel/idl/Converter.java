@@ -67,6 +67,9 @@ public class Converter {
         if (c == Object.class) {
             return raw;
         }
+        if (c == boolean.class && raw instanceof Boolean) {
+            return raw;
+        }
         if (raw instanceof Number) {
             Number n = (Number) raw;
             if (c == int.class || c == Integer.class) return n.intValue();
