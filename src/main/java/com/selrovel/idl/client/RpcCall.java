@@ -107,7 +107,21 @@ public class RpcCall implements InvocationHandler {
 			}
 			// Runs outside the lock; a failure thrown while building or sending goes to the
 			// handler as caught(null, e).
-			call(request, responseReply, retry);
+			try {
+				call(request, responseReply, retry);
+			} catch (RuntimeException e) {
+				if (rpcCache != null) {
+					synchronized(mRpcKeyCache) {
+						mRpcKeyCache.remove(responseReply.mRpcKey);
+					}
+					for (RequestHandler<Object> handler : responseReply.mHandlers) {
+						if (handler != ctx) {
+							handler.caught(null, e);
+						}
+					}
+				}
+				throw e;
+			}
 		} catch (Exception e) {
 			ctx.caught(null, e);
 		}
