@@ -37,12 +37,14 @@ public class DispatchMessage implements Receive<Request, Response> {
 
     private DispatchMessage() {
         LWP.subscribe(IDL_TOPIC, this);
-        // No core threads: up to 5 run, and idle ones end after 10 seconds. Once 50 tasks are
+        // Up to 5 run, and idle ones end after 10 seconds. Once 50 tasks are
         // queued, CallerRunsPolicy runs the task on the thread calling apply, so pushes are never
         // dropped but that thread blocks.
-        executor = new ThreadPoolExecutor(0, 5, 10, TimeUnit.SECONDS,
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 10, TimeUnit.SECONDS,
                 new ArrayBlockingQueue<Runnable>(50),
                 new ThreadPoolExecutor.CallerRunsPolicy());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
     }
 
     private String getKey(String requestUrl) {
