@@ -44,6 +44,7 @@ import com.selrovel.protocol.util.StringUtils;
 import java.io.IOException;
 import java.net.SocketException;
 import java.net.URI;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -64,7 +65,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 	 * Requests awaiting a response, keyed by message id. Whichever path removes an entry first
 	 * owns the reply.
 	 */
-	final Map<String, Request> pendingRequests = new HashMap<String, Request>();
+	final Map<String, Request> pendingRequests = Collections.synchronizedMap(new HashMap<String, Request>());
 	volatile BaseConnection masterConnection;
 	volatile BaseConnection backupConnection;
 	volatile List<BaseConnection> slaverConnections;
@@ -951,6 +952,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 					&& masterConnection.ready) {
 				masterConnection.ready = false;
 				logger.info("[Auth] master not authed after backup refresh");
+				scheduleAuth(masterConnection, reply);
 			} else {
 				logger.info("[Auth] master has authed");
 				reply.on(new Response(200));
