@@ -33,6 +33,8 @@ public class LWP {
     private static volatile ProtocolAgent agent;
     private static final List<NetworkListener> networkListeners = new CopyOnWriteArrayList<NetworkListener>();
     private static final List<ResetListener> logoutListeners = new CopyOnWriteArrayList<ResetListener>();
+    private static ServiceConnection connection;
+    private static Context boundContext;
 
     public static void initialize(Context context) {
         initializeWithoutService(context, LwpManager.extensionOf(context));
@@ -54,7 +56,8 @@ public class LWP {
         final AidlProtocolAgent aidl = new AidlProtocolAgent();
         PushDispatch.setRemoteAgent(aidl);
         setAgent(aidl);
-        context.bindService(new Intent(context, service), new ServiceConnection() {
+        boundContext = context;
+        connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 aidl.onServiceConnected((IAidlService) binder.queryLocalInterface(IAidlService.DESCRIPTOR));
@@ -64,7 +67,8 @@ public class LWP {
             public void onServiceDisconnected(ComponentName name) {
                 aidl.onServiceConnected(null);
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        context.bindService(new Intent(context, service), connection, Context.BIND_AUTO_CREATE);
     }
 
     private static void setAgent(ProtocolAgent a) {
@@ -149,6 +153,11 @@ public class LWP {
         if (agent != null) {
             agent.shutdown();
             agent = null;
+            if (connection != null) {
+                boundContext.unbindService(connection);
+                connection = null;
+                boundContext = null;
+            }
         }
     }
 }
