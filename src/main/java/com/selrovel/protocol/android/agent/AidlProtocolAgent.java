@@ -14,6 +14,7 @@ import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     final ReentrantLock lock = new ReentrantLock();
 
-    Map<String,Reply<Response>> pendingReplies = new HashMap<String, Reply<Response>>();
+    Map<String,Reply<Response>> pendingReplies = Collections.synchronizedMap(new HashMap<String, Reply<Response>>());
 
     @Override
     public void logout() {
@@ -65,6 +66,7 @@ public class AidlProtocolAgent implements ProtocolAgent{
                         e.printStackTrace();
                     }
                 }
+                pendingBundles.clear();
             }
         }finally {
             lock.unlock();
@@ -92,18 +94,20 @@ public class AidlProtocolAgent implements ProtocolAgent{
             Bundle b = BundleConverter.toBundle(msg);
             // The unlocked read is a fast path. The re-check under lock keeps a message from being
             // queued after onServiceConnected has already sent the queue.
-            if(service==null){
+            IAidlService s = service;
+            if(s==null){
                 lock.lock();
                 try{
                     if(service==null){
                         pendingBundles.add(b);
                         return;
                     }
+                    s = service;
                 }finally {
                     lock.unlock();
                 }
             }
-            service.send(b);
+            s.send(b);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
