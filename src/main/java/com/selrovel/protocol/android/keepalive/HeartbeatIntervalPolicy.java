@@ -167,8 +167,8 @@ public class HeartbeatIntervalPolicy {
         logger.info("[heartbeat] success interval is " + state.currentInterval);
 
         //达到上限 || 失败3次且baseInterval==currentInterval 进入缓存
-        if((state.failCount >= stableThreshold &&state.currentInterval == state.baseInterval)
-                ||state.currentInterval ==HeartbeatIntervals.getMaxInterval()){
+        if(!state.fromCache && ((state.failCount >= stableThreshold &&state.currentInterval == state.baseInterval)
+                ||state.currentInterval ==HeartbeatIntervals.getMaxInterval())){
             // From here fromCache stays true, so later successes no longer grow the interval.
             state.fromCache = true;
             state.successStreak =-1;
