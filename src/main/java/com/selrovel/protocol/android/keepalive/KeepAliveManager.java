@@ -285,6 +285,12 @@ public class KeepAliveManager {
         }
         alarmReceiver =null;
 
+        try {
+            this.context.unregisterReceiver(networkReceiver);
+        } catch (IllegalArgumentException e) {
+            logger.info("[heartbeat] network change receiver not registered");
+        }
+
         alarmManager.cancel(pingIntent);
         if (heartbeatIntent != null) {
             alarmManager.cancel(heartbeatIntent);
