@@ -13,7 +13,7 @@ public class AttributeKey<T> {
 
   @Deprecated
   public AttributeKey(String name) {
-    if (names.containsKey(name)) {
+    if (names.putIfAbsent(name, Boolean.TRUE) != null) {
       throw new IllegalArgumentException(String.format("'%s' is already in use", name));
     }
     this.name = name;
