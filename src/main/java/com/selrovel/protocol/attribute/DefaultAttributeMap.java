@@ -62,11 +62,18 @@ public class DefaultAttributeMap implements AttributeMap {
 
   @Override
   public boolean hasAttr(AttributeKey key) {
-    return map != null && map.containsKey(key);
+    Map<AttributeKey<?>, Attribute<?>> map = this.map;
+    if (map == null) {
+      return false;
+    }
+    synchronized (map) {
+      return map.containsKey(key);
+    }
   }
 
   public int intAttr(AttributeKey<Integer> key) {
-    return hasAttr(key) ? attr(key).get() : 0;
+    Integer value = hasAttr(key) ? attr(key).get() : null;
+    return value != null ? value : 0;
   }
 
   @SuppressWarnings("serial")
