@@ -86,6 +86,8 @@ public class ConfigCommandHandler implements CommandHandler.Command {
                     long v = Long.parseLong(segements[1]);
                     applySwitch(v, true);
                 } catch (Exception moved) {
+                    reply.apply(body + " execute failed: invalid value " + segements[1]);
+                    return;
 
                 }
             }
@@ -100,6 +102,8 @@ public class ConfigCommandHandler implements CommandHandler.Command {
                         saveInt("lwp_up_ver", v);
                     }
                 } catch (Exception moved) {
+                    reply.apply(body + " execute failed: invalid value " + segements[1]);
+                    return;
 
                 }
             }
