@@ -127,9 +127,9 @@ public class BioConnectionManager implements ConnectionDriver {
                         return;
                     }
                     logger.debug("[io] connection for loop "+ connection);
-                    // After any other IOException, pending data is flushed and the same message is
-                    // enqueued again. The loop ends only on success, on NotYetConnectedException,
-                    // or on an exception thrown by the flush.
+                    // After LaterException, pending data is flushed and the same message is
+                    // enqueued again. Any other IOException is rethrown after the flush, so the
+                    // connection is closed.
                     while (true) {
                         try {
                             connection.enqueue(message);
@@ -147,6 +147,9 @@ public class BioConnectionManager implements ConnectionDriver {
                             } else {
                                 logger.error("[IO] write data error", ioe);
                                 connection.flushPending();
+                                if (!(ioe instanceof BaseConnection.LaterException)) {
+                                    throw ioe;
+                                }
                             }
                         }
                     }
