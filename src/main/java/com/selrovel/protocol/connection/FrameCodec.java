@@ -117,7 +117,7 @@ public class FrameCodec implements Constants {
 		} else {
 			shrinkCount = 0;
 		}
-		if (shrinkCount == shrinkThreshold) {
+		if (shrinkThreshold > 0 && shrinkCount == shrinkThreshold) {
 			// The buffer is in read mode here, so resize copies only the held bytes, which fit
 			// because limit is below initialCapacity. The flip restores read mode for parsing.
 			resize(initialCapacity);
