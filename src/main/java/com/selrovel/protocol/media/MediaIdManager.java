@@ -112,7 +112,7 @@ public class MediaIdManager {
         }
         boolean supported = false;
         for (MediaType mediaType : MediaType.values()) {
-            if (mediaType.name().endsWith(ext)) {
+            if (mediaType.name().endsWith("_" + ext)) {
                 supported = true;
                 break;
             }
