@@ -159,15 +159,16 @@ public class MediaIdPacker {
 	}
 
     /**
-     * Layout: [type, sequence, true if burn, height and width if both > 0, angle if > 0]. A false
-     * burn is never written, so the unpacker recognises burn by the 0xc3 byte alone.
+     * Layout: [type, sequence, true if burn, height and width if both > 0 or an angle follows,
+     * angle if > 0]. A false burn is never written, so the unpacker recognises burn by the 0xc3
+     * byte alone.
      */
     public byte[] pack(MediaId id) throws IOException {
         int count = 2;
         if (id.isBurn()) {
             count = 3;
         }
-        if (id.getHeight() > 0 && id.getWidth() > 0) {
+        if ((id.getHeight() > 0 && id.getWidth() > 0) || id.getAngle() > 0) {
             count += 2;
         }
         if (id.getAngle() > 0) {
