@@ -92,7 +92,7 @@ public class MediaIdUnpacker {
         if ((b & 0xF0) == 0x90) {
             count = b & 0x0F;
         }
-        if (count <= 0 || count > 5) {
+        if (count <= 0 || count > 6) {
             throw new MediaIdEncodingException("count: " + count);
         }
 
@@ -118,8 +118,8 @@ public class MediaIdUnpacker {
 
             byte angle = readByte();
             // A -1 here comes from end of input and means no angle was packed.
-            if (angle > -1) {
-                mediaId.setAngle(angle);
+            if (angle != -1) {
+                mediaId.setAngle((int) parseDigit(angle));
             }
         }
         close();
