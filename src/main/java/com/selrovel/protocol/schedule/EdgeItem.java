@@ -88,8 +88,9 @@ public final class EdgeItem implements Marshal, Comparable{
     }
 
     public boolean isEmpty(){
-        // Requires both lists to be non-null, unlike getBestNode.
-        return fastNodes.isEmpty() && ipNodes.isEmpty() && StringUtils.isEmpty(stickyNode);
+        // Missing lists count as empty, as in getBestNode.
+        return (fastNodes == null || fastNodes.isEmpty()) && (ipNodes == null || ipNodes.isEmpty())
+                && StringUtils.isEmpty(stickyNode);
     }
 
     // newer login time sorts first
@@ -98,7 +99,7 @@ public final class EdgeItem implements Marshal, Comparable{
         EdgeItem edgeitem = (EdgeItem) o;
         // A null login time on this item sorts after any item whose login time is set. Equal times
         // give 0.
-        int rc = 1;
+        int rc = edgeitem.lastLoginTime == null ? 0 : 1;
         if(lastLoginTime != null) {
             if (edgeitem.lastLoginTime == null) {
                 rc = -1;
