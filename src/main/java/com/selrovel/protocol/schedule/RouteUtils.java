@@ -65,7 +65,7 @@ public class RouteUtils {
         HttpURLConnection conn = null;
         boolean success = true;
         long start = SystemClock.elapsedRealtime();
-        long connectedTimestamp = 0;
+        long connectedTimestamp = start;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 // Tags this thread's socket traffic for TrafficStats. This API exists only from
@@ -113,7 +113,7 @@ public class RouteUtils {
                     }
                     throw e;
                 } finally {
-                    connectedTimestamp = System.currentTimeMillis();
+                    connectedTimestamp = SystemClock.elapsedRealtime();
                 }
 
                 int responseCode = conn.getResponseCode();
@@ -142,7 +142,7 @@ public class RouteUtils {
                     }
                 }
                 // Example: 7200 seconds gives now + 7,200,000 ms.
-                long expireTime = System.currentTimeMillis() + expire * 1000;
+                long expireTime = System.currentTimeMillis() + expire * 1000L;
 
                 InputStream in = conn.getInputStream();
                 try {
