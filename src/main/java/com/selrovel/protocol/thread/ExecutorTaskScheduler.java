@@ -43,7 +43,10 @@ public class ExecutorTaskScheduler extends TaskScheduler {
     @Override
     protected void postDelayed(Runnable r, long delay) {
         if (!executor.isShutdown()) {
-            waiting.put(r, executor.schedule(guard(r), delay, TimeUnit.MILLISECONDS));
+            Future<?> previous = waiting.put(r, executor.schedule(guard(r), delay, TimeUnit.MILLISECONDS));
+            if (previous != null) {
+                previous.cancel(false);
+            }
         }
     }
 
