@@ -48,6 +48,11 @@ public class UploadManager implements ResetListener {
      */
     private volatile int sendBufferSize = 0;
     /**
+     * Raised by onReset under sendBufferLock, so replies to requests sent before a reset leave the
+     * cleared budget alone.
+     */
+    private volatile int resetGeneration = 0;
+    /**
      * Copy-on-write because response callbacks iterate this list while other threads add and
      * remove items.
      */
@@ -108,6 +113,15 @@ public class UploadManager implements ResetListener {
 
     private String getCheckSum(UpFileItem upFileItem) {
         return "crc32" + "=" + upFileItem.getCrc32CheckSum();
+    }
+
+    private void stopStreamObserver(UpFileItem upFileItem) {
+        if (upFileItem.isStreamming) {
+            FileObserver fob = streamMapping.remove(upFileItem.getFilePath());
+            if (fob != null) {
+                fob.stopWatching();
+            }
+        }
     }
 
     public static UploadManager getInstance() {
@@ -202,6 +216,7 @@ public class UploadManager implements ResetListener {
             // processResponse.
             upFileItem.onFailed(ErrorMsg.FILE_READ_ERROR);
             sendingFiles.remove(upFileItem);
+            stopStreamObserver(upFileItem);
             return 0;
         }
         return sendSize;
@@ -391,8 +406,18 @@ public class UploadManager implements ResetListener {
     public void onReset() {
         logger.info("[uploader] upload manager reset");
         filePending.clear();
-        sendBufferSize = 0;
+        sendBufferLock.lock();
+        try {
+            resetGeneration++;
+            sendBufferSize = 0;
+        } finally {
+            sendBufferLock.unlock();
+        }
         sendingFiles.clear();
+        for (FileObserver fob : streamMapping.values()) {
+            fob.stopWatching();
+        }
+        streamMapping.clear();
     }
 
     /**
@@ -426,6 +451,7 @@ public class UploadManager implements ResetListener {
         private final Request request;
         private final UpFileItem upFileItem;
         private final UpFileItem.Frag frag;
+        private final int generation = resetGeneration;
 
         public UpCallback(Request request, UpFileItem upFileItem, UpFileItem.Frag frag) {
             this.request = request;
@@ -455,7 +481,7 @@ public class UploadManager implements ResetListener {
                     if (gotFileItem != null) {
                         sendingFiles.add(gotFileItem);
                         postPreToUp(gotFileItem);
-                        logger.warn("[upload] %s %s, upload again", upFileItem.getUpId(), upFileItem.getFileName());
+                        logger.warn("[upload] %s %s, upload again", gotFileItem.getUpId(), gotFileItem.getFileName());
                     }
                 }
             } finally {
@@ -467,12 +493,14 @@ public class UploadManager implements ResetListener {
             int statusCode = response.status().code;
             byte[] body = response.payload();
             // The budget is released before the sendingFiles check, so replies for dropped items
-            // still free their bytes.
+            // still free their bytes, unless a reset has since cleared the budget.
             int fragSize = (frag.fragBody != null) ? frag.fragBody.length : 0;
             if (fragSize > 0 && !upFileItem.isStreamming) {
                 sendBufferLock.lock();
                 try {
-                    sendBufferSize -= fragSize;
+                    if (generation == resetGeneration) {
+                        sendBufferSize -= fragSize;
+                    }
                 } finally {
                     sendBufferLock.unlock();
                 }
@@ -510,6 +538,8 @@ public class UploadManager implements ResetListener {
                     if ( upFileItem.resetTimes > 3){
                         upFileItem.onFailed(ErrorMsg.UNKNOWN_ERROR);
                         sendingFiles.remove(upFileItem);
+                        stopStreamObserver(upFileItem);
+                        pollNewFileItem();
                         return;
                     }
                 } else {
@@ -563,17 +593,31 @@ public class UploadManager implements ResetListener {
                 if (408 == statusCode || 600 == statusCode) {
                     if (upFileItem.retryTimes.get() < 5) {
                         upFileItem.retryTimes.incrementAndGet();
+                        if (fragSize > 0 && !upFileItem.isStreamming) {
+                            sendBufferLock.lock();
+                            try {
+                                if (generation == resetGeneration) {
+                                    sendBufferSize += fragSize;
+                                }
+                            } finally {
+                                sendBufferLock.unlock();
+                            }
+                        }
                         ask(request, this);
                         logger.info("[uploader] %s %s %s, retry %s times", upFileItem.getUpId(), upFileItem.getFileName(), response.status().code, upFileItem.retryTimes.get());
                     } else {
                         sendingFiles.remove(upFileItem);
+                        stopStreamObserver(upFileItem);
                         upFileItem.onFailed(ErrorMsg.UPLOAD_TIMEOUT);
+                        pollNewFileItem();
                         logger.info("[uploader] %s %s %s, retry greater than 5 times, just failed", upFileItem.getUpId(), upFileItem.getFileName(), response.status().code);
                     }
                 } else {
                     sendingFiles.remove(upFileItem);
+                    stopStreamObserver(upFileItem);
                     logger.info("[uploader] %s %s %s, just failed", upFileItem.getUpId(), upFileItem.getFileName(), response.status().code);
                     upFileItem.onFailed(ErrorMsg.UPLOAD_SERVER_ERROR);
+                    pollNewFileItem();
                 }
             }
         }
