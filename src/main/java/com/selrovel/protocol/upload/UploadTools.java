@@ -16,7 +16,7 @@ public class UploadTools {
         String ext = null;
         int idx = s.lastIndexOf(".");
         if(idx != -1 && idx != s.length()-1){
-            ext = s.substring(idx+1).toUpperCase(Locale.getDefault());
+            ext = s.substring(idx+1).toUpperCase(Locale.ROOT);
         }
         return ext;
     }
