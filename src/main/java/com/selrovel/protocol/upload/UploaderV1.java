@@ -128,6 +128,7 @@ public class UploaderV1 {
 
     FileObserver observer = null;
     AtomicBoolean askingOrNot = new AtomicBoolean(false);
+    private final AtomicBoolean preparing = new AtomicBoolean(false);
 
 
     /**
@@ -143,6 +144,7 @@ public class UploaderV1 {
         if (wifiOnly) {
             request.attr(Attributes.WIFI_ONLY).set(true);
         }
+        preparing.set(true);
         try {
             // The length is held as int for progress and offsets.
             fileLength = (int) this.file.length();
@@ -171,6 +173,7 @@ public class UploaderV1 {
                         uploadFragRecursiveIfNeed(timeout, getFragListener(timeout));
                         break;
                     default:
+                        preparing.set(false);
                         super.on(response);
                         break;
 
@@ -179,6 +182,7 @@ public class UploaderV1 {
             });
 
         } catch (Exception e) {
+            preparing.set(false);
 
             // uploadCallback must already be set, as uploadFile does before calling prepare.
             uploadCallback.onFailed(getExtra(), ErrorMsg.UNKNOWN_ERROR);
@@ -206,6 +210,14 @@ public class UploaderV1 {
         observer.startWatching();
     }
 
+    private void stopObserver() {
+        FileObserver o = observer;
+        observer = null;
+        if (o != null) {
+            o.stopWatching();
+        }
+    }
+
     // 上传当前分片，成功后继续下一片或提交
     public void uploadFragRecursiveIfNeed(final long timeout, final OnUploadFragListener listener) {
 
@@ -227,9 +239,24 @@ public class UploaderV1 {
                 return;
             }
             // Null means nothing can be sent yet: the offset is past the end, the streaming tail
-            // is still short, or the read was short. It returns without calling the listener.
+            // is still short, or the read was short. Once recursion is on it commits; otherwise it
+            // returns without calling the listener.
             if (frag == null) {
                 askingOrNot.compareAndSet(true, false);
+                if (canRecursive.get()) {
+                    commit(timeout, new OnCommitListener() {
+
+                        @Override
+                        public void onSuccess() {
+                            uploadCallback.onSuccess(resMapping);
+                        }
+
+                        @Override
+                        public void onFailed(ErrorMsg.EStatus status) {
+                            uploadCallback.onFailed(getExtra(), status);
+                        }
+                    });
+                }
                 return;
             }
             final int offset = upFrag * upIdx;
@@ -427,6 +454,7 @@ public class UploaderV1 {
 
             @Override
             public void onFailed(UploaderExtra extra, ErrorMsg.EStatus status) {
+                stopObserver();
                 if (uploaders.remove(file.getPath()) != null) {
                     l.onFailed(extra, status);
                     logger.debug("[Upload] %s, failed, %s", file.getName(), status);
@@ -558,6 +586,7 @@ public class UploaderV1 {
     public void interrupt(final OnInterruptListener callback) {
         if (!UPLOAD_START_ID.equals(upId)) {
             interrupted = true;
+            stopObserver();
             Request request = Request.newRequest(UPLOAD_ROLLBACK);
             String uploadHead = getUpRequestHead();
             request.header(UP_REQUEST, uploadHead);
@@ -747,8 +776,8 @@ public class UploaderV1 {
 
     /**
      * The compareAndSet makes only the first call take effect. Stopping the observer ends
-     * change-driven sends before the final pass. If prepare has not yet produced a task id, it is
-     * asked again. Otherwise the upload continues from upIdx, now sending the short tail and
+     * change-driven sends before the final pass. If prepare has not yet produced a task id and no
+     * prepare is pending, it is asked again. Otherwise the upload continues from upIdx, now sending the short tail and
      * committing.
      */
     public void commitStreaming(long timeout, Uploader.OnFileUploadListener callback) {
@@ -760,7 +789,8 @@ public class UploaderV1 {
                 observer = null;
             }
             if (UPLOAD_START_ID.equalsIgnoreCase(upId)) {
-                prepare(timeout);
+                if (!preparing.get())
+                    prepare(timeout);
             } else {
                 uploadFragRecursiveIfNeed(timeout, getFragListener(timeout));
             }
