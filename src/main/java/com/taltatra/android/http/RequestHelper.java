@@ -84,7 +84,11 @@ public class RequestHelper {
                         data = e.getMessage() != null ? e.getMessage() : e.toString();
                         ok = false;
                     }
-                    deliver(requestId, self[0], ok, data, listener);
+                    Future<?> future;
+                    synchronized (running) {
+                        future = self[0];
+                    }
+                    deliver(requestId, future, ok, data, listener);
                 }
             });
             List<Future<?>> futures = running.get(tag);
