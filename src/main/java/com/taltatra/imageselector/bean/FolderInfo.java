@@ -29,4 +29,19 @@ public class FolderInfo {
         }
         return flag;
     }
+
+    /**
+     * Hash of the path ignoring case, consistent with {@link #equals(Object)}.
+     */
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
+    }
 }
