@@ -43,7 +43,9 @@ public class BillAdapter extends RecyclerView.Adapter {
 	 */
 	public void setProfiles(List<BillProfile> profiles) {
 		this.profiles.clear();
-		this.profiles.addAll(profiles);
+		if (profiles != null) {
+			this.profiles.addAll(profiles);
+		}
 		notifyDataSetChanged();
 	}
 	
