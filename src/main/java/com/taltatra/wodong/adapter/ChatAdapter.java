@@ -98,15 +98,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       height = (int) (maxImageSize / ((float) imageWidth / imageHeight));
     } else {
       if (imageWidth > imageHeight) {
-        // integer division: wide images get width 0 and fall back to the square size below
-        ratio = imageHeight / imageWidth;
+        // Wide images over the limit both ways: 900x600 with a maximum of 400 gives 400x266.
+        ratio = (float) imageHeight / (float) imageWidth;
+        width = maxImageSize;
+        height = (int) (ratio * maxImageSize);
       } else {
         // Tall images over the limit both ways: 600x900 with a maximum of 400 gives a ratio of
         // 0.666, so the result is 266x400.
         ratio = (float) imageWidth / (float) imageHeight;
+        height = maxImageSize;
+        width = (int) (ratio * maxImageSize);
       }
-      height = maxImageSize;
-      width = (int) (ratio * maxImageSize);
     }
     ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
     // A zero in either dimension shows a maxImageSize square instead of collapsing the view.
@@ -170,8 +172,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Shows the time when at least 2 minutes (120000 ms) separate this message from the previous
    * row. For example, 10:00:00 then 10:02:00 shows it, while 10:01:59 hides it. The first row
-   * always hides it. If the previous row has no message, the visibility left on the recycled view
-   * is kept.
+   * always hides it. If the previous row has no message, it is hidden as well.
    */
   public void showTimeHeader(Message message, TextView textView, int position) {
     if (position > 0) {
@@ -184,6 +185,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
           textView.setVisibility(View.GONE);
         }
+      } else {
+        textView.setVisibility(View.GONE);
       }
     } else {
       textView.setVisibility(View.GONE);
