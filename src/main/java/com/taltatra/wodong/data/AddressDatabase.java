@@ -65,8 +65,8 @@ public class AddressDatabase {
         if (dbFile.exists()) {
             return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {//数据库文件不存在
-            InputStream is;
-            FileOutputStream fos;
+            InputStream is = null;
+            FileOutputStream fos = null;
 
             try {
                 is = context.getAssets().open(dbName);
@@ -84,6 +84,21 @@ public class AddressDatabase {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
+                return null;
+            } finally {
+                try {
+                    if (null != fos) {
+                        fos.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (null != is) {
+                        is.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
 
             // Calls itself again so the now-existing file is opened by the first branch.
