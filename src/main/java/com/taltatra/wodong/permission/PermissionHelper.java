@@ -114,6 +114,7 @@ public class PermissionHelper {
         if (requestCode == REQUEST_CODE) {
             // Only single-permission results are handled, matching the one-element arrays sent;
             // requesting is cleared either way.
+            requesting = false;
             if (permissions.length == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (null != callback) {
@@ -125,7 +126,6 @@ public class PermissionHelper {
                     showSettingsDialog(activity, pendingPermission);
                 }
             }
-            requesting = false;
         }
     }
 
@@ -150,6 +150,7 @@ public class PermissionHelper {
                     requesting = false;
                 } else if (isFirstRequest(activity, permission)) {
                     markRequested(activity, permission);
+                    requesting = true;
                     ActivityCompat.requestPermissions(activity, new String[]{permission}, REQUEST_CODE);
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     showSettingsDialog(activity, item);
@@ -157,6 +158,7 @@ public class PermissionHelper {
                 } else {
                     // requesting stays true until onRequestPermissionsResult receives this request
                     // code.
+                    requesting = true;
                     ActivityCompat.requestPermissions(activity, new String[]{permission}, REQUEST_CODE);
                 }
             }
