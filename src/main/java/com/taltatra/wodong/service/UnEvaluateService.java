@@ -76,6 +76,18 @@ public class UnEvaluateService extends Service implements ResponseCallback{
     public void onFailure(int requestCode, String message) {
 
         RequestManager.getInstance().unregister(new int[]{UnEvaluateService.requestCode});
+
+        if (requestCode == UnEvaluateService.requestCode) {
+            //若请求失败,则试两次
+            retryCount++;
+            if (retryCount >= 3) {
+                //强制停服
+                stopSelf();
+                retryCount = 0;
+            } else {
+                requestEvaluate();
+            }
+        }
     }
 
     @Override
