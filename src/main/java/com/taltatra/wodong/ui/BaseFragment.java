@@ -34,11 +34,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * dataLoaded is not checked here. Every show through setUserVisibleHint runs lazyLoad again
-     * once the view exists; only onViewCreated skips it after a load.
+     * dataLoaded is checked here, so lazyLoad runs only once, whether the show comes through
+     * setUserVisibleHint or onViewCreated.
      */
     private void tryLazyLoad() {
-        if (userVisible && viewInitialized) {
+        if (userVisible && viewInitialized && !dataLoaded) {
             dataLoaded = true;
             lazyLoad();
         }
