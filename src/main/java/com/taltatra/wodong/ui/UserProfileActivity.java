@@ -604,6 +604,7 @@ public class UserProfileActivity extends BaseActivity implements ActionDispatche
                         // toggle stays visible.
                         if (introText.isShown() && !"init".equals(introText.getTag())) {
                             introText.setTag("init");
+                            introText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             Layout layout = introText.getLayout();
                             if (layout != null) {
                                 if (layout.getLineCount() > 10) {
@@ -628,6 +629,7 @@ public class UserProfileActivity extends BaseActivity implements ActionDispatche
                         // The phone price listener below applies the same change.
                         if (imPriceText.isShown() && !"init".equals(imPriceText.getTag())) {
                             imPriceText.setTag("init");
+                            imPriceText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             Layout layout = imPriceText.getLayout();
                             if (layout != null) {
                                 int lineCount = layout.getLineCount();
@@ -655,6 +657,7 @@ public class UserProfileActivity extends BaseActivity implements ActionDispatche
                     public void onGlobalLayout() {
                         if (phonePriceText.isShown() && !"init".equals(phonePriceText.getTag())) {
                             phonePriceText.setTag("init");
+                            phonePriceText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             Layout layout = phonePriceText.getLayout();
                             if (layout != null) {
                                 int lineCount = layout.getLineCount();
