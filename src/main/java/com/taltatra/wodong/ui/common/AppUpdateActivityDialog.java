@@ -110,6 +110,7 @@ public class AppUpdateActivityDialog extends BaseActivity {
 
 		if (StringUtils2.isEmpty(url)) {
 			ToastUtils.show(this, "url is null");
+			finish();
 		}else{
 			setContentView(R.layout.activity_dialog_layout);
 			findViews();
