@@ -104,8 +104,10 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
                         ptrLayout.refreshComplete();
                     }
                 }, 3500);
-                page = 1;
-                requestData();
+                if (!RequestManager.getInstance().isRequesting(requestId)) {
+                    page = 1;
+                    requestData();
+                }
             }
 
             @Override
