@@ -191,13 +191,12 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
         }
     }
     /**
-     * Only the favorites list (type 2) registers for this event. The change is handled by passing
-     * null, which switches to the empty layout and hides the list. Adapter contents are left
-     * untouched and no reload is requested.
+     * Only the favorites list (type 2) registers for this event. The change is handled by
+     * requesting page 1 again, whose response replaces the list or shows the empty layout.
      */
     @Override public void onEvent(int eventId, Object data) {
         if (eventId == EVENT_FAVORITE_CHANGED) {
-            showFavoriteExperts(null);
+            tryLazyLoad();
         }
     }
     @Override public void initViews(View rootView) {
