@@ -174,7 +174,7 @@ public class ChatTransmitterFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == Activity.RESULT_OK||data!=null){
+        if(resultCode == Activity.RESULT_OK&&data!=null){
             switch (requestCode) {
                 case 1:
                     if(getActivity()==null){
@@ -187,7 +187,7 @@ public class ChatTransmitterFragment extends BaseFragment{
                     Cursor cursor = null;
                     try {
                         // Any failure while reading the path is only logged, and no preview opens.
-                        cursor = getActivity().managedQuery(uri, projection, null, null, null);
+                        cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         openPreview( cursor.getString(column_index),true);
