@@ -110,8 +110,7 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
         }
     }
     /**
-     * Text messages also go through this callback; their target is whatever the last media send
-     * set.
+     * Text messages go through this callback; each media send uses its own instance.
      */
     private MediaSendCallback sendCallback = new MediaSendCallback();
 
@@ -304,8 +303,6 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
         voiceLoadingHint = (LinearLayout) findViewById(R.id.voice_rcd_hint_loading);
         voiceTooShortHint = (LinearLayout) findViewById(R.id.voice_rcd_hint_tooshort);
         messageInput = (EditText) findViewById(R.id.et_sendmessage);
-        // Called after messageInput is found and before the TextWatcher is added.
-        restoreDraft();
 
         toggleInputIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -358,6 +355,8 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
                 }
             }
         });
+        // Called after the TextWatcher is added so the send button reflects the restored draft.
+        restoreDraft();
 
     }
 
@@ -394,6 +393,7 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         // 如果是最后一个activity, 跳转到mainActivity
         if (isFinishing() && IKnowApplication.getInstance().getActivityCount() == 1) {
             MainActivity.start(this);
@@ -471,8 +471,9 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
         // The URL is kept as the local path so a successful audio send can rename the local cache
         // to the remote URL.
         mediaUrl = ((MessageContent.MediaContent) message.messageContent()).url();
-        sendCallback.setUploadTarget(audioMagician, mediaUrl);
-        message.sendTo(conversation, sendCallback);
+        MediaSendCallback mediaCallback = new MediaSendCallback();
+        mediaCallback.setUploadTarget(audioMagician, mediaUrl);
+        message.sendTo(conversation, mediaCallback);
     }
 
     private void sendTextMessage() {
@@ -498,6 +499,10 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4 && resultCode == RESULT_OK && cameraImageFile != null) {
+            Message cameraMessage = messageBuilder.buildImageMessage(cameraImageFile.getAbsolutePath());
+            sendMediaMessage(cameraMessage);
+        }
         if (resultCode == RESULT_OK && data != null) {
             // 1001 matches the request code passed to ImageSelectorActivity in onClick(); each
             // selected path is sent as its own image message.
