@@ -105,6 +105,7 @@ public class EvaluateOrderActivity extends BaseActivity {
 
     private void bindOrderViews() {
         orderIndicator.setOrderStatus(40);
+        toolbarTitle.setText(currentOrder.member.expert ? R.string.evaluate_expert : R.string.evaluate_buyer);
         nameText.setText(currentOrder.member.name);
         titleText.setText(currentOrder.member.title);
         companyText.setText(currentOrder.member.company);
@@ -267,6 +268,9 @@ public class EvaluateOrderActivity extends BaseActivity {
             if (null != next) {
                 showSuccess(this.currentOrder);
                 this.currentOrder = next;
+                ratingBar.setRating(0);
+                evaluateEdit.setText("");
+                anonymousCheck.setChecked(false);
                 bindOrderViews();
             } else {
                 // MainActivity is started only when it is already open. The success screen for the
