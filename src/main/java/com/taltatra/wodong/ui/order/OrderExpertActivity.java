@@ -280,8 +280,8 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
 
     /**
      * Status 4 button. For a phone consult the asker gets "continue phone consult" (tag 16) and
-     * the other side gets no button. For an IM consult both sides get tag 17, which opens the
-     * chat, and only the label differs.
+     * the other side gets no button. For an IM consult both sides get "continue IM consult"
+     * (tag 17), which opens the chat.
      */
     private void setContinueConsultButton(TextView v) {
         if (consultType == 1) {
@@ -292,7 +292,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
             }
         } else if (consultType == 2) {
             if (identity == 1) {
-                setActionButton(v, R.string.continue_phone_consult, 17);
+                setActionButton(v, R.string.continue_im_consult, 17);
             } else {
                 setActionButton(v, R.string.continue_im_consult, 17);
             }
