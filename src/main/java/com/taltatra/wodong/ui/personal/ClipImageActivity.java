@@ -113,6 +113,7 @@ public class ClipImageActivity extends BaseActivity {
                 imageFile = new File(filePath);
                 // Returning here keeps a recreated activity from opening the camera or picker a
                 // second time. The pending result still arrives in onActivityResult.
+                showImage(imageFile);
                 return;
             }
         }
@@ -247,10 +248,16 @@ public class ClipImageActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(uri.getAuthority())) {
                     Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        if (!TextUtils.isEmpty(imagePath)) {
-                            imageFile = new File(imagePath);
+                        try {
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                String imagePath = cursor.getString(columnIndex);
+                                if (!TextUtils.isEmpty(imagePath)) {
+                                    imageFile = new File(imagePath);
+                                }
+                            }
+                        } finally {
+                            cursor.close();
                         }
                     }
                 }
