@@ -38,11 +38,11 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
     private EndlessRecyclerViewAdapter endlessAdapter;
 
     /**
-     * Static, so every instance of this screen shares these two ids. One instance's onDestroy
-     * unregisters both ids for all of them.
+     * Each instance of this screen has its own two ids. Its onDestroy unregisters only those
+     * ids.
      */
-    private final static int firstPageRequestId = RequestManager.generateId();
-    private final static int nextPageRequestId = RequestManager.generateId();
+    private final int firstPageRequestId = RequestManager.generateId();
+    private final int nextPageRequestId = RequestManager.generateId();
     private int nextPage = 1;
     private int pageSize;
     //提供一个控件来显示空信息
