@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity {
                 currentUser.setEvaluationDisplay(evaluationDisplayOn ? 3 : 2);
                 UserInfoStore.save(currentUser);
             } else {
-                super.onFailure(requestCode, resp.getBase().getErrorInfo());
+                onFailure(requestCode, resp.getBase().getErrorInfo());
             }
         }
     }
