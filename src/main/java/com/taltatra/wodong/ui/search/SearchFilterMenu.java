@@ -226,6 +226,7 @@ public class SearchFilterMenu extends PopupWindow {
 		// 设置当前状态值
 		if (currentFilter.isDefault()) {
 			timeSeekBar.clearSelectedValues();
+			noLimit = true;
 		} else {
 			timeSeekBar.resetSelectedValues(
 					currentFilter.getMinFreeTimeDisplay(),
