@@ -1,9 +1,10 @@
 package com.taltatra.wodong.utils;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.text.TextUtils;
+
+import java.util.List;
 
 import com.meituan.android.walle.WalleChannelReader;
 
@@ -30,10 +31,18 @@ public class AppUtils {
      */
     public static boolean isAppInForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Looks only at the first task in the list and compares its top activity's package with
-        // this app's.
-        ComponentName cn = am.getRunningTasks(Integer.MAX_VALUE).get(0).topActivity;
-        return cn.getPackageName().equals(context.getPackageName());
+        // Looks for this app's main process and checks whether it runs with foreground importance.
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && context.getPackageName().equals(info.processName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
