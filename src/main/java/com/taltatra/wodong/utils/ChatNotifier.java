@@ -69,8 +69,8 @@ public class ChatNotifier {
 		// that intent fire only once.
 		Notification.Builder builder = new Notification.Builder(context)
             .setContentTitle(title).setContentText(text)
-            .setAutoCancel(true)
-            .setOngoing(autoCancel)
+            .setAutoCancel(autoCancel)
+            .setOngoing(false)
             .setTicker(text)
             .setContentIntent(
 				PendingIntent.getActivity(context, notifyId, notifyIntent, PendingIntent.FLAG_ONE_SHOT));
