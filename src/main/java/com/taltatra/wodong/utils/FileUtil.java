@@ -28,12 +28,18 @@ public class FileUtil {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String[] split = DocumentsContract.getDocumentId(uri).split(":");
             if ("com.android.providers.media.documents".equals(uri.getAuthority()) && split.length == 2) {
-                uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                uri = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : "audio".equals(split[0]) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 selection = MediaStore.Images.Media._ID + "=?";
                 selectionArgs = new String[]{split[1]};
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(split[split.length - 1]));
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(split[split.length - 1]));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
         }
         Cursor cursor = null;
