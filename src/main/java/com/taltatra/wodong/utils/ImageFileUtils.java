@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -37,7 +38,11 @@ public class ImageFileUtils {
                 try {
                     FileInputStream fis;
                     fis = new FileInputStream(file);
-                    retval = fis.available();
+                    try {
+                        retval = fis.available();
+                    } finally {
+                        fis.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -49,9 +54,9 @@ public class ImageFileUtils {
 
     public static String createPhotoFileName() {
         if (StorageUtils.isSdcardAvailable()) {
-            // The name comes from the current time, e.g. WD_yyyyMMdd_hhmmss.jpg with digits filled
+            // The name comes from the current time, e.g. WD_yyyyMMdd_HHmmss.jpg with digits filled
             // in. Without an SD card every call returns the same name.
-            return "WD_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            return "WD_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         }
         return "WD_temp.jpg";
     }
@@ -82,8 +87,9 @@ public class ImageFileUtils {
         boolean result = false;
 
         if (bitmap != null && dst != null) {
+            OutputStream os = null;
             try {
-                OutputStream os = new FileOutputStream(dst);
+                os = new FileOutputStream(dst);
                 // Quality 100 JPEG. The bitmap is recycled only on success, so callers must not
                 // draw it after a true result.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
@@ -96,6 +102,12 @@ public class ImageFileUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
 
@@ -172,7 +184,7 @@ public class ImageFileUtils {
         if (StorageUtils.isSdcardAvailable()) {
             size += getSize(context.getExternalCacheDir());
         }
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Bytes to MB rounded to two places, e.g. 3,000,000 / 1,048,576 = 2.861... which gives
         // "2.86" and returns 2.86.
         return Double.valueOf(df.format(size / (1024d * 1024d)));
