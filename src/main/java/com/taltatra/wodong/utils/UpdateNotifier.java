@@ -39,7 +39,7 @@ public class UpdateNotifier {
         n.contentView.setTextViewText(R.id.notification_progress_layout_tv_title, title);
         Intent intent = new Intent(context, MainActivity.class);
         n.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        n.flags = Notification.FLAG_AUTO_CANCEL;
+        n.flags &= ~Notification.FLAG_AUTO_CANCEL;
         return n;
 	}
 	
