@@ -100,10 +100,10 @@ public class ClearableEditText extends CEditText {
         int dx = (int) event.getX();
         int dy = (int) event.getY();
 
-        if (clearBounds == null) {
+        if (clearBounds == null || clearBounds.right != getWidth() || clearBounds.bottom != getHeight()) {
             // The hit area runs from the icon's left edge, less the drawable padding, to the right
             // edge at full height. For example, width 600, paddingRight 20, icon 40 and padding 10
-            // give a left edge of 530. It is computed on the first touch and then reused.
+            // give a left edge of 530. It is computed on the first touch and again when the size changes.
             clearBounds = new Rect(getWidth() - paddingRight - clearIconWidth - drawablePadding, 0, getWidth(), getHeight());
 
         }
