@@ -215,6 +215,7 @@ public class FlexibleRatingBar extends RatingBar {
             // Only the first measure with a negative width derives it, as a fifteenth of the box.
             // For example, 150 gives 10. Later measures keep that value.
             this.strokeWidth = (int)(this.radius / 15.0F);
+            this.outlinePaint.setStrokeWidth((float)this.strokeWidth);
         }
 
         // The box is shrunk by the stroke width so the outline is not clipped at the cell edges.
