@@ -22,6 +22,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int tabViewTextViewId;
     private TabColorizer tabColorizer;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public interface TabColorizer {
         int getIndicatorColor(int position);
@@ -52,11 +53,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = null;
         viewPager = pager;
         if (pager == null) {
             return;
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 tabStrip.onPageScrolled(position, positionOffset);
@@ -70,7 +75,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             public void onPageSelected(int position) {
                 updateSelection(position);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             View tab;
