@@ -23,7 +23,7 @@ public class StepRangeSeekBar extends RangeSeekBar<Integer> {
 
     @Override
     protected Integer valueOf(double value) {
-        return (int) (absoluteMin + Math.round((value - absoluteMin) / step) * step);
+        return (int) Math.min(absoluteMin + Math.round((value - absoluteMin) / step) * step, absoluteMax);
     }
 
     public void setOnRangeChangeListener(OnRangeChangeListener listener) {
