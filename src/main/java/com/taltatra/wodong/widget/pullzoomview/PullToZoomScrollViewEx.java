@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class PullToZoomScrollViewEx extends ScrollView {
             lastY = event.getY();
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getScrollY() == 0 && headerHeight > 0
-                && event.getY() - lastY > 0) {
+                && event.getY() - lastY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             return true;
         }
         return super.onInterceptTouchEvent(event);
