@@ -223,6 +223,7 @@ public class WheelView extends View {
             }
             scroller.forceFinished(true);
             removeCallbacks(scrollStep);
+            justifying = false;
         }
         gestureDetector.onTouchEvent(event);
         int action = event.getAction();
