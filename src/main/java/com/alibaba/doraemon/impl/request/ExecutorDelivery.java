@@ -2,6 +2,9 @@ package com.alibaba.doraemon.impl.request;
 
 import android.os.Handler;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 /**
  * Delivers on the thread of a Handler (the main thread for Volley).
  */
@@ -37,6 +40,13 @@ public class ExecutorDelivery implements ResponseDelivery {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void deliver(VolleyRequest request, VolleyResponse response) {
         if (request.isCanceled()) {
+            if (response.result instanceof Closeable) {
+                try {
+                    ((Closeable) response.result).close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             request.finish("canceled-at-delivery");
             return;
         }
