@@ -46,12 +46,16 @@ public class TraceIdTransmitter extends ThreadMonitorTask implements MessageUtil
                 // This decrements only when the constructor incremented, so each incTransferRef
                 // has exactly one matching decTransferRef.
                 if (!TextUtils.isEmpty(mTraceId)) {
+                    traceIdRef.incRef();
                     traceIdRef.decTransferRef();
                 }
                 TraceId.setThreadTraceId(traceIdRef.getTraceId());
                 try {
                     return mRealCallable.call();
                 } finally {
+                    if (!TextUtils.isEmpty(mTraceId)) {
+                        traceIdRef.decRef();
+                    }
                     TraceId.setThreadTraceId(null);
                 }
             }
