@@ -349,13 +349,16 @@ public class UserCache {
             if (user.mExtension != null && TextUtils.equals((String) user.mExtension.get(key), value)) {
                 return true;
             }
-            if (user.mExtension == null) {
-                user.mExtension = new HashMap<>();
+            Map<String, String> previous = user.mExtension;
+            user.mExtension = new HashMap<>();
+            if (previous != null) {
+                user.mExtension.putAll(previous);
             }
             user.mExtension.put(key, value);
             ContentValues values = new ContentValues();
             values.put("ext", Utils.toJson(user.mExtension));
             if (userDao.updateByOpenId(openId, values) == 0) {
+                user.mExtension = previous;
                 return false;
             }
             UserNotifier.notifyChanged(user);
@@ -737,14 +740,17 @@ public class UserCache {
                     return false;
                 }
 
-                // The entry is put before the database write, and the full map is then stored as
-                // JSON in "remarkExt".
+                // The entry is put into a copy before the database write, and the full map is then
+                // stored as JSON in "remarkExt". A failed write puts the previous map back.
+                Map<String, String> previous = user.remarkExtensions;
+                user.remarkExtensions = new HashMap<>(previous);
                 user.remarkExtensions.put(key, value);
                 ContentValues values = new ContentValues();
                 values.put("remarkExt", Utils
                         .toJson(user.remarkExtensions));
                 if (userDao.updateByOpenId(mOpenId, values) == 0) {
                     Log.e("IM_DEBUG", "Cache:持久化到DB失败");
+                    user.remarkExtensions = previous;
                     return false;
                 }
                 if (IMConstants.USER_AVAILABLE) {
