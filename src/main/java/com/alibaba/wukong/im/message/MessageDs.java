@@ -682,19 +682,19 @@ public class MessageDs extends IMDatabase{
     
     /**
      * Requires a non-empty list, because element 0 is read unconditionally; callers check for
-     * emptiness first. selectionArgs is sized to the whole list.
+     * emptiness first. Later null mids get neither a placeholder nor an argument.
      */
     private String[] buildWhereClause(List<Long> mids,StringBuilder selection){
-        String[] selectionArgs = null;
+        List<String> selectionArgs = null;
         
         final int size = mids.size();
         
-        selectionArgs = new String[size];
+        selectionArgs = new ArrayList<String>(size);
         
         selection.append("mid").append(" IN (");
         
         selection.append("?");
-        selectionArgs[0] = Long.toString(Utils.longValue(mids.get(0)));
+        selectionArgs.add(Long.toString(Utils.longValue(mids.get(0))));
         
         for(int i = 1; i < size; i++){
             Long mid = mids.get(i);
@@ -702,7 +702,7 @@ public class MessageDs extends IMDatabase{
                 continue;
             }
             
-            selectionArgs[i] = Long.toString(mid);
+            selectionArgs.add(Long.toString(mid));
             
             selection.append(",");
             selection.append("?");
@@ -710,7 +710,7 @@ public class MessageDs extends IMDatabase{
         }
         selection.append(")");
         
-        return selectionArgs;
+        return selectionArgs.toArray(new String[selectionArgs.size()]);
     }
     
 
