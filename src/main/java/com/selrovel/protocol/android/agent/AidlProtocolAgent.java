@@ -40,10 +40,11 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     @Override
     public void logout() {
-        if(service==null)
+        IAidlService s = service;
+        if(s==null)
             return;
         try {
-            service.logout();
+            s.logout();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -128,14 +129,15 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     @Override
     public void updateToken(String accessToken, Reply<Response> reply) {
-        if(service!=null){
+        IAidlService s = service;
+        if(s!=null){
             try {
                 // A fresh mid keys the reply and is handed to the service so its response can be
                 // routed through handleResponse. Without a bound service the call is dropped and
                 // reply is never invoked.
                 String mid = MessageID.newMid().getId();
                 pendingReplies.put(mid,reply);
-                service.tokenChanged(mid,accessToken);
+                s.tokenChanged(mid,accessToken);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -144,9 +146,10 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     @Override
     public void refreshCacheHeader() {
-        if(service!=null){
+        IAidlService s = service;
+        if(s!=null){
             try {
-                service.refreshCacheHeader();
+                s.refreshCacheHeader();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -158,19 +161,21 @@ public class AidlProtocolAgent implements ProtocolAgent{
      */
     public void sendResponse(Response msg) {
         Bundle b = BundleConverter.toBundle(msg);
-        if(service==null){
+        IAidlService s = service;
+        if(s==null){
             lock.lock();
             try{
                 if(service==null){
                     pendingBundles.add(b);
                     return;
                 }
+                s = service;
             }finally {
                 lock.unlock();
             }
         }
         try {
-            service.send(b);
+            s.send(b);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -178,11 +183,12 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     @Override
     public void updateDeviceToken(String deviceToken, Reply<Response> reply) {
-        if(service!=null){
+        IAidlService s = service;
+        if(s!=null){
             try {
                 String mid = MessageID.newMid().getId();
                 pendingReplies.put(mid,reply);
-                service.deviceTokenChanged(mid,deviceToken);
+                s.deviceTokenChanged(mid,deviceToken);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -191,9 +197,10 @@ public class AidlProtocolAgent implements ProtocolAgent{
 
     @Override
     public void disconnect() {
-        if(service!=null){
+        IAidlService s = service;
+        if(s!=null){
             try {
-                service.disconnect();
+                s.disconnect();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -208,9 +215,10 @@ public class AidlProtocolAgent implements ProtocolAgent{
     @Override
     public void refreshCache() {
         // Same remote call as refreshCacheHeader.
-        if(service!=null){
+        IAidlService s = service;
+        if(s!=null){
             try {
-                service.refreshCacheHeader();
+                s.refreshCacheHeader();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
