@@ -22,13 +22,13 @@ public class UploadTools {
     }
 
     /**
-     * The first enum constant whose name ends with the extension wins, so constant order matters.
+     * The enum constant whose name ends with "_" and the extension wins.
      * "JPEG" maps to IMAGE_JPG; anything unmatched, or no extension, maps to NORMAL_TXT.
      */
     public static MediaType getMediaType(String filePath) {
         String ext = getExtension(filePath);
         for (MediaType type : MediaType.values()) {
-            if (ext != null && type.name().endsWith(ext))
+            if (ext != null && type.name().endsWith("_" + ext))
                 return type;
         }
         return "JPEG".equals(ext) ? MediaType.IMAGE_JPG : MediaType.NORMAL_TXT;
