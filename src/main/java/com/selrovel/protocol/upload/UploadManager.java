@@ -338,6 +338,7 @@ public class UploadManager implements ResetListener {
             int restSize = upFileItem.getFileLen();
             if (restSize <= 0) {
                 logger.info("[uploader] %s %s, stream upload file length zero", upFileItem.getUpId(), upFileItem.getFileName());
+                commit(upFileItem);
             } else {
                 logger.info("[uploader] %s %s, stream upload commit, file size %s", upFileItem.getUpId(), upFileItem.getFileName(), restSize);
                 int len = 0;
