@@ -1,5 +1,7 @@
 package com.selrovel.protocol.media;
 
+import java.util.Locale;
+
 /**
  * mediaId与URL、文件名之间的转换工具类
  * 
@@ -40,7 +42,7 @@ public class MediaIdManager {
         String ext = null;
         int i = fileName.lastIndexOf(".");
         if (i != -1 && i != fileName.length() - 1) {
-            ext = fileName.substring(i + 1).toUpperCase();
+            ext = fileName.substring(i + 1).toUpperCase(Locale.ROOT);
         }
         return ext;
     }
@@ -194,7 +196,7 @@ public class MediaIdManager {
             return ret;
         }
         String type = "image_" + mediaIdUrl.substring(lastIndexOf + 1);
-        type = type.toUpperCase();
+        type = type.toUpperCase(Locale.ROOT);
         MediaType t = null;
         try {
             // valueOf throws for an extension that is not an image type. t then stays null, and
