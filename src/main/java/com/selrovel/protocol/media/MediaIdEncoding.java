@@ -3,6 +3,7 @@ package com.selrovel.protocol.media;
 import android.util.Base64;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * 提供了将MediaId与Base64编码的字符串进行转换。
@@ -62,7 +63,7 @@ public class MediaIdEncoding {
         // An encoded string that is passed in is reused as it stands, and id is only re-encoded
         // when it is null. Both arguments must describe the same media.
         String fileName = mediaId == null ? encodingMediaId(id) : mediaId;
-        String typeName = id.getType().name().toLowerCase();
+        String typeName = id.getType().name().toLowerCase(Locale.ROOT);
         // The suffix is the text after the last underscore of the type name, e.g. IMAGE_JPG gives
         // "jpg" and NORMAL_TFSPRIVATE gives "tfsprivate".
         String suffix = typeName.substring(typeName.lastIndexOf("_") + 1);
