@@ -14,12 +14,14 @@ import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.android.Reply;
 import com.selrovel.protocol.core.Response;
 import com.selrovel.protocol.media.MediaIdManager;
+import com.selrovel.protocol.media.MediaType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -108,5 +110,16 @@ public class UploadServiceTest {
         assertArrayEquals(bytes, back.toByteArray());
 
         assertEquals("failed 40002", upload(file.getPath() + ".gone"));
+
+        // A gif from a device set to Turkish is still uploaded as a gif, not as plain text.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            File gif = new File(file.getParent(), "pic.gif");
+            assertTrue(file.renameTo(gif));
+            assertEquals(MediaType.IMAGE_GIF, MediaIdManager.transferToMediaIdObj(upload(gif.getPath())).getType());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
