@@ -331,6 +331,22 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void theNextOrderOfTheEvaluationQueueStartsWithoutTheLastAnswers() throws Exception {
+        doneOrders("简历怎么写", "劳动合同纠纷");
+        Robolectric.buildService(UnEvaluateService.class).create().startCommand(0, 1);
+        EvaluateOrderActivity rate = (EvaluateOrderActivity) waitForStarted(EvaluateOrderActivity.class, null);
+        RatingBar stars = (RatingBar) rate.findViewById(R.id.rbar_evaluate_star);
+        EditText word = (EditText) rate.findViewById(R.id.edit_word_evaluate);
+        stars.setRating(5);
+        word.setText("很专业");
+        rate.findViewById(R.id.btn_submit).performClick();
+        assertEquals(EvaluateSuccessActivity.class.getName(), waitForStarted(rate).getComponent().getClassName());
+        assertFalse(rate.isFinishing());
+        assertEquals(0f, stars.getRating(), 0f);
+        assertEquals("", word.getText().toString());
+    }
+
+    @Test
     public void afterTheAskerTheExpertEvaluatesTheAskerOfAFinishedOrderFromItsScreen() throws Exception {
         final String sid = doneOrders("简历怎么写").get(0);
         assertEquals("1", Backend.state(backend.call(id -> new EvaluateApi().addEvaluate(id, sid, "e103", 4, "很专业", false, true))));
