@@ -197,6 +197,22 @@ public class PersonalScreensTest {
     }
 
     @Test
+    public void theSettingsShowTheCacheSizeOnADeviceWhoseLocaleWritesADecimalComma() throws Exception {
+        ImageFileUtils.deleteRecursively(app.getCacheDir());
+        ImageFileUtils.deleteRecursively(app.getExternalCacheDir());
+        Files.write(new File(app.getCacheDir(), "one_mb").toPath(), new byte[1024 * 1024]);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+            assertEquals(app.getString(R.string.setting_clear_cache, "1.0"),
+                    ((TextView) setting.findViewById(R.id.tv_label_clearcache)).getText().toString());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void bindingWeChatOrSinaOnTheProfileEndsCancelledAndLeavesThemUnbound() throws Exception {
         MyProfileActivity profile = open(MyProfileActivity.class, new Intent(app, MyProfileActivity.class));
         for (int bind : new int[]{R.id.tv_bind_weixin, R.id.tv_bind_sina}) {
