@@ -31,6 +31,7 @@ import com.alibaba.wukong.idl.im.models.ContentModel;
 import com.alibaba.wukong.idl.im.models.ConversationModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.TextContentModel;
+import com.alibaba.wukong.im.Conversation;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.pack.common.CastFactory;
 import com.selrovel.protocol.ConnectionManager;
@@ -307,6 +308,20 @@ public class OrderChatTest {
         assertEquals(View.GONE, again.findViewById(R.id.chat_transmitter).getVisibility());
         waitFor(() -> "finish".equals(((ConversationModel) ask("/r/IDLConversation/getByIdUnlimited",
                 ConversationModel.class, got.conversationId)).baseConversation.extension.get("im_order_finish")));
+    }
+
+    /** A draft left in the chat is back on reopening, with the send button shown for it. */
+    @Test
+    public void aReopenedChatsDraftCanBeSentAtOnce() throws Exception {
+        ActivityController<ImChatActivity> opened = openChat();
+        ((EditText) opened.get().findViewById(R.id.et_sendmessage)).setText("稍后发简历");
+        opened.pause().stop().destroy();
+        Conversation left = (Conversation) opened.get().getIntent().getSerializableExtra("conversation");
+        waitFor(() -> "稍后发简历".equals(left.draftMessage()));
+
+        ImChatActivity again = openChat().get();
+        assertEquals("稍后发简历", ((EditText) again.findViewById(R.id.et_sendmessage)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_send).getVisibility());
     }
 
     @Test
