@@ -307,7 +307,7 @@ public class MessageRpc {
         }
 
         // The callback is held by this handler rather than passed to the base class, and onSuccess
-        // forwards to it before recording stats.
+        // and onException forward to it before recording stats.
         SyncRequestHandler<Void> handler = new SyncRequestHandler<Void>(headers) {
             @Override
             public void onException(String code, String reason) {
