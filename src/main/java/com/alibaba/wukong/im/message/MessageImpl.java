@@ -1026,7 +1026,7 @@ public class MessageImpl implements Message {
             new IMTask<Void, Void>(callback, true, getIMContext().getExecutor()) {
                 @Override
                 public IMTask<Void, Void>.RPCResult onAfterRpc(IMTask<Void, Void>.RPCResult rpcResult) {
-                    // This marks the message recalled with status 1, the value checked at 900.
+                    // Only a successful recall marks it recalled with status 1, checked at 900.
                     if (rpcResult.mIsSuccess) {
                         updateLocalRecallStatus(1);
                     }
