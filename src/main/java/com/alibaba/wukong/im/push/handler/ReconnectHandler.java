@@ -210,8 +210,8 @@ public class ReconnectHandler extends ReceiverMessageHandler<ReconnectMessageMod
                             absentConversationIdList = new ArrayList<String>(absentConversation.keySet());
 
                             // Absent-conversation messages are stored before the ack, so success
-                            // is never acked for unsaved messages. Their events wait for
-                            // onAfterRpc.
+                            // is never acked for unsaved messages. Events for the newly saved ones
+                            // wait for onAfterRpc.
                             for (String cid : absentConversationIdList) {
                                 try {
                                     absentConversation.put(cid, IMModule.getInstance().getMessageCache().bulkInsert(cid, absentConversation.get(cid)));
