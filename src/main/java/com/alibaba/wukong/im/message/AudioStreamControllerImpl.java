@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Controls one streamed audio message. State starts at STATE_DEFAULT and becomes STATE_CANCELED on
- * cancel() or STATE_FINISHED once the finish task has run. Either way the upload controller is
+ * cancel(), otherwise STATE_FINISHED once the finish task has run. Either way the upload controller is
  * committed, if one was set.
  */
 public class AudioStreamControllerImpl implements AudioStreamController {
