@@ -43,8 +43,8 @@ public class UploadManager implements ResetListener {
     private final Map<String, FileObserver> streamMapping = new ConcurrentHashMap<String, FileObserver>();
     private final BlockingQueue<UpFileItem> filePending = new LinkedBlockingQueue<UpFileItem>();
     /**
-     * Payload bytes of non-streaming fragments sent but not yet answered. Raised in send and
-     * lowered in processResponse, both under sendBufferLock.
+     * Payload bytes of non-streaming fragments sent but not yet answered. Raised in send and on a
+     * retry, lowered in processResponse, all under sendBufferLock.
      */
     private volatile int sendBufferSize = 0;
     /**
