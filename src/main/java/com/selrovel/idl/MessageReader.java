@@ -1,6 +1,6 @@
 package com.selrovel.idl;
 
-import com.alibaba.wukong.auth.cv;
+import com.alibaba.wukong.auth.BoundedInput;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import java.util.Map;
  * when they fit, else Long; arrays as List, maps as Map.
  */
 public class MessageReader {
-    private final cv in;
+    private final BoundedInput in;
 
-    public MessageReader(cv in) {
+    public MessageReader(BoundedInput in) {
         this.in = in;
     }
 

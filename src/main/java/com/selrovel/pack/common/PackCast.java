@@ -1,6 +1,6 @@
 package com.selrovel.pack.common;
 
-import com.alibaba.wukong.auth.cv;
+import com.alibaba.wukong.auth.BoundedInput;
 import com.selrovel.idl.Converter;
 import com.selrovel.idl.MessageReader;
 import com.selrovel.idl.MessageWriter;
@@ -34,7 +34,7 @@ public class PackCast implements Cast {
             ByteArrayInputStream arrayInputStream = null;
             try {
                 arrayInputStream = new ByteArrayInputStream(bytes);
-                MessageReader reader = new MessageReader(new cv(arrayInputStream, bytes.length));
+                MessageReader reader = new MessageReader(new BoundedInput(arrayInputStream, bytes.length));
                 // Only the first value is read. Any trailing values are ignored.
                 Object source = reader.getNextValue();
                 result = Converter.castByType(type, source);
@@ -91,7 +91,7 @@ public class PackCast implements Cast {
             ByteArrayInputStream arrayInputStream = null;
             try {
                 arrayInputStream = new ByteArrayInputStream(bytes);
-                MessageReader reader = new MessageReader(new cv(arrayInputStream, bytes.length));
+                MessageReader reader = new MessageReader(new BoundedInput(arrayInputStream, bytes.length));
                 List<Object> list = new ArrayList<Object>();
                 // Reads every value. The count must equal types.length, else "pack error" is
                 // thrown before any conversion.

@@ -7,11 +7,11 @@ import java.io.InputStream;
 /**
  * A bounded input of known length for MessageReader.
  */
-public class cv {
+public class BoundedInput {
     private final DataInputStream in;
     private int remaining;
 
-    public cv(InputStream in, int length) {
+    public BoundedInput(InputStream in, int length) {
         this.in = new DataInputStream(in);
         this.remaining = length;
     }
