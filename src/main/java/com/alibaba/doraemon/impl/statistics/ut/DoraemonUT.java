@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.DoraemonLog;
 import com.alibaba.mtl.appmonitor.AppMonitor;
-import com.alibaba.wukong.auth.aj;
-import com.alibaba.wukong.auth.ak;
+import com.alibaba.wukong.auth.MotuCrashReporter;
+import com.alibaba.wukong.auth.MotuCrashReporterSettings;
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
 
@@ -354,21 +354,21 @@ public class DoraemonUT {
     }
 
     /**
-     * Requires sContext set via setContext, since it and getVersionName read it. Only the flag
-     * passed to f depends on the mode.
+     * Requires sContext set via setContext, since it and getVersionName read it. Only the debug
+     * flag depends on the mode.
      */
     public static void initMotuCrashReporter(final int mode, String appkey, String ttid) {
-        ak settings = new ak();
+        MotuCrashReporterSettings settings = new MotuCrashReporterSettings();
         settings.k(true);
         settings.g(true);
         settings.i(true);
         settings.h(true);
-        settings.f(Doraemon.MODE_DEBUG == mode);
+        settings.setDebug(Doraemon.MODE_DEBUG == mode);
         settings.l(true);
         settings.j(true);
 
-        aj.O().a(sContext, appkey, getVersionName(), ttid, "", settings);
-        aj.O().k("");
+        MotuCrashReporter.getInstance().enable(sContext, appkey, getVersionName(), ttid, "", settings);
+        MotuCrashReporter.getInstance().setUserNick("");
     }
 
     /**
