@@ -42,7 +42,7 @@ import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.CastFactory;
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Constants.Status;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -226,7 +226,7 @@ public class ImServer {
                 InputStream in = socket.getInputStream();
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) {
-                    for (Message2 m : codec.feed(ByteBuffer.wrap(buf, 0, n))) {
+                    for (Message m : codec.feed(ByteBuffer.wrap(buf, 0, n))) {
                         if (m instanceof Request) {
                             send(answer((Request) m));
                         }
@@ -291,7 +291,7 @@ public class ImServer {
             return ok.build();
         }
 
-        synchronized void send(Message2 m) throws IOException {
+        synchronized void send(Message m) throws IOException {
             ByteBuffer b = codec.encode(m);
             out.write(b.array(), b.position(), b.remaining());
             out.flush();

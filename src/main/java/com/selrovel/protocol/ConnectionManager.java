@@ -21,7 +21,7 @@ import com.selrovel.protocol.connection.ConnectionInfo;
 import com.selrovel.protocol.connection.ConnectionType;
 import com.selrovel.protocol.connection.NioDriver;
 import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.MessageMarkers;
 import com.selrovel.protocol.core.Request;
@@ -191,8 +191,8 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 	 * Returns null when the polled message must wait. A message taken for a closed connection, or
 	 * one needing auth on a connection that is not ready, goes back into masterQueue.
 	 */
-	private Message2 takeRequest(BaseConnection connection, long chan) {
-		Message2 message = masterQueue.poll(chan);
+	private Message takeRequest(BaseConnection connection, long chan) {
+		Message message = masterQueue.poll(chan);
 		if (message != null) {
 			if (connection.closed) {
 				logger.info("[Trace] " + connection.describe() + " " + message.startLine());
@@ -276,7 +276,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 	 */
 	private synchronized void recoverRequests(BaseConnection connection) {
 		try {
-			Message2 pendingMessage = connection.getPendingMessage();
+			Message pendingMessage = connection.getPendingMessage();
 			if (pendingMessage != null) {
 				Request request = pendingRequests.remove(pendingMessage.getId());
 				if (request != null) {
@@ -416,8 +416,8 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 
 	// 返回null表示没有消息
 	@Override
-	public Message2 pollMessage(BaseConnection connection, long skipChan) {
-		Message2 message = null;
+	public Message pollMessage(BaseConnection connection, long skipChan) {
+		Message message = null;
 		try {
 			// 流量控制
 			if (connection.attr(CONNECT_TYPE).get() == ConnectionType.MASTER) {
@@ -642,7 +642,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 	}
 
 	@Override
-	public void onMessage(BaseConnection connection, Message2 message) {
+	public void onMessage(BaseConnection connection, Message message) {
 		// 收到响应报文
 		if (message instanceof Response) {
 			String id = message.getId();
@@ -812,7 +812,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
         enqueue(request);
     }
 
-    public void enqueue(Message2 message) {
+    public void enqueue(Message message) {
         if (message instanceof Request) {
             Request request = (Request) message;
             if (request.getMessageID() == null) {
@@ -880,7 +880,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
     }
 
 	@Override
-	public void onWritten(Message2 message, BaseConnection conn) {
+	public void onWritten(Message message, BaseConnection conn) {
 		if (message instanceof Request) {
 			((Request) message).setSendTime(SystemClock.elapsedRealtime());
 			message.attr(SEND_BY).set(conn);
@@ -1028,7 +1028,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 	}
 
 	@Override
-	public void onWriteFailed(BaseConnection connection, Message2 message) {
+	public void onWriteFailed(BaseConnection connection, Message message) {
 		logger.info(String.format("[Request] put back %s %s", message.startLine(), message.getId()));
 		if (connection.attr(CONNECT_TYPE).get() == ConnectionType.MASTER) {
 			masterQueue.put(message);

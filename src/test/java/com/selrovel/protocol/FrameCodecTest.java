@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -44,7 +44,7 @@ public class FrameCodecTest {
         all.get(wire);
 
         FrameCodec receiver = new FrameCodec(150, 16, 1);
-        List<Message2> got = new ArrayList<Message2>();
+        List<Message> got = new ArrayList<Message>();
         int cut = 37;
         got.addAll(receiver.feed(ByteBuffer.wrap(wire, 0, cut)));
         assertTrue(got.isEmpty());

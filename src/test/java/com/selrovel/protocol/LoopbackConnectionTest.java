@@ -13,7 +13,7 @@ import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.android.Reply;
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -45,7 +45,7 @@ public class LoopbackConnectionTest {
     private ServerSocket server;
     private volatile OutputStream toClient;
     private final FrameCodec serverCodec = new FrameCodec(150, 1000, 1);
-    private final BlockingQueue<Message2> fromClient = new LinkedBlockingQueue<Message2>();
+    private final BlockingQueue<Message> fromClient = new LinkedBlockingQueue<Message>();
 
     @Before
     public void start() throws Exception {
@@ -92,7 +92,7 @@ public class LoopbackConnectionTest {
             byte[] buf = new byte[4096];
             int n;
             while ((n = in.read(buf)) > 0) {
-                for (Message2 m : serverCodec.feed(ByteBuffer.wrap(buf, 0, n))) {
+                for (Message m : serverCodec.feed(ByteBuffer.wrap(buf, 0, n))) {
                     fromClient.add(m);
                     if (m instanceof Request) {
                         Request r = (Request) m;
@@ -106,7 +106,7 @@ public class LoopbackConnectionTest {
         }
     }
 
-    private synchronized void send(Message2 m) throws Exception {
+    private synchronized void send(Message m) throws Exception {
         ByteBuffer b = serverCodec.encode(m);
         toClient.write(b.array(), b.position(), b.remaining());
         toClient.flush();
@@ -149,8 +149,8 @@ public class LoopbackConnectionTest {
         send(push);
 
         assertEquals("hello", received.poll(10, TimeUnit.SECONDS));
-        Message2 ack = null;
-        for (Message2 m; (m = fromClient.poll(10, TimeUnit.SECONDS)) != null; ) {
+        Message ack = null;
+        for (Message m; (m = fromClient.poll(10, TimeUnit.SECONDS)) != null; ) {
             if (m instanceof Response) {
                 ack = m;
                 break;

@@ -14,7 +14,7 @@ import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.android.Reply;
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
@@ -98,7 +98,7 @@ public class LwsConnectionTest {
                         }
                         write(out, new LwsFrame(LwsFrame.HELLO_REPLY, 1, reply.toByteArray()));
                     } else if (f.getType() == LwsFrame.DATA) {
-                        for (Message2 m : codec.feed(ByteBuffer.wrap(LwsAuthenticator.open(key, f.getPayload())))) {
+                        for (Message m : codec.feed(ByteBuffer.wrap(LwsAuthenticator.open(key, f.getPayload())))) {
                             Request r = (Request) m;
                             Response.Builder answer = Response.response(r, Constants.Status.OK);
                             if (r.payload() != null) {

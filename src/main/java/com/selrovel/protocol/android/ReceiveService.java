@@ -10,7 +10,7 @@ import com.selrovel.protocol.IAidlService;
 import com.selrovel.protocol.LwpManager;
 import com.selrovel.protocol.android.agent.ProtocolAgent;
 import com.selrovel.protocol.core.BundleConverter;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
@@ -48,7 +48,7 @@ public class ReceiveService extends Service {
 
         @Override
         public void send(Bundle bundle) {
-            Message2 m = BundleConverter.toMessage(bundle);
+            Message m = BundleConverter.toMessage(bundle);
             if (m instanceof Request) {
                 final Request request = (Request) m;
                 request.setReply(new Reply<Response>() {

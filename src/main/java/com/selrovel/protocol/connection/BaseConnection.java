@@ -16,7 +16,7 @@ import com.selrovel.protocol.HeaderProvider;
 import com.selrovel.protocol.attribute.Attributes;
 import com.selrovel.protocol.attribute.DefaultAttributeMap;
 import com.selrovel.protocol.core.Constants;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -258,8 +258,8 @@ public abstract class BaseConnection extends DefaultAttributeMap{
             });
             for (byte[] bytes : incoming) {
                 ByteBuffer buff = ByteBuffer.wrap(bytes);
-                List<Message2> messages = parser.decode(buff);
-                for (Message2 m : messages) {
+                List<Message> messages = parser.decode(buff);
+                for (Message m : messages) {
                     dumpMessage(m);
                     listener.onMessage(BaseConnection.this, m);
                 }
@@ -267,8 +267,8 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         } else {
             readBuffer.put(ioBuffer);
             readBuffer.flip();
-            List<Message2> messages = parser.decode(readBuffer);
-            for (Message2 m : messages) {
+            List<Message> messages = parser.decode(readBuffer);
+            for (Message m : messages) {
                 dumpMessage(m);
                 listener.onMessage(BaseConnection.this, m);
             }
@@ -276,7 +276,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         }
     }
 
-    private void dumpMessage(Message2 msg) {
+    private void dumpMessage(Message msg) {
         StringBuilder builder = new StringBuilder(describe());
         builder.append("\n");
         if (msg instanceof Request) {
@@ -296,11 +296,11 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     }
 
     public interface MessageSource {
-        Message2 pollMessage(BaseConnection c, long timeout);
+        Message pollMessage(BaseConnection c, long timeout);
 
-        void onWritten(Message2 m, BaseConnection c);
+        void onWritten(Message m, BaseConnection c);
 
-        void onWriteFailed(BaseConnection c, Message2 m);
+        void onWriteFailed(BaseConnection c, Message m);
 
         void wakeUp();
     }
@@ -359,9 +359,9 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         }
     }
 
-    Message2 pending = null;
+    Message pending = null;
 
-    public void enqueue(Message2 m) throws LaterException,
+    public void enqueue(Message m) throws LaterException,
             NotYetConnectedException {
         if (!connected) {
             throw notYetConnectedException;
@@ -374,7 +374,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         }
     }
 
-    public Message2 getPendingMessage() {
+    public Message getPendingMessage() {
         return pending;
     }
 
@@ -492,13 +492,13 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         idleTimeOutException.setStackTrace(emptyStack);
     }
 
-    private Message2 createOkResponse() {
+    private Message createOkResponse() {
         return new Response(200, new MessageID("0", 0));
     }
 
     private boolean handleLwsControl(Request request, int ctrlType) {
         try {
-            Message2 p = this.pending;
+            Message p = this.pending;
             if (p == null) {
                 logger.warn("" + tag + " lwsControl local buffer error");
                 return false;
@@ -532,7 +532,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
 
     private boolean sendHeartbeat() throws IOException {
         //LWS heartbeat
-        Message2 p = this.pending;
+        Message p = this.pending;
         if (p != null && p.booleanAttr(Attributes.HEART_BEAT) && scheme == Scheme.LWS
                 && authenticator.version > 0) {
             logger.info("[Wtls] lws heartbeat ping");
@@ -568,7 +568,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
 
     public interface ConnectionListener {
         void onConnected(BaseConnection conn);
-        void onMessage(BaseConnection conn, Message2 m);
+        void onMessage(BaseConnection conn, Message m);
         void onError(BaseConnection conn, Throwable err);
         void onClosed(BaseConnection conn, Throwable error);
     }
@@ -602,7 +602,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     }
 
     public synchronized void flushPending() throws IOException {
-        Message2 p = this.pending;
+        Message p = this.pending;
         if (p == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.selrovel.protocol.connection;
 
 import com.selrovel.protocol.HeaderProvider;
 import com.selrovel.protocol.attribute.Attributes;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageMarkers;
 import com.selrovel.protocol.log.Logger;
 import com.selrovel.protocol.log.Loggers;
@@ -109,7 +109,7 @@ public class BioConnectionManager implements ConnectionDriver {
             public void run() {
                 try {
                     logger.debug("[io] loop write run " + connection);
-                    Message2 message = dispatcher.pollMessage(connection, -1);
+                    Message message = dispatcher.pollMessage(connection, -1);
                     // A message polled after close is handed back to the dispatcher so it is not
                     // lost.
                     if (connection.closed) {

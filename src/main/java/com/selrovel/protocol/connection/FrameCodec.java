@@ -5,7 +5,7 @@ import com.selrovel.protocol.core.BufferReader;
 import com.selrovel.protocol.core.BufferWriter;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.FrameParser;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageEncoder;
 import com.selrovel.protocol.util.IOUtils;
 
@@ -40,7 +40,7 @@ public class FrameCodec implements Constants {
 	/**
 	 * Zips the payload once it reaches the threshold and sets the len header.
 	 */
-	static Message2 zipPayload(Message2 message, int zipThreshold)
+	static Message zipPayload(Message message, int zipThreshold)
 			throws IOException {
 		byte[] data = message.payload();
 		if (data != null) {
@@ -55,8 +55,8 @@ public class FrameCodec implements Constants {
 		return message;
 	}
 
-	private List<Message2> parseFrames() {
-		LinkedList<Message2> frames = new LinkedList<Message2>();
+	private List<Message> parseFrames() {
+		LinkedList<Message> frames = new LinkedList<Message>();
 		BufferReader buffer = new BufferReader(this.buffer);
 		try {
 			// The parser is a state machine. Each call returns the next state and appends any
@@ -87,7 +87,7 @@ public class FrameCodec implements Constants {
 		buffer = newBuffer;
 	}
 
-	public ByteBuffer encode(Message2 message) throws IOException {
+	public ByteBuffer encode(Message message) throws IOException {
 		BufferWriter buf = new BufferWriter();
 		// The message id header is rewritten on every encode, including re-sends.
 		message.set("mid", message.getMessageID().toString());
@@ -100,11 +100,11 @@ public class FrameCodec implements Constants {
 		return buf.toByteBuffer();
 	}
 
-	public List<Message2> decode(ByteBuffer buf) {
+	public List<Message> decode(ByteBuffer buf) {
 		return feed(buf);
 	}
 
-	public List<Message2> feed(ByteBuffer buf) {
+	public List<Message> feed(ByteBuffer buf) {
 		ensureCapacity(buf.remaining());
 		buffer.put(buf);
 		((Buffer) buffer).flip();

@@ -2,7 +2,7 @@ package com.selrovel.protocol.connection;
 
 import com.selrovel.protocol.Config;
 import com.selrovel.protocol.HeaderProvider;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -36,7 +36,7 @@ public class NioConnection extends BaseConnection {
     }
 
     @Override
-    public void enqueue(Message2 m) throws LaterException, NotYetConnectedException {
+    public void enqueue(Message m) throws LaterException, NotYetConnectedException {
         super.enqueue(m);
         updateInterest(key, SelectionKey.OP_WRITE, true);
     }

@@ -1,7 +1,7 @@
 package com.selrovel.protocol.connection;
 
 import com.selrovel.protocol.HeaderProvider;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageMarkers;
 import com.selrovel.protocol.thread.TaskScheduler;
 
@@ -41,7 +41,7 @@ public class NioDriver implements ConnectionDriver {
 
     private void flushOutgoing(long timeout) {
         for (BaseConnection connection : this.connections) {
-            Message2 m = source.pollMessage(connection, timeout);
+            Message m = source.pollMessage(connection, timeout);
             if (m == null || m == MessageMarkers.NONE) {
                 continue;
             }

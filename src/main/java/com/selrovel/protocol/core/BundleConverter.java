@@ -23,7 +23,7 @@ public class BundleConverter {
         return toBundle(response, true);
     }
 
-    private static Bundle toBundle(Message2 message, boolean response) {
+    private static Bundle toBundle(Message message, boolean response) {
         Bundle b = new Bundle();
         b.putString(LINE, message.startLine());
         b.putBoolean(RESPONSE, response);
@@ -39,9 +39,9 @@ public class BundleConverter {
         return b;
     }
 
-    public static Message2 toMessage(Bundle b) {
+    public static Message toMessage(Bundle b) {
         String line = b.getString(LINE);
-        Message2 m = b.getBoolean(RESPONSE) ? new Response(Integer.parseInt(line)) : Request.request(line, null);
+        Message m = b.getBoolean(RESPONSE) ? new Response(Integer.parseInt(line)) : Request.request(line, null);
         Bundle headers = b.getBundle(HEADERS);
         if (headers != null) {
             for (String key : headers.keySet()) {

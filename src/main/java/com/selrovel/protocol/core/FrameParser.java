@@ -17,7 +17,7 @@ public abstract class FrameParser {
         return new Head();
     }
 
-    public abstract FrameParser parse(BufferReader in, List<Message2> out);
+    public abstract FrameParser parse(BufferReader in, List<Message> out);
 
     public static class IncompleteFrameException extends RuntimeException {
         public IncompleteFrameException() {
@@ -34,11 +34,11 @@ public abstract class FrameParser {
     static final IncompleteFrameException INCOMPLETE = new IncompleteFrameException();
 
     static class Head extends FrameParser {
-        Message2 message;
+        Message message;
         int headerSize;
 
         @Override
-        public FrameParser parse(BufferReader in, List<Message2> out) {
+        public FrameParser parse(BufferReader in, List<Message> out) {
             while (true) {
                 String line = in.readLine();
                 if (line == null) {
@@ -73,16 +73,16 @@ public abstract class FrameParser {
     }
 
     static class Body extends FrameParser {
-        final Message2 message;
+        final Message message;
         final int length;
 
-        Body(Message2 message, int length) {
+        Body(Message message, int length) {
             this.message = message;
             this.length = length;
         }
 
         @Override
-        public FrameParser parse(BufferReader in, List<Message2> out) {
+        public FrameParser parse(BufferReader in, List<Message> out) {
             byte[] body = in.read(length);
             if (body == null) {
                 throw INCOMPLETE;

@@ -14,7 +14,7 @@ public class MessageEncoder {
         return INSTANCE;
     }
 
-    public void encode(Message2 message, BufferWriter out) throws IOException {
+    public void encode(Message message, BufferWriter out) throws IOException {
         out.write(message.startLine()).write("\n");
         synchronized (message) {
             for (Map.Entry<String, List<String>> entry : message.getHeaders().entrySet()) {

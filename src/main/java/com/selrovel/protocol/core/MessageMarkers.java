@@ -12,12 +12,12 @@ import java.util.List;
  * requests marked NO_AUTH and requests to the no-auth uris.
  */
 public class MessageMarkers {
-    public static final Message2 NONE = new Marker("NONE");
-    public static final Message2 EMPTY = new Marker("EMPTY");
+    public static final Message NONE = new Marker("NONE");
+    public static final Message EMPTY = new Marker("EMPTY");
 
     private static final long MAX_WAIT = 1000;
 
-    private final LinkedList<Message2> queue = new LinkedList<Message2>();
+    private final LinkedList<Message> queue = new LinkedList<Message>();
     private volatile boolean authed;
     private volatile List<String> noAuthUris = new ArrayList<String>();
     private volatile String vhost;
@@ -26,8 +26,8 @@ public class MessageMarkers {
      * Waits up to timeout ms for a message (0: no wait, below 0: up to a second) and returns null
      * when none may go.
      */
-    public synchronized Message2 poll(long timeout) {
-        Message2 m = take();
+    public synchronized Message poll(long timeout) {
+        Message m = take();
         if (m == null && timeout != 0) {
             try {
                 wait(timeout < 0 ? MAX_WAIT : timeout);
@@ -39,9 +39,9 @@ public class MessageMarkers {
         return m;
     }
 
-    private Message2 take() {
-        for (Iterator<Message2> it = queue.iterator(); it.hasNext(); ) {
-            Message2 m = it.next();
+    private Message take() {
+        for (Iterator<Message> it = queue.iterator(); it.hasNext(); ) {
+            Message m = it.next();
             if (authed || !needAuth(m)) {
                 it.remove();
                 return m;
@@ -50,7 +50,7 @@ public class MessageMarkers {
         return null;
     }
 
-    public synchronized void put(Message2 message) {
+    public synchronized void put(Message message) {
         queue.add(message);
         notifyAll();
     }
@@ -80,7 +80,7 @@ public class MessageMarkers {
         authed = false;
     }
 
-    public boolean needAuth(Message2 message) {
+    public boolean needAuth(Message message) {
         if (!(message instanceof Request)) {
             return false;
         }
@@ -97,7 +97,7 @@ public class MessageMarkers {
     }
 
 
-    static class Marker extends Message2 {
+    static class Marker extends Message {
         private final String name;
 
         Marker(String name) {

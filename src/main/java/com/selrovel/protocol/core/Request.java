@@ -4,7 +4,7 @@ import com.selrovel.protocol.android.Reply;
 
 import java.util.List;
 
-public class Request extends Message2 {
+public class Request extends Message {
     public static final int DEFAULT_TIMEOUT = 30000;
 
     private final String url;

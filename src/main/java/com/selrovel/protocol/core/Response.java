@@ -1,6 +1,6 @@
 package com.selrovel.protocol.core;
 
-public class Response extends Message2 {
+public class Response extends Message {
     private final int code;
 
     public Response(int code) {

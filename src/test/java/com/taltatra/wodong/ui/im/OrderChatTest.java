@@ -38,7 +38,7 @@ import com.selrovel.protocol.ConnectionManager;
 import com.selrovel.protocol.LwpManager;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.connection.FrameCodec;
-import com.selrovel.protocol.core.Message2;
+import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -88,7 +88,7 @@ public class OrderChatTest {
     private final ImServer im = new ImServer();
     private Socket asker;
     private final FrameCodec codec = new FrameCodec(150, 4096, 1);
-    private final List<Message2> pending = new ArrayList<>();
+    private final List<Message> pending = new ArrayList<>();
     private String orderSid;
 
     @Before
@@ -157,7 +157,7 @@ public class OrderChatTest {
         LWP.shutdown();
     }
 
-    private Response send(Message2 m) throws Exception {
+    private Response send(Message m) throws Exception {
         ByteBuffer b = codec.encode(m);
         OutputStream out = asker.getOutputStream();
         out.write(b.array(), b.position(), b.remaining());
@@ -165,12 +165,12 @@ public class OrderChatTest {
     }
 
     /** The asker's next frame with this id, or this url for a push. */
-    private Message2 next(String id) throws Exception {
+    private Message next(String id) throws Exception {
         InputStream in = asker.getInputStream();
         byte[] buf = new byte[8192];
         asker.setSoTimeout(10000);
         while (true) {
-            for (Message2 m : pending) {
+            for (Message m : pending) {
                 if (id.equals(m instanceof Request ? ((Request) m).url() : m.getId())) {
                     pending.remove(m);
                     return m;

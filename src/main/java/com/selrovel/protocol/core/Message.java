@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * A frame: a start line, headers of one or more values each, and a payload.
  */
-public abstract class Message2 extends DefaultAttributeMap {
+public abstract class Message extends DefaultAttributeMap {
     private Map<String, List<String>> headers = new LinkedHashMap<String, List<String>>();
     private byte[] payload;
     private MessageID messageID;
