@@ -9,7 +9,7 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void show(Context context, String text) {
-        if (context != null && !StringUtils2.isEmpty(text)) {
+        if (context != null && !StringUtils.isEmpty(text)) {
             Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         }
     }

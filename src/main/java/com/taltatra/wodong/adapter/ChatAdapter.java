@@ -21,7 +21,7 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.User;
 import com.alibaba.wukong.im.UserService;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.MessageWrapper;
 import com.taltatra.wodong.chat.ImClient;
@@ -66,7 +66,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     this.peerAvatar = peerAvatar;
     // With no avatar supplied, the peer is fetched once; receiver rows bind the current peerAvatar
     // until the fetch completes and triggers a full rebind.
-    if (StringUtils2.isEmpty(peerAvatar)) {
+    if (StringUtils.isEmpty(peerAvatar)) {
       loadPeerUser(conversation.getPeerId());
     }
   }
@@ -134,7 +134,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       public void onUser(User user) {
         peerAvatar = user.avatar();
         // A full rebind happens only when an avatar was actually found, so the row can reload it.
-        if (!StringUtils2.isEmpty(peerAvatar)) {
+        if (!StringUtils.isEmpty(peerAvatar)) {
           ChatAdapter.this.notifyDataSetChanged();
         }
       }
@@ -517,7 +517,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           String url = audioContent.url();
           // Nothing playing: play the clip. The same clip: stop it. A different clip: stop the
           // current one, then play the new one. The icon reset applies to the tapped row's icon.
-          if (StringUtils2.isEmpty(playingUrl)) {
+          if (StringUtils.isEmpty(playingUrl)) {
             audioPlayer.play(url, new AudioPlayListener(audioIcon, true, url, itemPosition));
           } else if (url.equals(playingUrl)) {
             resetAudioIcon(audioIcon, R.drawable.chat_audio_play_receiver_frame);
@@ -557,7 +557,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           Message message = ws.getMessage();
           final MessageContent.AudioContent audioContent = (MessageContent.AudioContent) message.messageContent();
           String url = audioContent.url();
-          if (StringUtils2.isEmpty(playingUrl)) {
+          if (StringUtils.isEmpty(playingUrl)) {
             audioPlayer.play(url, new AudioPlayListener(audioIcon, false, url, itemPosition));
           } else if (url.equals(playingUrl)) {
             resetAudioIcon(audioIcon, R.drawable.chat_audio_play_sender_frame);
@@ -642,7 +642,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * Does nothing when no clip is recorded. playingUrl itself is cleared later by the listener.
    */
   public void stopPlaying() {
-    if (!StringUtils2.isEmpty(playingUrl)) {
+    if (!StringUtils.isEmpty(playingUrl)) {
       audioPlayer.stop(playingUrl);
     }
   }

@@ -12,7 +12,7 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.User;
 import com.alibaba.wukong.im.UserService;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.IMStatusUpdate;
 import com.taltatra.wodong.ui.im.ImChatActivity;
@@ -160,6 +160,6 @@ public class ConversationRegistry {
     }
 
     public static String nullToEmpty(String str) {
-        return StringUtils2.isEmpty(str) ? "" : str;
+        return StringUtils.isEmpty(str) ? "" : str;
     }
 }

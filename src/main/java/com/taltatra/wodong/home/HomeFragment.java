@@ -12,7 +12,7 @@ import cn.taltatra.grpc.index.IndexResponse;
 import cn.taltatra.grpc.remind.RedPointResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.adapter.BannerAdapter;
 import com.taltatra.wodong.adapter.HotDomainAdapter;
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment {
             newExpertList.setAdapter(new HotExpertsAdapter(getActivity(), response.getNewestExpertList(), 1));
             String remind = response.getRemindContent();
             remindText.setText(remind);
-            remindText.setVisibility(StringUtils2.isEmpty(remind) ? View.GONE : View.VISIBLE);
+            remindText.setVisibility(StringUtils.isEmpty(remind) ? View.GONE : View.VISIBLE);
         } else if (requestCode == redPointRequestCode && getActivity() instanceof MainActivity) {
             RedPointResponse response = (RedPointResponse) obj;
             ((MainActivity) getActivity()).setOrderRedPoint(response.getBase().getState() == 1);

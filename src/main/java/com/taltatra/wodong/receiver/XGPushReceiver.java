@@ -3,7 +3,7 @@ package com.taltatra.wodong.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.chat.ConversationRegistry;
 import com.taltatra.wodong.event.ActionDispatcher;
 import com.taltatra.wodong.ui.im.ImChatActivity;
@@ -39,7 +39,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
         // 获取自定义key-value对
         String customContent = notifiShowedRlt.getCustomContent();
 
-        if(!StringUtils2.isEmpty((CharSequence) customContent)){
+        if(!StringUtils.isEmpty((CharSequence) customContent)){
             Logger.logDebug("XGPushReceiver", customContent);
             try {
                 JSONObject jsonObject = new JSONObject(customContent);

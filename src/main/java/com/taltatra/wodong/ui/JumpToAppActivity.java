@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.ui.order.OrderExpertActivity;
 
@@ -54,7 +54,7 @@ public class JumpToAppActivity extends BaseActivity {
             String type = uri.getQueryParameter(ordersTypeParam);
             // A missing or non-numeric type leaves the order type at 0.
             int ordersType = 0;
-            if (StringUtils2.isNumeric(type)) {
+            if (StringUtils.isNumeric(type)) {
                 ordersType = Integer.valueOf(type);
             }
             //如果app已经登录，则直接打开指定订单的订单详情页

@@ -31,7 +31,7 @@ import cn.taltatra.grpc.login.VerifyMobileCodeResponse;
 import com.alibaba.wukong.auth.ALoginParam;
 import com.alibaba.wukong.auth.AuthService;
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.android.widget.CDialog;
 import com.taltatra.wodong.IKnowApplication;
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
         // Checks run in this order: empty first, then format. Each failure shows its own toast and
         // sends nothing.
         if (!TextUtils.isEmpty(mobile)) {
-            if (StringUtils2.isMobileNumber(mobile)) {
+            if (StringUtils.isMobileNumber(mobile)) {
                 showLoading();
                 RequestManager.getInstance().addRequests(this, sendCodeRequestCode);
                 loginPresenter.sendMobileVerifyCode2(sendCodeRequestCode, mobile);
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
         String verCode = verCodeEditText.getText().toString();
         String inviteCode = inviteCodeEditText.getText().toString();
         if (!TextUtils.isEmpty(mobile)) {
-            if (StringUtils2.isMobileNumber(mobile)) {
+            if (StringUtils.isMobileNumber(mobile)) {
                 if (!TextUtils.isEmpty(verCode)) {
                     // The invite code is required only when the last send-code response asked for
                     // it.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.bean.UserInfo;
 import com.taltatra.wodong.event.ActionDispatcher;
@@ -85,7 +85,7 @@ public class MyFragment extends BaseFragment implements ActionDispatcher.DataLis
             favoriteMeRow.setVisibility(View.GONE);
             return;
         }
-        nameText.setText(StringUtils2.isEmpty(user.getNickname()) ? user.getRealName() : user.getNickname());
+        nameText.setText(StringUtils.isEmpty(user.getNickname()) ? user.getRealName() : user.getNickname());
         mobileText.setText(user.getMobile());
         ImageLoader.loadImage(getActivity(), user.getAvatar(), avatarImage, R.drawable.placeholder_small_image);
         favoriteMeRow.setVisibility(user.getIsExpert() == 1 ? View.VISIBLE : View.GONE);

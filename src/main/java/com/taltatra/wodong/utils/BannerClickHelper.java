@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.taltatra.grpc.index.ShowBanner;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.ui.UserProfileActivity;
 import com.taltatra.wodong.ui.WebViewActivity;
 import com.taltatra.wodong.ui.expert.CategoryExpertListActivity;
@@ -28,7 +28,7 @@ public class BannerClickHelper {
         }
 
         // Web links win over the app scheme. Any other link, or an unknown action, does nothing.
-        if (StringUtils2.isUrl(linkUrl)) {
+        if (StringUtils.isUrl(linkUrl)) {
             WebViewActivity.launch(context, linkUrl, banner.getTitle(), banner.getShareMsg());
         } else if (linkUrl.startsWith("wodongapp://")) {
             Uri uri = Uri.parse(linkUrl);

@@ -9,7 +9,7 @@ import cn.taltatra.grpc.pushtoken.RegisterPushTokenResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.request.ResponseCallback;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.login.remote.PushTokenClient;
 import com.tencent.android.tpush.XGIOperateCallback;
@@ -131,7 +131,7 @@ public class PushManager implements ResponseCallback {
 
     private void uploadToken(int reqId) {
         // With an empty token nothing is sent and no callback is registered.
-        if (!StringUtils2.isEmpty((CharSequence) token)) {
+        if (!StringUtils.isEmpty((CharSequence) token)) {
             // Registered for this request id before sending, so the response can be routed back to
             // this instance.
             RequestManager.getInstance().register(this, new int[]{reqId});

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.android.util.VersionUtils;
 import com.taltatra.wodong.ui.MainActivity;
@@ -82,7 +82,7 @@ public class UpdateNotifier {
 		NotificationCompat.Builder builder=new NotificationCompat.Builder(context);
 		// An empty file name is treated as an unusable SD card. The user is told to update from
 		// the market and no download starts.
-		if (StringUtils2.isEmpty((CharSequence) fileName)) {
+		if (StringUtils.isEmpty((CharSequence) fileName)) {
 			ToastUtils.show(context, "您的SD卡不可用,建议到市场更新本程序");
 		} else if (VersionUtils.supportsProgressNotification()) { // 系统支持时使用 Builder 构建进度通知
             // Auto-cancel is off, so tapping the notice during a download leaves it in place.

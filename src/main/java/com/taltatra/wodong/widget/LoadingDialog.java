@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 
 import tm.wodong.R;
 
@@ -19,7 +19,7 @@ public class LoadingDialog extends ProgressDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_loading_layout);
-        if(!StringUtils2.isEmpty((CharSequence)this.message)) {
+        if(!StringUtils.isEmpty((CharSequence)this.message)) {
             TextView messageView = (TextView)this.findViewById(android.R.id.message);
             messageView.setText(this.message);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.widget.CDialog;
 
 import tm.wodong.R;
@@ -71,7 +71,7 @@ public class TipDialog extends CDialog {
 		titleView = (TextView) findViewById(R.id.tv_dialog_title);
 
 		// Null or empty text keeps the layout's default text.
-		if (!StringUtils2.isEmpty((CharSequence) message)) {
+		if (!StringUtils.isEmpty((CharSequence) message)) {
 			titleView.setText(message);
 		}
 
@@ -83,12 +83,12 @@ public class TipDialog extends CDialog {
 			findViewById(R.id.view_divider).setVisibility(View.GONE);
 			cancelView.setVisibility(View.GONE);
 		} else {
-			if (!StringUtils2.isEmpty((CharSequence) cancelText)) {
+			if (!StringUtils.isEmpty((CharSequence) cancelText)) {
 				cancelView.setText(cancelText);
 			}
 		}
 
-		if (!StringUtils2.isEmpty((CharSequence) confirmText)) {
+		if (!StringUtils.isEmpty((CharSequence) confirmText)) {
 			confirmView.setText(confirmText);
 		}
 		confirmView.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taltatra.android.util.DeviceUtils;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.ui.BaseActivity;
@@ -108,7 +108,7 @@ public class AppUpdateActivityDialog extends BaseActivity {
 		content = intent.getStringExtra("content");
 		forceUpdate = intent.getBooleanExtra("forceUpdate", false);
 
-		if (StringUtils2.isEmpty(url)) {
+		if (StringUtils.isEmpty(url)) {
 			ToastUtils.show(this, "url is null");
 			finish();
 		}else{

@@ -12,7 +12,7 @@ import cn.taltatra.grpc.expert.group.CategoryResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.DensityUtil;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.wodong.adapter.ExpertCategoryAdapter;
 import com.taltatra.wodong.rpc.expert.ExpertRpcClient;
 import com.taltatra.wodong.ui.BaseActivity;
@@ -84,7 +84,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
         } else {
             ptrLayout.setVisibility(View.GONE);
             errorTipView.setVisibility(View.VISIBLE);
-            if (!StringUtils2.isEmpty(info)) {
+            if (!StringUtils.isEmpty(info)) {
                 errorTipView.setText(info);
             }
         }

@@ -16,7 +16,7 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageBuilder;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.ui.BaseFragment;
 import com.taltatra.wodong.utils.FileUtil;
@@ -118,7 +118,7 @@ public class ChatTransmitterFragment extends BaseFragment{
      * "cropImagePath" extra. An empty path opens nothing.
      */
     private void openPreview(String path ,boolean istocover){
-        if(!StringUtils2.isEmpty(path)){
+        if(!StringUtils.isEmpty(path)){
             Intent intent = new Intent(getActivity(), PreviewSelectedImgActivity.class);
             intent.putExtra("path",path);
             intent.putExtra("istocover",istocover);

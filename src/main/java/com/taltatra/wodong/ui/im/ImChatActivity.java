@@ -40,7 +40,7 @@ import com.alibaba.wukong.im.MessageBuilder;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.User;
 import com.alibaba.wukong.im.UserService;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.imageselector.ImageSelectorActivity;
 import com.taltatra.wodong.IKnowApplication;
@@ -100,7 +100,7 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
         public void onMediaSent(Message message) {
             // The local path is renamed only when the content type is 3 and both the magician and
             // a non-empty local path were set; other types leave the cache untouched.
-            if (message.messageContent().type() != 2 && message.messageContent().type() == 3 && audioMagician != null && !StringUtils2.isEmpty(localPath)) {
+            if (message.messageContent().type() != 2 && message.messageContent().type() == 3 && audioMagician != null && !StringUtils.isEmpty(localPath)) {
                 // 语音发送成功后，将本地缓存的语音名称改为远程地址
                 audioMagician.update2RemoteUrl(localPath, ((MessageContent.MediaContent) message.messageContent()).url());
             }
@@ -258,7 +258,7 @@ public class ImChatActivity extends BaseActivity implements SensorEventListener,
         titleText = (TextView) findViewById(R.id.tv_tool_bar_center);
         // With no expert name, the title falls back to the peer's nickname, loaded asynchronously.
         // Long.valueOf throws NumberFormatException when the peer id is not numeric.
-        if (StringUtils2.isEmpty(expertName)) {
+        if (StringUtils.isEmpty(expertName)) {
             IMEngine.getIMService(UserService.class).getUser(new Callback<User>() {
                 @Override
                 public void onSuccess(User user) {

@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.consult.EvaluateApi;
@@ -129,7 +129,7 @@ public class EvaluateOrderActivity extends BaseActivity {
             consultFeeText.setText(getString(R.string.unit_yuan, currentOrder.totalFee));
             // The fee is compared as text: only an empty value or exactly "0.00" hides the coupon
             // row.
-            if(StringUtils2.isEmpty(currentOrder.couponFee) || "0.00".equals(currentOrder.couponFee)){
+            if(StringUtils.isEmpty(currentOrder.couponFee) || "0.00".equals(currentOrder.couponFee)){
                 couponLayout.setVisibility(View.GONE);
             }else{
                 couponText.setText(getString(R.string.unit_yuan, currentOrder.couponFee));

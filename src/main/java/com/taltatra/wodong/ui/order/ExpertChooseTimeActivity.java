@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.taltatra.grpc.orders.ConfirmAskOrdersResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.android.widget.CDialog;
 import com.taltatra.wodong.consult.OrdersApi;
@@ -184,7 +184,7 @@ public class ExpertChooseTimeActivity extends BaseActivity
         });
 
         // When no wish time was given, the layout's own text stays.
-        if (!StringUtils2.isEmpty(buyerWishTime))
+        if (!StringUtils.isEmpty(buyerWishTime))
         {
             answerTimeText.setText(buyerWishTime);
         }

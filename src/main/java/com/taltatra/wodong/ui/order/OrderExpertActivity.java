@@ -44,7 +44,7 @@ import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageBuilder;
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.android.widget.CDialog;
 import com.taltatra.wodong.IKnowApplication;
@@ -330,7 +330,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
 
             if (identity == 1) {
                 // A coupon of "0.00" counts the same as no coupon, and the row is hidden.
-                if (!StringUtils2.isEmpty(orderInfo.getCouponPayFee()) && !"0.00".equals(orderInfo.getCouponPayFee())) {
+                if (!StringUtils.isEmpty(orderInfo.getCouponPayFee()) && !"0.00".equals(orderInfo.getCouponPayFee())) {
                     findViewById(R.id.rl_coupon).setVisibility(View.VISIBLE);
                     ((TextView) findViewById(R.id.tv_use_coupon)).setText(getString(R.string.unit_yuan, orderInfo.getCouponPayFee()));
                 } else {
@@ -1224,17 +1224,17 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
      */
     public boolean validateAskForm(String title, String desc, String tel, String time, String day) {
         boolean result = false;
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_order_title);
-        } else if (StringUtils2.isEmpty(desc)) {
+        } else if (StringUtils.isEmpty(desc)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_order_desc);
-        } else if (StringUtils2.isEmpty(tel)) {
+        } else if (StringUtils.isEmpty(tel)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_order_contact_phone);
-        } else if (!StringUtils2.isMobileNumber(tel)) {
+        } else if (!StringUtils.isMobileNumber(tel)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_right_contact_phone);
-        } else if (StringUtils2.isEmpty(time)) {
+        } else if (StringUtils.isEmpty(time)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_order_contact_time);
-        } else if (StringUtils2.isEmpty(day)) {
+        } else if (StringUtils.isEmpty(day)) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_consult_valid_day);
         } else if (!isValidDay(getValidDay())) {
             ToastUtils.show(OrderExpertActivity.this, R.string.please_input_right_valid_day);

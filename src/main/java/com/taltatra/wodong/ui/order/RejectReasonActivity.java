@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.taltatra.grpc.orders.RejectAskOrdersResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.ui.BaseActivity;
@@ -185,7 +185,7 @@ public class RejectReasonActivity extends BaseActivity {
                 getString(R.string.reject_reason_canot_answer)
         );
         orderSid = getIntent().getStringExtra("orderSid");
-        if (StringUtils2.isEmpty(orderSid)) {
+        if (StringUtils.isEmpty(orderSid)) {
             ToastUtils.show(this, "缺少相关参数(orderSid)");
             finish();
         } else {

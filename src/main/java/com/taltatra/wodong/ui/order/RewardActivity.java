@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.taltatra.grpc.pay.reward.RewardResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.adapter.RewardAmountAdapter;
 import com.taltatra.wodong.api.pay.PayApi;
@@ -57,7 +57,7 @@ public class RewardActivity extends BaseActivity {
     private void submitAmount(String money) {
         if (TextUtils.isEmpty(money)) {
             ToastUtils.show(this, R.string.reward_amount_empty);
-        } else if (!StringUtils2.isNumber(money) || Double.parseDouble(money) <= 0) {
+        } else if (!StringUtils.isNumber(money) || Double.parseDouble(money) <= 0) {
             ToastUtils.show(this, R.string.reward_amount_error);
         } else {
             // While a reward request is still running, further picks are ignored.

@@ -13,7 +13,7 @@ import cn.taltatra.grpc.pay.wodong.PreContinuePayResponse;
 import cn.taltatra.grpc.pay.wodong.PreDirectPayResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.api.pay.PayApi;
 import com.taltatra.wodong.ui.BaseActivity;
@@ -60,7 +60,7 @@ public class PrePayInfoActivity extends BaseActivity {
         orderSid = getIntent().getStringExtra("orderSid");
         // Nothing can be requested without an order sid, so the screen closes before any layout is
         // set.
-        if (StringUtils2.isEmpty((CharSequence) orderSid)) {
+        if (StringUtils.isEmpty((CharSequence) orderSid)) {
             ToastUtils.show(this, "未知订单");
             finish();
         } else {
@@ -163,7 +163,7 @@ public class PrePayInfoActivity extends BaseActivity {
                     // The coupon row appears only for a non-empty, non-zero amount: "5.00" shows,
                     // "0" or "0.00" do not. A non-numeric string makes parseDouble throw
                     // NumberFormatException.
-                    if (StringUtils2.isNotEmpty(couponFee) && Double.parseDouble(couponFee) != 0)
+                    if (StringUtils.isNotEmpty(couponFee) && Double.parseDouble(couponFee) != 0)
                         addFeeRow("优惠卷", getString(R.string.unit_yuan, couponFee), false);
 
                     //Add balance and need pay
@@ -250,7 +250,7 @@ public class PrePayInfoActivity extends BaseActivity {
 
         // The balance row is skipped when empty or zero, as the coupon row is; the amount due is
         // always added last and shown in red.
-        if (StringUtils2.isNotEmpty(account) && Double.parseDouble(account) != 0)
+        if (StringUtils.isNotEmpty(account) && Double.parseDouble(account) != 0)
             addFeeRow("可用余额", getString(R.string.unit_yuan, account), false);
         addFeeRow("需付款", getString(R.string.unit_yuan, symmary), true);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.widget.CDialog;
 
 import tm.wodong.R;
@@ -40,10 +40,10 @@ public class RechargeDialog extends CDialog {
 
         salaryInput = (EditText) findViewById(R.id.et_input_salary);
 
-        if (!StringUtils2.isEmpty((CharSequence) cancelText)) {
+        if (!StringUtils.isEmpty((CharSequence) cancelText)) {
             cancelButton.setText(cancelText);
         }
-        if (!StringUtils2.isEmpty((CharSequence) confirmText)) {
+        if (!StringUtils.isEmpty((CharSequence) confirmText)) {
             confirmButton.setText(confirmText);
         }
 

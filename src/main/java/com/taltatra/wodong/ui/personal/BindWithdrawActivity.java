@@ -11,7 +11,7 @@ import cn.taltatra.grpc.account.withdraw.BindAlipayAccountResponse;
 import cn.taltatra.grpc.account.withdraw.ShowBindAlipayAccountResponse;
 
 import com.taltatra.android.request.RequestManager;
-import com.taltatra.android.util.StringUtils2;
+import com.taltatra.android.util.StringUtils;
 import com.taltatra.android.util.ToastUtils;
 import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.api.user.AccountApi;
@@ -129,12 +129,12 @@ public class BindWithdrawActivity extends BaseActivity {
     }
 
     private void fillAccountInfo(String account, String name, String idCard, boolean showToast) {
-        accountInput.setText(StringUtils2.mask(account));
+        accountInput.setText(StringUtils.mask(account));
         // The tags hold the unmasked values so submitBind can tell whether anything changed.
         accountInput.setTag(account);
-        nameInput.setText(StringUtils2.mask(name));
+        nameInput.setText(StringUtils.mask(name));
         nameInput.setTag(name);
-        idCardInput.setText(StringUtils2.mask(idCard));
+        idCardInput.setText(StringUtils.mask(idCard));
         idCardInput.setTag(idCard);
 
         accountInput.setEnabled(false);
