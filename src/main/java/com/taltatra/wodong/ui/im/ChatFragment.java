@@ -19,7 +19,7 @@ import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.adapter.ChatAdapter;
 import com.taltatra.wodong.bean.MessageWrapper;
 import com.taltatra.wodong.chat.ImClient;
-import com.taltatra.wodong.chat.MessageConverter2;
+import com.taltatra.wodong.chat.MessageConverter;
 import com.taltatra.wodong.ui.BaseFragment;
 import com.taltatra.wodong.widget.DividerItemDecoration;
 
@@ -84,7 +84,7 @@ public class ChatFragment extends BaseFragment {
 
             public void handleResult(List<Message> msgs) {
                 if (msgs != null && msgs.size() > 0) {
-                    List<MessageWrapper> result = MessageConverter2.convertMessages(msgs);
+                    List<MessageWrapper> result = MessageConverter.convertMessages(msgs);
                     if (result != null && result.size() > 0) {
                         final MessageWrapper MessageToLoadWith = result.get(0);
                         final MessageWrapper lastMessage = result.get(result.size() - 1);
@@ -155,7 +155,7 @@ public class ChatFragment extends BaseFragment {
                     adapter.notifyItemRemoved(0);
                 }
                 if (result != null && result.size() > 0) {
-                    List<MessageWrapper> list = MessageConverter2.convertMessages(result);
+                    List<MessageWrapper> list = MessageConverter.convertMessages(result);
                     messages.addAll(0, list);
                     if (result.size() < 10) {
                         noMoreHistory = true;
@@ -199,7 +199,7 @@ public class ChatFragment extends BaseFragment {
 
             public void handleResult(List<Message> data) {
                 if (data != null && data.size() > 0) {
-                    List<MessageWrapper> msgs = MessageConverter2.convertMessages(data);
+                    List<MessageWrapper> msgs = MessageConverter.convertMessages(data);
                     if (msgs != null && msgs.size() > 0) {
                         messages.addAll(msgs);
                         adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class ChatFragment extends BaseFragment {
     private MessageListener messageListener = new MessageListener() {
         @Override
         public void onAdded(List<Message> messages, DataType dataType) {
-            List<MessageWrapper> msgs = MessageConverter2.convertMessages(messages);
+            List<MessageWrapper> msgs = MessageConverter.convertMessages(messages);
             if (msgs == null || msgs.size() <= 0) {
                 return;
             }
@@ -285,7 +285,7 @@ public class ChatFragment extends BaseFragment {
 
 
     /**
-     * Wraps each message one to one and in order, without the filtering of MessageConverter2.
+     * Wraps each message one to one and in order, without the filtering of MessageConverter.
      */
     public List<MessageWrapper> convertMessages(List<Message> list) {
         List<MessageWrapper> messages = new ArrayList<MessageWrapper>();

@@ -6,7 +6,7 @@ import com.taltatra.wodong.bean.MessageWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageConverter2 {
+public class MessageConverter {
 
 	/**
 	 * Wraps each message in its original order, one wrapper per message; a null list throws.
