@@ -2,11 +2,11 @@ package com.alibaba.wukong.im.context;
 
 import com.alibaba.wukong.im.BlacklistCache;
 import com.alibaba.wukong.im.BlacklistService;
-import com.alibaba.wukong.im.BlacklistService2;
+import com.alibaba.wukong.im.BlacklistRpc;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.FollowCache;
 import com.alibaba.wukong.im.FollowService;
-import com.alibaba.wukong.im.FollowService2;
+import com.alibaba.wukong.im.FollowRpc;
 import com.alibaba.wukong.im.MessageBuilder;
 import com.alibaba.wukong.im.MessageService;
 import com.alibaba.wukong.im.UserCache;
@@ -41,9 +41,9 @@ public class IMModule {
     private final UserCache mUserCache = new UserCache();
     private final UserRpcClient mUserRpc = new UserRpcClient();
     private final FollowCache mFollowCache = new FollowCache();
-    private final FollowService2 mFollowRpc = new FollowService2();
+    private final FollowRpc mFollowRpc = new FollowRpc();
     private final BlacklistCache mBlacklistCache = new BlacklistCache();
-    private final BlacklistService2 mBlacklistRpc = new BlacklistService2();
+    private final BlacklistRpc mBlacklistRpc = new BlacklistRpc();
 
     public static IMModule getInstance() {
         return sInstance;
@@ -104,7 +104,7 @@ public class IMModule {
         return mFollowCache;
     }
 
-    public FollowService2 getFollowRpc() {
+    public FollowRpc getFollowRpc() {
         return mFollowRpc;
     }
 
@@ -112,7 +112,7 @@ public class IMModule {
         return mBlacklistCache;
     }
 
-    public BlacklistService2 getmBlacklistRpc() {
+    public BlacklistRpc getmBlacklistRpc() {
         return mBlacklistRpc;
     }
 

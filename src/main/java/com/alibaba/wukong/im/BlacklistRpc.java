@@ -15,7 +15,7 @@ import java.util.List;
  * Remote blacklist calls. Each one wraps the callback in an RPCRequestHandler whose convertDo
  * turns the RPC result into BlacklistRecord objects.
  */
-public class BlacklistService2
+public class BlacklistRpc
 {
   public void addToBlacklist(long openId, Callback<BlacklistRecord> callback)
   {

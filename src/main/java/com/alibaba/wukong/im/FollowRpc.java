@@ -10,7 +10,7 @@ import com.selrovel.idl.client.ServiceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowService2 {
+public class FollowRpc {
     /**
      * The callback receives null, not an empty list, when the page is missing or has no models.
      */
