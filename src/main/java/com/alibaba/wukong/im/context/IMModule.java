@@ -112,7 +112,7 @@ public class IMModule {
         return mBlacklistCache;
     }
 
-    public BlacklistRpc getmBlacklistRpc() {
+    public BlacklistRpc getBlacklistRpc() {
         return mBlacklistRpc;
     }
 

@@ -58,7 +58,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                 new IMTask<Void, BlacklistRecord>(callback, true, getIMContext().getExecutor()) {
                     @Override
                     public void onExecuteRpc(Void input, Callback<BlacklistRecord> callback) {
-                        IMModule.getInstance().getmBlacklistRpc().addToBlacklist(finalId, callback);
+                        IMModule.getInstance().getBlacklistRpc().addToBlacklist(finalId, callback);
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                     public void onExecuteRpc(Void input, Callback<List<BlacklistRecord>> callback) {
                         // The fetched list is stored in the cache, but no listener is notified
                         // here. BlacklistSyncListener notifies after a successful fetch.
-                        IMModule.getInstance().getmBlacklistRpc().listBlacklist(1000, callback);
+                        IMModule.getInstance().getBlacklistRpc().listBlacklist(1000, callback);
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class BlacklistServiceImpl implements BlacklistService {
                 new IMTask<Void, BlacklistRecord>(callback, true, getIMContext().getExecutor()) {
                     @Override
                     public void onExecuteRpc(Void input, Callback<BlacklistRecord> callback) {
-                        IMModule.getInstance().getmBlacklistRpc().removeFromBlacklist(finalId, callback);
+                        IMModule.getInstance().getBlacklistRpc().removeFromBlacklist(finalId, callback);
                     }
 
                     @Override
