@@ -147,7 +147,7 @@ public class MessageMediaSender {
                     } catch (MediaIdEncodingException e) {
                         Log.e(TAG, "transfer mediaid to url failed");
                         if (callback != null) {
-                            if (controller.getState() == 2) {
+                            if (controller.getState() == AudioStreamControllerImpl.STATE_CANCELED) {
                                 callback.onException("101010", "CANCELED_ERR");
                             } else {
                                 callback.onException("101005", "UPLOAD_ERR");
