@@ -665,7 +665,7 @@ public class StatisticsImpl implements Statistics {
 				if (arg2.length > 0) {
 					DoraemonUT.commitEvent(CUSTOM_STATISTIC_LOGIN_FAIL, arg1, arg2[0]);
 				} else {
-					DoraemonUT.commitEvent(CUSTOM_STATISTIC_LOGIN_FAIL, arg1, (String) null);
+					DoraemonUT.commitEvent(CUSTOM_STATISTIC_LOGIN_FAIL, arg1, null);
 				}
 				break;
 
