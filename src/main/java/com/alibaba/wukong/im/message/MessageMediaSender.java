@@ -156,7 +156,7 @@ public class MessageMediaSender {
                         return;
                     }
                     // Check whether the stream has been canceled
-                    if (controller.getState() == 2) {
+                    if (controller.getState() == AudioStreamControllerImpl.STATE_CANCELED) {
                         // On cancel, mediaContent may already hold the new URL, but the cache is
                         // not updated and nothing is sent.
                         if (callback != null) {
@@ -179,7 +179,7 @@ public class MessageMediaSender {
                     if (callback != null) {
                         // A cancelled stream is reported as 101010 rather than 101005, even when
                         // the upload itself failed.
-                        if (controller.getState() == 2) {
+                        if (controller.getState() == AudioStreamControllerImpl.STATE_CANCELED) {
                             callback.onException("101010", "CANCELED_ERR");
                         } else {
                             callback.onException("101005", "UPLOAD_ERR");
