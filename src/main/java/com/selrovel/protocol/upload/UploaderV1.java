@@ -777,8 +777,8 @@ public class UploaderV1 {
     /**
      * The compareAndSet makes only the first call take effect. Stopping the observer ends
      * change-driven sends before the final pass. If prepare has not yet produced a task id and no
-     * prepare is pending, it is asked again. Otherwise the upload continues from upIdx, now sending the short tail and
-     * committing.
+     * prepare is pending, it is asked again. Otherwise the upload continues from upIdx, now
+     * sending the short tail and committing.
      */
     public void commitStreaming(long timeout, Uploader.OnFileUploadListener callback) {
         logger.verbose("[Upload] commit streaming: " + file.getName());
