@@ -353,7 +353,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 				}
 				if (slaverPingTimer != null) {
 					slaverPingTimer.stop();
-					this.taskExecutor.scheduleRunnable(slaverPingTimer);
+					this.taskExecutor.removeRunnable(slaverPingTimer);
 					slaverPingTimer = null;
 					logger.info("[Connection] slave ping timer stop");
 				}
@@ -365,7 +365,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 
 	/**
 	 * Drops both outstanding master auth requests so a new master starts a fresh auth. Their
-	 * timeout tasks are passed to scheduleRunnable, as on other completion paths.
+	 * timeout tasks are passed to removeRunnable, as on other completion paths.
 	 */
 	private void resetMaster() {
 		logger.info("[Connection] reset master " + masterConnection);
@@ -379,7 +379,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 			masterQueue.remove(request);
 			TaskScheduler.Task timeoutTask = request.attr(TIMEOUT_TASK).get();
 			if (timeoutTask != null) {
-				this.taskExecutor.scheduleRunnable(timeoutTask);
+				this.taskExecutor.removeRunnable(timeoutTask);
 			}
 			// 重置挂起的鉴权请求
 			logger.warn("[Connection] reset master connection, auth " + request.startLine() + " " + id);
@@ -394,7 +394,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 			masterQueue.remove(authing);
 			TaskScheduler.Task timeoutTask = authing.attr(TIMEOUT_TASK).get();
 			if (timeoutTask != null) {
-				this.taskExecutor.scheduleRunnable(timeoutTask);
+				this.taskExecutor.removeRunnable(timeoutTask);
 			}
 			// 重置挂起的鉴权请求
 			logger.warn("[Connection] reset master connection, auth " + authing.startLine() + " " + id);
@@ -655,7 +655,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 				retryRequests.remove(request);
 				TaskScheduler.Task timeoutTask = request.attr(TIMEOUT_TASK).get();
 				if (timeoutTask != null) {
-					this.taskExecutor.scheduleRunnable(timeoutTask);
+					this.taskExecutor.removeRunnable(timeoutTask);
 				}
 				connection.getSentMessages().remove(id);
 				request.setEndTime(SystemClock.elapsedRealtime());
@@ -727,7 +727,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 				pendingRequests.remove(id);
 				TaskScheduler.Task timeoutTask = request.attr(TIMEOUT_TASK).get();
 				if (timeoutTask != null) {
-					this.taskExecutor.scheduleRunnable(timeoutTask);
+					this.taskExecutor.removeRunnable(timeoutTask);
 				}
 			}
 		} else if (connection == backupConnection) {
@@ -767,7 +767,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 			retryRequests.remove(request);
 			TaskScheduler.Task task = request.attr(TIMEOUT_TASK).get();
 			if (task != null) {
-				this.taskExecutor.scheduleRunnable(task);
+				this.taskExecutor.removeRunnable(task);
 			}
 			Response response = Response.response(request, status).build();
 			request.setEndTime(SystemClock.elapsedRealtime());
@@ -850,7 +850,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
                     if (slaverIdleTimer != null) {
                         logger.info("[Connection] send again, remove idle timer");
                         slaverIdleTimer.stop();
-                        this.taskExecutor.scheduleRunnable(slaverIdleTimer);
+                        this.taskExecutor.removeRunnable(slaverIdleTimer);
                         slaverIdleTimer = null;
                     }
                     if (slaverPingTimer == null) {
@@ -1023,7 +1023,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 		schedule.onSuccess(connection.getUri());
 		TaskScheduler.Task connectTimeoutTask = connection.attr(TIMEOUT_TASK).get();
 		if (connectTimeoutTask != null) {
-			this.taskExecutor.scheduleRunnable(connectTimeoutTask);
+			this.taskExecutor.removeRunnable(connectTimeoutTask);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 		}
         TaskScheduler.Task connectTimeoutTask = connection.attr(TIMEOUT_TASK).get();
         if (connectTimeoutTask != null) {
-            this.taskExecutor.scheduleRunnable(connectTimeoutTask);
+            this.taskExecutor.removeRunnable(connectTimeoutTask);
         }
 		NetworkType networkType = AppEnvironment.getNetworkStatus(null).type;
 		if (e != null && networkType != NetworkType.NONE) {

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs tasks on a pool of threads. scheduleRunnable withdraws a runnable that is still waiting.
+ * Runs tasks on a pool of threads. removeRunnable withdraws a runnable that is still waiting.
  */
 public class ExecutorTaskScheduler extends TaskScheduler {
     private final ScheduledThreadPoolExecutor executor;
@@ -51,7 +51,7 @@ public class ExecutorTaskScheduler extends TaskScheduler {
     }
 
     @Override
-    public void scheduleRunnable(Runnable r) {
+    public void removeRunnable(Runnable r) {
         Future<?> f = waiting.remove(r);
         if (f != null) {
             f.cancel(false);

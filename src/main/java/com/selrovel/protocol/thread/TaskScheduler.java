@@ -118,7 +118,7 @@ public abstract class TaskScheduler {
         }
     }
 
-    public abstract void scheduleRunnable(Runnable r);
+    public abstract void removeRunnable(Runnable r);
 
     public static abstract class Task implements Runnable {
         public boolean stop = false;
