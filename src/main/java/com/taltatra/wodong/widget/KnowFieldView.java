@@ -42,10 +42,10 @@ public class KnowFieldView extends RelativeLayout {
                         // Over 10 laid-out lines shows the icon (0 is VISIBLE). Otherwise the line
                         // limit is removed and the icon is hidden (8 is GONE).
                         if(currentLayout.getLineCount() > 10) {
-                            KnowFieldView.this.spreadIcon.setVisibility(0);
+                            KnowFieldView.this.spreadIcon.setVisibility(View.VISIBLE);
                         } else {
                             KnowFieldView.this.contentView.setMaxLines(2147483647);
-                            KnowFieldView.this.spreadIcon.setVisibility(8);
+                            KnowFieldView.this.spreadIcon.setVisibility(View.GONE);
                         }
                     }
                 }
