@@ -44,7 +44,7 @@ public class KnowFieldView extends RelativeLayout {
                         if(currentLayout.getLineCount() > 10) {
                             KnowFieldView.this.spreadIcon.setVisibility(View.VISIBLE);
                         } else {
-                            KnowFieldView.this.contentView.setMaxLines(2147483647);
+                            KnowFieldView.this.contentView.setMaxLines(Integer.MAX_VALUE);
                             KnowFieldView.this.spreadIcon.setVisibility(View.GONE);
                         }
                     }
@@ -56,7 +56,7 @@ public class KnowFieldView extends RelativeLayout {
             public void onClick(View v) {
                 // expanded starts false. Each click switches between no line limit and 6 lines.
                 KnowFieldView.this.expanded = !KnowFieldView.this.expanded;
-                KnowFieldView.this.contentView.setMaxLines(KnowFieldView.this.expanded?2147483647:6);
+                KnowFieldView.this.contentView.setMaxLines(KnowFieldView.this.expanded?Integer.MAX_VALUE:6);
                 KnowFieldView.this.spreadIcon.setImageResource(KnowFieldView.this.expanded?KnowFieldView.this.shrinkIconRes:KnowFieldView.this.spreadIconRes);
             }
         });
