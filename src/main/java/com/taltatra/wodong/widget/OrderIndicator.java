@@ -65,7 +65,7 @@ public class OrderIndicator extends LinearLayout {
         // Clearing first lets repeated calls rebuild the row instead of appending to it.
         this.removeAllViews();
         if(index == -100) {
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
         } else {
             int labelCount = this.labelResIds.length;
 
@@ -107,7 +107,7 @@ public class OrderIndicator extends LinearLayout {
                 }
             }
 
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
         }
     }
 
