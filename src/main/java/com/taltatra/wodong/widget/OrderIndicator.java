@@ -3,6 +3,8 @@ package com.taltatra.wodong.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,14 +22,14 @@ public class OrderIndicator extends LinearLayout {
     private int[] labelResIds;
 
     private void initView(Context context) {
-        this.setOrientation(0);
-        this.setGravity(80);
+        this.setOrientation(HORIZONTAL);
+        this.setGravity(Gravity.BOTTOM);
         this.textWidth = this.getResources().getDimensionPixelSize(R.dimen.order_indicator_text_width);
         this.pointPadding = this.getResources().getDimensionPixelSize(R.dimen.order_indicator_point_padding);
         this.lineHeight = this.getResources().getDimensionPixelSize(R.dimen.order_indicator_line_height);
         this.lineMarginLr = this.getResources().getDimensionPixelSize(R.dimen.order_indicator_line_margin_lr);
         this.lineMarginBottom = this.getResources().getDimensionPixelSize(R.dimen.order_indicator_line_margin_b);
-        this.textParams = new LayoutParams(this.textWidth, -2);
+        this.textParams = new LayoutParams(this.textWidth, LayoutParams.WRAP_CONTENT);
         this.lineParams = new LayoutParams(0, this.lineHeight, 1.0F);
         this.lineParams.setMargins(this.lineMarginLr, 0, this.lineMarginLr, this.lineMarginBottom);
     }
@@ -87,8 +89,8 @@ public class OrderIndicator extends LinearLayout {
                 label.setSingleLine();
                 label.setTextColor(this.getResources().getColor(textColor));
                 // Unit 0 is pixels, matching getDimensionPixelSize.
-                label.setTextSize(0, (float)this.getResources().getDimensionPixelSize(R.dimen.S6));
-                label.setGravity(1);
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.getResources().getDimensionPixelSize(R.dimen.S6));
+                label.setGravity(Gravity.CENTER_HORIZONTAL);
                 Drawable point = this.getResources().getDrawable(pointResId);
                 if(point != null) {
                     // setCompoundDrawables does not size the drawable, so its bounds are set here.
