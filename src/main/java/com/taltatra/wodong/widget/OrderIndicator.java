@@ -89,13 +89,13 @@ public class OrderIndicator extends LinearLayout {
                 label.setSingleLine();
                 label.setTextColor(this.getResources().getColor(textColor));
                 // Unit 0 is pixels, matching getDimensionPixelSize.
-                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.getResources().getDimensionPixelSize(R.dimen.S6));
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.S6));
                 label.setGravity(Gravity.CENTER_HORIZONTAL);
                 Drawable point = this.getResources().getDrawable(pointResId);
                 if(point != null) {
                     // setCompoundDrawables does not size the drawable, so its bounds are set here.
                     point.setBounds(0, 0, point.getMinimumWidth(), point.getMinimumHeight());
-                    label.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, point);
+                    label.setCompoundDrawables(null, null, null, point);
                     label.setCompoundDrawablePadding(this.pointPadding);
                 }
 
