@@ -33,7 +33,7 @@ public class LegendItem extends LinearLayout {
     public void setLabelWithLink(final String text, final String url) {
         // The content view is hidden (8 is GONE) on every call. Empty text leaves the label as it
         // was.
-        this.contentView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(text)) {
             if(!TextUtils.isEmpty(url)) {
                 SpannableString span = new SpannableString(text);
