@@ -1,7 +1,9 @@
 package com.taltatra.wodong.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -24,7 +26,7 @@ public class LegendItem extends LinearLayout {
     private TextView contentView;
 
     private void initView(Context context, AttributeSet attrs, int defStyle) {
-        this.setOrientation(0);
+        this.setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.layout_mylegend, LegendItem.this);
         this.labelView = (TextView)this.findViewById(R.id.tv_label);
         this.contentView = (TextView)this.findViewById(R.id.tv_content);
@@ -48,9 +50,9 @@ public class LegendItem extends LinearLayout {
                         ds.setColor(LegendItem.this.getContext().getResources().getColor(R.color.CL));
                         ds.setUnderlineText(true);
                     }
-                }, 0, text.length(), 18);
+                }, 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // A transparent highlight removes the press tint on the link.
-                this.labelView.setHighlightColor(0);
+                this.labelView.setHighlightColor(Color.TRANSPARENT);
                 // ClickableSpan only gets clicks when the TextView has LinkMovementMethod.
                 this.labelView.setMovementMethod(LinkMovementMethod.getInstance());
                 this.labelView.setText(span);
