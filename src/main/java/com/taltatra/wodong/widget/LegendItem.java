@@ -65,6 +65,6 @@ public class LegendItem extends LinearLayout {
 
     public LegendItem(Context context) {
         super(context);
-        this.initView(context, (AttributeSet)null, 0);
+        this.initView(context, null, 0);
     }
 }
