@@ -38,7 +38,7 @@ public class LinearLayoutDivider extends LinearLayoutCompat {
         View child;
         for(i = 0; i < virtualChildCount; ++i) {
             child = this.getVirtualChildAt(i);
-            if(child != null && child.getVisibility() != 8 && this.hasDividerBeforeChildAt(i)) {
+            if(child != null && child.getVisibility() != View.GONE && this.hasDividerBeforeChildAt(i)) {
                 LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
                 if(isRTL) {
                     position = child.getRight() + params.rightMargin;
@@ -85,7 +85,7 @@ public class LinearLayoutDivider extends LinearLayoutCompat {
         View child;
         for(i = 0; i < virtualChildCount; ++i) {
             child = this.getVirtualChildAt(i);
-            if(child != null && child.getVisibility() != 8 && this.hasDividerBeforeChildAt(i)) {
+            if(child != null && child.getVisibility() != View.GONE && this.hasDividerBeforeChildAt(i)) {
                 LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams)child.getLayoutParams();
                 this.drawHorizontalDivider(canvas, child.getTop() - params.topMargin - this.dividerHeight);
             }
