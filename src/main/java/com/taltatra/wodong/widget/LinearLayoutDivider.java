@@ -136,7 +136,7 @@ public class LinearLayoutDivider extends LinearLayoutCompat {
         if(this.divider != null) {
             // 1 is VERTICAL, so rows are separated by horizontal lines. With no divider, nothing
             // extra is drawn.
-            if(this.orientation == 1) {
+            if(this.orientation == VERTICAL) {
                 this.drawDividersVertical(canvas);
             } else {
                 this.drawDividersHorizontal(canvas);
