@@ -151,7 +151,7 @@ public class LinearLayoutDivider extends LinearLayoutCompat {
     }
 
     public LinearLayoutDivider(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public LinearLayoutDivider(Context context, AttributeSet attrs) {
