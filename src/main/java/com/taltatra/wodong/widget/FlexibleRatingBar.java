@@ -275,7 +275,7 @@ public class FlexibleRatingBar extends RatingBar {
     }
 
     public FlexibleRatingBar(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public FlexibleRatingBar(Context context, AttributeSet attrs) {
