@@ -188,16 +188,16 @@ public class FlexibleRatingBar extends RatingBar {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
-        if(widthMode != 1073741824) {
-            if(widthMode == -2147483648) {
+        if(widthMode != View.MeasureSpec.EXACTLY) {
+            if(widthMode == View.MeasureSpec.AT_MOST) {
                 desiredWidth = Math.min(desiredWidth, width);
             }
 
             width = desiredWidth;
         }
 
-        if(heightMode != 1073741824) {
-            if(heightMode == -2147483648) {
+        if(heightMode != View.MeasureSpec.EXACTLY) {
+            if(heightMode == View.MeasureSpec.AT_MOST) {
                 // A height that isn't exact defaults to one cell width, capped by the AT_MOST
                 // height.
                 desiredWidth = Math.min(height, width / this.getNumStars());
