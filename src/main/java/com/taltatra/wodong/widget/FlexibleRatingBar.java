@@ -51,7 +51,7 @@ public class FlexibleRatingBar extends RatingBar {
         this.shaderBitmap = Bitmap.createBitmap(filledBitmap.getWidth() + emptyBitmap.getWidth(), filledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(this.shaderBitmap);
         canvas.drawBitmap(filledBitmap, 0.0F, 0.0F, null);
-        canvas.drawBitmap(emptyBitmap, (float)filledBitmap.getWidth(), 0.0F, null);
+        canvas.drawBitmap(emptyBitmap, filledBitmap.getWidth(), 0.0F, null);
         return this.shaderBitmap;
     }
 
@@ -59,7 +59,7 @@ public class FlexibleRatingBar extends RatingBar {
         // The filled width in pixels is rating * width / numStars. For example, rating 2.5, width
         // 500 and 5 stars give 250, so the middle star is half filled. The shader is in view
         // coordinates, so the split can fall inside a star.
-        int nonZeroWidth = (int)(this.getRating() * (float)this.getWidth() / (float)this.getNumStars());
+        int nonZeroWidth = (int)(this.getRating() * this.getWidth() / this.getNumStars());
         // Bitmap.createBitmap rejects a zero width. When nothing or everything is filled, one
         // single-color bitmap is used instead of two parts.
         if(nonZeroWidth > 0 && this.getWidth() - nonZeroWidth > 0) {
@@ -93,16 +93,16 @@ public class FlexibleRatingBar extends RatingBar {
             float innerRadius = outerRadius / this.interiorAngleModifier;
             // This is the step between outer points. With 5 vertices it is 72 degrees, and the
             // inner points fall halfway between, at 36 degrees.
-            float angle = (float)Math.toRadians((double)(360.0F / (float)numberOfVertices));
+            float angle = (float)Math.toRadians(360.0F / numberOfVertices);
             float halfAngle = angle / 2.0F;
             this.starPath.setFillType(Path.FillType.EVEN_ODD);
             this.starPath.moveTo(outerRadius, 0.0F);
 
             // 6.2831854820251465 is 2π as a float. Each pass adds one outer point and then the
             // inner point after it, starting at the top and going counter-clockwise.
-            for(double theta = 0.0D; theta < 6.2831854820251465D; theta += (double)angle) {
-                this.starPath.lineTo((float)((double)outerRadius - (double)outerRadius * Math.sin(theta)), (float)((double)outerRadius - (double)outerRadius * Math.cos(theta)));
-                this.starPath.lineTo((float)((double)outerRadius - (double)innerRadius * Math.sin((double)halfAngle + theta)), (float)((double)outerRadius - (double)innerRadius * Math.cos((double)halfAngle + theta)));
+            for(double theta = 0.0D; theta < 6.2831854820251465D; theta += angle) {
+                this.starPath.lineTo((float)(outerRadius - outerRadius * Math.sin(theta)), (float)(outerRadius - outerRadius * Math.cos(theta)));
+                this.starPath.lineTo((float)(outerRadius - innerRadius * Math.sin(halfAngle + theta)), (float)(outerRadius - innerRadius * Math.cos(halfAngle + theta)));
             }
 
             this.starPath.close();
@@ -112,7 +112,7 @@ public class FlexibleRatingBar extends RatingBar {
 
     private void initPaints() {
         this.fillPaint.setAntiAlias(true);
-        this.outlinePaint.setStrokeWidth((float)this.strokeWidth);
+        this.outlinePaint.setStrokeWidth(this.strokeWidth);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setStrokeJoin(Paint.Join.ROUND);
         this.outlinePaint.setAntiAlias(true);
@@ -157,7 +157,7 @@ public class FlexibleRatingBar extends RatingBar {
             // recenters the path anyway.
             float scaleFactor = Math.max(this.starBounds.height(), this.starBounds.width()) * 1.15F;
             this.transformMatrix.setScale(this.radius / scaleFactor, this.radius / scaleFactor);
-            this.transformMatrix.preRotate((float)this.polygonRotation);
+            this.transformMatrix.preRotate(this.polygonRotation);
             this.starPath.transform(this.transformMatrix);
         }
 
@@ -170,7 +170,7 @@ public class FlexibleRatingBar extends RatingBar {
             // The offset is relative to where the previous star left the path. The bounds are read
             // first so the path lands centered in cell i. With width 500 and 5 stars, i = 2 is
             // centered at x = 250.
-            this.starPath.offset(((float)i + 0.5F) * (float)this.getWidth() / (float)this.getNumStars() - this.starBounds.centerX(), (float)(this.getHeight() / 2) - this.starBounds.centerY());
+            this.starPath.offset((i + 0.5F) * this.getWidth() / this.getNumStars() - this.starBounds.centerX(), this.getHeight() / 2 - this.starBounds.centerY());
             canvas.drawPath(this.starPath, this.fillPaint);
             // The outline is drawn after the fill so it stays on top.
             canvas.drawPath(this.starPath, this.outlinePaint);
@@ -183,7 +183,7 @@ public class FlexibleRatingBar extends RatingBar {
      * MeasureSpec.AT_MOST. UNSPECIFIED takes the default width unchanged.
      */
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int desiredWidth = (int)(50.0F * this.displayDensity * (float)this.getNumStars());
+        int desiredWidth = (int)(50.0F * this.displayDensity * this.getNumStars());
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
@@ -210,16 +210,16 @@ public class FlexibleRatingBar extends RatingBar {
 
         // Despite the name, this is the side of the star box: the smaller of the height and the
         // cell width.
-        this.radius = (float)Math.min(height, width / this.getNumStars());
+        this.radius = Math.min(height, width / this.getNumStars());
         if(this.strokeWidth < 0) {
             // Only the first measure with a negative width derives it, as a fifteenth of the box.
             // For example, 150 gives 10. Later measures keep that value.
             this.strokeWidth = (int)(this.radius / 15.0F);
-            this.outlinePaint.setStrokeWidth((float)this.strokeWidth);
+            this.outlinePaint.setStrokeWidth(this.strokeWidth);
         }
 
         // The box is shrunk by the stroke width so the outline is not clipped at the cell edges.
-        this.radius -= (float)this.strokeWidth;
+        this.radius -= this.strokeWidth;
         this.setMeasuredDimension(width, height);
     }
 
