@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
                 accountEditText.setSelection(cachedUserInfo.getMobile().length());
             }
             // 2 表示被踢下线
-            if (cachedUserInfo.getLoginState() == 2) {
+            if (cachedUserInfo.getLoginState() == UserInfo.LOGIN_STATE_KICKOUT) {
                 // The dialog is shown on every start until the stored state has been reset.
                 showKickoutDialog();
             }
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                 if (cachedUserInfo != null) {
                     // Resetting the state to 0 and saving it stops the dialog from appearing the
                     // next time the store is read.
-                    cachedUserInfo.setLoginState(0);
+                    cachedUserInfo.setLoginState(UserInfo.LOGIN_STATE_UNLOGIN);
                     UserInfoStore.updateAllBySid(cachedUserInfo);
                 }
             }
