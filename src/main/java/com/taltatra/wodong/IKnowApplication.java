@@ -149,7 +149,7 @@ public class IKnowApplication extends LitePalApplication {
             // flag. Either way the record is saved and the in-memory copy dropped, so the next
             // getUserInfo reads the saved one.
             if (isActive) {
-                userInfo.setLoginState(2);
+                userInfo.setLoginState(UserInfo.LOGIN_STATE_KICKOUT);
             } else {
                 userInfo.setIsLogin(false);
             }
