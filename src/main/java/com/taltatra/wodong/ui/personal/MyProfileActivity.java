@@ -177,7 +177,7 @@ public class MyProfileActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ShareManager.getInstance().onSsoResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             UserInfo userInfo = IKnowApplication.getInstance().getUserInfo();
             String content = intent.getStringExtra("content");
             switch (requestCode) {
