@@ -198,7 +198,7 @@ public class ImageSelectorActivity extends FragmentActivity implements ImageSele
         isCompress = intent.getBooleanExtra(EXTRA_COMPRESS_IMAGE, false);
         isCompressMode = isCompress;
         isClip = intent.getBooleanExtra(EXTRA_CLIP_IMAGE, false);
-        isClip = selectMode != 1 && isClip;//只有单选模式才会进行裁剪的后续流程
+        isClip = selectMode != MODE_MULTI && isClip;//只有单选模式才会进行裁剪的后续流程
         // A preselected list is honoured only in multi mode; single mode always starts with an
         // empty list.
         if (selectMode == MODE_MULTI && intent.hasExtra(EXTRA_DEFAULT_SELECTED_LIST)) {
