@@ -815,7 +815,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(consultTitleEdit, 1);
+                inputManager.showSoftInput(consultTitleEdit, InputMethodManager.SHOW_IMPLICIT);
                 if (consultType == 2) {
                     setActionButton(rightActionText, R.string.confirm_update, 14);
                 } else {
