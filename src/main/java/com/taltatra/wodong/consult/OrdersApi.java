@@ -115,7 +115,7 @@ public class OrdersApi extends BaseApi {
      * @param ordersSid
      * @param ordersType
      */
-    public void cancelAskOrders2(int requestId,
+    public void cancelAskOrders(int requestId,
                                  final String ordersSid,
                                  final int ordersType) {
         send(requestId, new RequestCallback() {

@@ -455,13 +455,13 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Cancels the order through cancelAskOrders2 with the current orderType.
+     * Cancels the order through cancelAskOrders with the current orderType.
      */
     private void submitOrderAction(int reqId, String sid) {
         if (!RequestManager.getInstance().isPending(reqId)) {
             RequestManager.getInstance().addPending(this, new int[]{reqId});
             showLoading();
-            orderRequest.cancelAskOrders2(reqId, sid, orderType);
+            orderRequest.cancelAskOrders(reqId, sid, orderType);
         }
     }
 
