@@ -169,7 +169,7 @@ public class OrdersApi extends BaseApi {
      * @param reasonId
      * @param reasonContent
      */
-    public void rejectAskOrders2(int requestId,
+    public void rejectAskOrders(int requestId,
                                  final String ordersSid,
                                  final int reasonId,
                                  final String reasonContent) {

@@ -54,7 +54,7 @@ public class RejectReasonActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(requestCode)) {
             RequestManager.getInstance().register(this, new int[]{requestCode});
             showLoading();
-            rejectRequester.rejectAskOrders2(requestCode, orderSid, reasonId, reasonContent);
+            rejectRequester.rejectAskOrders(requestCode, orderSid, reasonId, reasonContent);
         }
     }
 
