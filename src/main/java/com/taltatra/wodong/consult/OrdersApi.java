@@ -205,7 +205,7 @@ public class OrdersApi extends BaseApi {
      * @param questionTitle
      * @param questionContent
      */
-    public void editAskOrders2(int requestId,
+    public void editAskOrders(int requestId,
                                final String ordersSid,
                                final int ordersType,
                                final String questionTitle,
@@ -314,7 +314,7 @@ public class OrdersApi extends BaseApi {
         send(requestId, new RequestCallback() {
             @Override
             public void call(BaseRequest baseRequest, Channel grpcChannel, StreamObserver responseObserver) {
-                // This is the same request and RPC as editAskOrders2, but with the phone answer
+                // This is the same request and RPC as editAskOrders, but with the phone answer
                 // details filled in as well. All string arguments must be non-null.
                 EditAskOrdersRequest request = EditAskOrdersRequest.newBuilder()
                         .setBase(baseRequest)

@@ -742,7 +742,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
             if (!RequestManager.getInstance().isPending(reqId)) {
                 RequestManager.getInstance().addPending(this, new int[]{reqId});
                 showLoading();
-                orderRequest.editAskOrders2(reqId, orderSid, orderType, title, desc);
+                orderRequest.editAskOrders(reqId, orderSid, orderType, title, desc);
             }
         }
     }
