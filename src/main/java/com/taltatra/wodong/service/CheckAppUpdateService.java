@@ -46,7 +46,7 @@ public class CheckAppUpdateService extends Service implements ResponseCallback{
 
     private void requestUpdate() {
         RequestManager.getInstance().register(this, new int[]{requestCode});
-        updateApi.getNewestVersion2(requestCode, DeviceUtils.getAppVersion(this));
+        updateApi.getNewestVersion(requestCode, DeviceUtils.getAppVersion(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SystemRpcClient extends BaseApi {
      * This request carries no BaseRequest, only device type and version. version must not be null,
      * because protobuf string setters throw NullPointerException on null.
      */
-    public void getNewestVersion2(int resultCode, String version) {
+    public void getNewestVersion(int resultCode, String version) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {
