@@ -32,7 +32,7 @@ public class ExpertRpcClient extends BaseApi {
     /**
      * The page value is sent as given; nothing here checks its range or sign.
      */
-    public void getHotCategories2(int resultCode, int page) {
+    public void getHotCategories(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

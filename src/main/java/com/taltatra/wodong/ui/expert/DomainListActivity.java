@@ -56,7 +56,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
     private void requestPage(int step) {
         if (!RequestManager.getInstance().isRequesting(step)) {
             RequestManager.getInstance().addRequests(this, new int[]{step});
-            requestHelper3.getHotCategories2(step,page++);
+            requestHelper3.getHotCategories(step,page++);
         }
     }
 
