@@ -114,7 +114,7 @@ public class ExpertRpcClient extends BaseApi {
      * This is a page-only request to the expert group service, the same shape as the
      * newest-experts call.
      */
-    public void getHotestExperts2(int resultCode, int page) {
+    public void getHotestExperts(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

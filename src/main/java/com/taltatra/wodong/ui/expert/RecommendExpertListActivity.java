@@ -114,7 +114,7 @@ public class RecommendExpertListActivity extends BaseActivity implements Endless
         if (!RequestManager.getInstance().isPending(REQUEST_FIRST_PAGE)) {
             RequestManager.getInstance().register(this, REQUEST_FIRST_PAGE);
             if(listType == 1){
-                expertApi.getHotestExperts2(REQUEST_FIRST_PAGE, 1);
+                expertApi.getHotestExperts(REQUEST_FIRST_PAGE, 1);
             }else if(listType == 2){
                 expertApi.getNewestExperts2(REQUEST_FIRST_PAGE, 1);
             }
@@ -125,7 +125,7 @@ public class RecommendExpertListActivity extends BaseActivity implements Endless
         if (!RequestManager.getInstance().isPending(REQUEST_NEXT_PAGE)) {
             RequestManager.getInstance().register(this, REQUEST_NEXT_PAGE);
             if(listType == 1){
-                expertApi.getHotestExperts2(REQUEST_NEXT_PAGE, pageIndex);
+                expertApi.getHotestExperts(REQUEST_NEXT_PAGE, pageIndex);
             }else if(listType == 2){
                 expertApi.getNewestExperts2(REQUEST_NEXT_PAGE, pageIndex);
             }
