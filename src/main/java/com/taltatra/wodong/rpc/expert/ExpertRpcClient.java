@@ -133,7 +133,7 @@ public class ExpertRpcClient extends BaseApi {
      * This goes to the subject service rather than the expert group service. subjectId and page
      * are sent unchecked.
      */
-    public void showSubjectExpertList2(int resultCode, int subjectId, int page) {
+    public void showSubjectExpertList(int resultCode, int subjectId, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

@@ -120,14 +120,14 @@ public class SubjectExpertListActivity extends BaseActivity implements EndlessRe
         // only one.
         if (!RequestManager.getInstance().isPending(REQUEST_FIRST_PAGE)) {
             RequestManager.getInstance().register(this, REQUEST_FIRST_PAGE);
-            expertApi.showSubjectExpertList2(REQUEST_FIRST_PAGE, subjectId, 1);
+            expertApi.showSubjectExpertList(REQUEST_FIRST_PAGE, subjectId, 1);
         }
     }
 
     private void requestNextPage() {
         if (!RequestManager.getInstance().isPending(REQUEST_NEXT_PAGE)) {
             RequestManager.getInstance().register(this, REQUEST_NEXT_PAGE);
-            expertApi.showSubjectExpertList2(REQUEST_NEXT_PAGE, subjectId, pageIndex);
+            expertApi.showSubjectExpertList(REQUEST_NEXT_PAGE, subjectId, pageIndex);
         }
     }
 
