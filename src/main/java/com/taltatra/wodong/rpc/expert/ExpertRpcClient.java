@@ -149,7 +149,7 @@ public class ExpertRpcClient extends BaseApi {
         });
     }
 
-    public void getNewestExperts2(int resultCode, int page) {
+    public void getNewestExperts(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

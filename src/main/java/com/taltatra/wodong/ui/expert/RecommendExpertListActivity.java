@@ -116,7 +116,7 @@ public class RecommendExpertListActivity extends BaseActivity implements Endless
             if(listType == 1){
                 expertApi.getHotestExperts(REQUEST_FIRST_PAGE, 1);
             }else if(listType == 2){
-                expertApi.getNewestExperts2(REQUEST_FIRST_PAGE, 1);
+                expertApi.getNewestExperts(REQUEST_FIRST_PAGE, 1);
             }
         }
     }
@@ -127,7 +127,7 @@ public class RecommendExpertListActivity extends BaseActivity implements Endless
             if(listType == 1){
                 expertApi.getHotestExperts(REQUEST_NEXT_PAGE, pageIndex);
             }else if(listType == 2){
-                expertApi.getNewestExperts2(REQUEST_NEXT_PAGE, pageIndex);
+                expertApi.getNewestExperts(REQUEST_NEXT_PAGE, pageIndex);
             }
         }
     }
