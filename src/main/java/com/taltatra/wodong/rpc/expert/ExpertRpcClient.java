@@ -168,7 +168,7 @@ public class ExpertRpcClient extends BaseApi {
      * The consulted list has its own service, but the request is the same page-only shape as the
      * other lists.
      */
-    public void getConsultedExperts2(int resultCode, int page) {
+    public void getConsultedExperts(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

@@ -97,7 +97,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
         // fragment. A refresh always asks for page 1.
         if(listType == 1){
             RequestManager.getInstance().register(this, consultedRequestId);
-            expertApi.getConsultedExperts2(consultedRequestId, 1);
+            expertApi.getConsultedExperts(consultedRequestId, 1);
         }else if(listType == 2){
             RequestManager.getInstance().register(this, consultedRequestId);
             expertApi.getFavoriteExperts2(consultedRequestId, 1);
@@ -184,7 +184,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
     private void requestFavorites() {
         if(listType == 1){
             RequestManager.getInstance().register(this, favoriteRequestId);
-            expertApi.getConsultedExperts2(favoriteRequestId, pageIndex);
+            expertApi.getConsultedExperts(favoriteRequestId, pageIndex);
         }else if(listType == 2){
             RequestManager.getInstance().register(this, favoriteRequestId);
             expertApi.getFavoriteExperts2(favoriteRequestId, pageIndex);
