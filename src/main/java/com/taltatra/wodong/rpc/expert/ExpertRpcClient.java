@@ -186,7 +186,7 @@ public class ExpertRpcClient extends BaseApi {
     /**
      * Interested askers come from the asker favorites service, not the expert group service.
      */
-    public void getInterestedAskers2(int resultCode, int page) {
+    public void getInterestedAskers(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

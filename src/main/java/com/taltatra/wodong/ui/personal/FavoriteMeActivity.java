@@ -85,7 +85,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
         // first-page call.
         if (!RequestManager.getInstance().isPending(firstPageRequestId)) {
             RequestManager.getInstance().register(this, new int[]{firstPageRequestId});
-            favoriteService.getInterestedAskers2(firstPageRequestId, 1);
+            favoriteService.getInterestedAskers(firstPageRequestId, 1);
         }
     }
 
@@ -93,7 +93,7 @@ public class FavoriteMeActivity extends BaseActivity implements EndlessRecyclerV
         // The same guard keeps repeated onLoadMore calls from requesting the same page twice.
         if (!RequestManager.getInstance().isPending(nextPageRequestId)) {
             RequestManager.getInstance().register(this, new int[]{nextPageRequestId});
-            favoriteService.getInterestedAskers2(nextPageRequestId, nextPage);
+            favoriteService.getInterestedAskers(nextPageRequestId, nextPage);
         }
 
     }
