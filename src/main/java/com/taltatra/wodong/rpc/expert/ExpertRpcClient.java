@@ -205,7 +205,7 @@ public class ExpertRpcClient extends BaseApi {
      * This uses the same favorites service as setFavoriteExpert, so both calls must be changed
      * together if that service moves.
      */
-    public void getFavoriteExperts2(int resultCode, int page) {
+    public void getFavoriteExperts(int resultCode, int page) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

@@ -100,7 +100,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
             expertApi.getConsultedExperts(consultedRequestId, 1);
         }else if(listType == 2){
             RequestManager.getInstance().register(this, consultedRequestId);
-            expertApi.getFavoriteExperts2(consultedRequestId, 1);
+            expertApi.getFavoriteExperts(consultedRequestId, 1);
         }
     }
     /**
@@ -187,7 +187,7 @@ public class ExpertListFragment extends BaseFragment implements ActionDispatcher
             expertApi.getConsultedExperts(favoriteRequestId, pageIndex);
         }else if(listType == 2){
             RequestManager.getInstance().register(this, favoriteRequestId);
-            expertApi.getFavoriteExperts2(favoriteRequestId, pageIndex);
+            expertApi.getFavoriteExperts(favoriteRequestId, pageIndex);
         }
     }
     /**

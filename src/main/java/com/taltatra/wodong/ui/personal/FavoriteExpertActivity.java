@@ -229,7 +229,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
         // Registered before the request is sent. There is no pending check, so each call sends a
         // new request.
         RequestManager.getInstance().register(this, new int[]{firstPageRequestId});
-        favoriteService.getFavoriteExperts2(firstPageRequestId, 1);
+        favoriteService.getFavoriteExperts(firstPageRequestId, 1);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
 
     private void loadNextPage() {
         RequestManager.getInstance().register(this, new int[]{nextPageRequestId});
-        favoriteService.getFavoriteExperts2(nextPageRequestId, nextPage);
+        favoriteService.getFavoriteExperts(nextPageRequestId, nextPage);
     }
 
     @Override
