@@ -45,7 +45,7 @@ public class ExpertSearchRpcClient extends BaseApi {
     /**
      * The hot words request carries only the base request and has no paging.
      */
-    public void getHotWords2(int resultCode) {
+    public void getHotWords(int resultCode) {
         performRequest(resultCode, new RequestCallback() {
             @Override
             public void execute(BaseRequest baseRequest, Channel channel, StreamObserver responseObserver) {

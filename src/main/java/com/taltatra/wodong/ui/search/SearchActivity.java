@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity implements
 		showLoading();
 		RequestManager.getInstance().register(this,
 				new int[] { hotWordsRequestId });
-		searchService.getHotWords2(hotWordsRequestId);
+		searchService.getHotWords(hotWordsRequestId);
 	}
 
 	/**
