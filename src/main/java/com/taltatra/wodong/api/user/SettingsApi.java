@@ -19,7 +19,7 @@ public class SettingsApi extends BaseApi {
      * freeConsultingTime is sent as an int with no range check here. Its unit is not defined in
      * this class.
      */
-    public void setFreeConsultingTime2(final int type, final int freeConsultingTime) {
+    public void setFreeConsultingTime(final int type, final int freeConsultingTime) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -57,7 +57,7 @@ public class SettingFreeTimeActivity extends BaseActivity {
             showLoading();
             pendingFreeTime = newFreeTime;
             RequestManager.getInstance().register(this, new int[]{freeTimeRequestCode});
-            freeTimeApi.setFreeConsultingTime2(freeTimeRequestCode, newFreeTime);
+            freeTimeApi.setFreeConsultingTime(freeTimeRequestCode, newFreeTime);
         }
     }
 
