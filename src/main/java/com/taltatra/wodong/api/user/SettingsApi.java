@@ -35,7 +35,7 @@ public class SettingsApi extends BaseApi {
     /**
      * Sets the display flag to the given value. It is forwarded as is, whether true or false.
      */
-    public void setEvaluationDisplay2(final int type, final boolean display) {
+    public void setEvaluationDisplay(final int type, final boolean display) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

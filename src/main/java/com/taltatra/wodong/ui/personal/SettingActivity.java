@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(evaluationRequestCode)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{evaluationRequestCode});
-            evaluationApi.setEvaluationDisplay2(evaluationRequestCode, display);
+            evaluationApi.setEvaluationDisplay(evaluationRequestCode, display);
         }
     }
 
