@@ -25,7 +25,7 @@ public class AccountApi extends BaseApi {
     /**
      * maxId is forwarded unchanged.
      */
-    public void couponList2(final int type, final int maxId) {
+    public void couponList(final int type, final int maxId) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -85,12 +85,12 @@ public class MyCouponActivity extends BaseActivity implements EndlessRecyclerVie
         // Reset so a reload starts from the top instead of the last cursor.
         nextCursorId = 0;
         RequestManager.getInstance().addCallback(this, new int[]{couponRequestId});
-        requester.couponList2(couponRequestId, 0);
+        requester.couponList(couponRequestId, 0);
     }
 
     private void loadNextPage() {
         RequestManager.getInstance().addCallback(this, new int[]{refreshRequestId});
-        requester.couponList2(refreshRequestId, nextCursorId);
+        requester.couponList(refreshRequestId, nextCursorId);
     }
 
     @Override
