@@ -37,7 +37,7 @@ public class AccountApi extends BaseApi {
         });
     }
 
-    public void getBillProfile2(final int type, final String minBillSid) {
+    public void getBillProfile(final int type, final String minBillSid) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -110,14 +110,14 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
     private void refreshBills() {
         RequestManager.getInstance().register(this, new int[]{refreshRequest});
         // A null cursor asks for the first page.
-        billService.getBillProfile2(refreshRequest, (String) null);
+        billService.getBillProfile(refreshRequest, (String) null);
     }
 
     private void loadMoreBills() {
         RequestManager.getInstance().register(this, new int[]{loadMoreRequest});
         // lastBillSid is the last bill of the latest full page, and it stays null until a full
         // page has arrived.
-        billService.getBillProfile2(loadMoreRequest, lastBillSid);
+        billService.getBillProfile(loadMoreRequest, lastBillSid);
     }
 
     @Override
