@@ -62,7 +62,7 @@ public class AccountApi extends BaseApi {
      * @param name:         支付宝收款人姓名
      * @param idNumber:     身份证号码
      */
-    public void bindAlipayAccount2(final int type, final String alipayAccount, final String name, final String idNumber) {
+    public void bindAlipayAccount(final int type, final String alipayAccount, final String name, final String idNumber) {
         // All three strings must not be null. They are forwarded unchanged, with no format check
         // on idNumber here.
         invoke(type, new RequestCallback() {

@@ -171,7 +171,7 @@ public class BindWithdrawActivity extends BaseActivity {
         } else if (!RequestManager.getInstance().isRequesting(bindRequest)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{bindRequest});
-            accountService.bindAlipayAccount2(bindRequest, account, name, idCard);
+            accountService.bindAlipayAccount(bindRequest, account, name, idCard);
         }
     }
 
