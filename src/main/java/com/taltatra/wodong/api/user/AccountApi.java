@@ -80,7 +80,7 @@ public class AccountApi extends BaseApi {
      *
      * @param type : 请求类型
      */
-    public void memberAccount2(final int type) {
+    public void memberAccount(final int type) {
         // Only base is carried. Setting it twice gives the same result as setting it once.
         invoke(type, new RequestCallback() {
             @Override

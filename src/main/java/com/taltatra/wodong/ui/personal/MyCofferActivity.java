@@ -156,7 +156,7 @@ public class MyCofferActivity extends BaseActivity {
         // not send duplicate account requests.
         if (!RequestManager.getInstance().containsCallback(requestId)) {
             RequestManager.getInstance().addCallback(this, new int[]{requestId});
-            requester.memberAccount2(requestId);
+            requester.memberAccount(requestId);
         }
     }
 }
