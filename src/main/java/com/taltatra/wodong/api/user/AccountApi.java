@@ -96,7 +96,7 @@ public class AccountApi extends BaseApi {
      * 根据用户的sid获取绑定的支付宝账户
      * @param type：请求类型
      */
-    public void showBindAlipayAccount2(final int type) {
+    public void showBindAlipayAccount(final int type) {
         // Only base is sent. No account identifier is passed as its own field.
         invoke(type, new RequestCallback() {
             @Override

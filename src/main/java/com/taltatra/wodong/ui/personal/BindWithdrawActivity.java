@@ -152,7 +152,7 @@ public class BindWithdrawActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(queryRequest)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{queryRequest});
-            accountService.showBindAlipayAccount2(queryRequest);
+            accountService.showBindAlipayAccount(queryRequest);
         }
     }
 
