@@ -171,7 +171,7 @@ public class UploadImage implements ResponseCallback {
         this.imageFile = imageFile;
         this.callback = callback;
         RequestManager.getInstance().register(this, new int[]{uploadRequestId});
-        apiClient.uploadFile2(uploadRequestId, type);
+        apiClient.uploadFile(uploadRequestId, type);
     }
 
     public void uploadImage(File imageFile, UploadCallback callback) {

@@ -22,7 +22,7 @@ public class UploadApi extends BaseApi {
      * @param type：请求类型
      * @param fileType : 需要上传文件的类型
      **/
-    public void uploadFile2(final int type, final int fileType) {
+    public void uploadFile(final int type, final int fileType) {
         // fileType is forwarded unchanged. What each value means is left to the server.
         invoke(type, new RequestCallback() {
             @Override

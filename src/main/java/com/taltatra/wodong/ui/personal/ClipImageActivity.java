@@ -188,7 +188,7 @@ public class ClipImageActivity extends BaseActivity {
     private void requestUploadSign() {
         // Registering before the call lets the reply reach this activity's onSuccess or onFailure.
         RequestManager.getInstance().register(this, new int[]{imageRequestId});
-        uploadRequest.uploadFile2(imageRequestId,1);
+        uploadRequest.uploadFile(imageRequestId,1);
     }
 
     private void requestCallback(int statusCode, String message, String url, int time, String sign, String extParams) {
