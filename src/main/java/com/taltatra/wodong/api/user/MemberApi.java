@@ -127,7 +127,7 @@ public class MemberApi extends BaseApi {
         });
     }
 
-    public void inviteList2(final int type, final int maxId, final int action) {
+    public void inviteList(final int type, final int maxId, final int action) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -58,13 +58,13 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
         // A reload restarts the cursor from the beginning.
         lastFriendId = 0;
         RequestManager.getInstance().register(this, new int[]{firstPageRequestId});
-        inviteService.inviteList2(firstPageRequestId, lastFriendId, 1);
+        inviteService.inviteList(firstPageRequestId, lastFriendId, 1);
     }
 
     private void loadNextPage() {
         RequestManager.getInstance().register(this, new int[]{nextPageRequestId});
         // Reuses the current cursor, so after an error the same slice is requested again.
-        inviteService.inviteList2(nextPageRequestId, lastFriendId, 2);
+        inviteService.inviteList(nextPageRequestId, lastFriendId, 2);
     }
 
     /**
