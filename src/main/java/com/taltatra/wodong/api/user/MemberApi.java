@@ -158,7 +158,7 @@ public class MemberApi extends BaseApi {
     /**
      * This request carries only base.
      */
-    public void showInvite2(final int type) {
+    public void showInvite(final int type) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -149,7 +149,7 @@ public class InviteFriendActivity extends BaseActivity {
         if (!RequestManager.getInstance().isPending(requestId)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{requestId});
-            inviteService.showInvite2(requestId);
+            inviteService.showInvite(requestId);
         }
     }
 

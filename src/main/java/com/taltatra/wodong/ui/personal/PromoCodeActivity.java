@@ -42,7 +42,7 @@ public class PromoCodeActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(inviteRequestCode)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{inviteRequestCode});
-            promoPresenter.showInvite2(inviteRequestCode);
+            promoPresenter.showInvite(inviteRequestCode);
         }
     }
 
