@@ -203,7 +203,7 @@ public class MemberApi extends BaseApi {
      * @param type
      * @param code
      */
-    public void enterActivityCode2(final int type, final String code ) {
+    public void enterActivityCode(final int type, final String code ) {
 
         // code is forwarded unchanged and must not be null.
         invoke(type, new RequestCallback() {

@@ -59,7 +59,7 @@ public class PromoCodeActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(promoVerifyRequestCode)) {
             showLoading();
             RequestManager.getInstance().register(this, new int[]{promoVerifyRequestCode});
-            promoPresenter.enterActivityCode2(promoVerifyRequestCode, code);
+            promoPresenter.enterActivityCode(promoVerifyRequestCode, code);
         }
     }
 
