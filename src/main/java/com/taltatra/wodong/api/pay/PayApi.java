@@ -29,7 +29,7 @@ public class PayApi extends BaseApi {
      * Asks the pay service to prepare continuing payment of order sid. The reply goes to the
      * listener supplied by invoke, not to a return value.
      */
-    public void preContinuePay2(final int type, final String sid) {
+    public void preContinuePay(final int type, final String sid) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {
@@ -129,7 +129,7 @@ public class PayApi extends BaseApi {
     }
 
     /**
-     * Here sid goes into the bizSId field, not ordersSid as in preContinuePay2.
+     * Here sid goes into the bizSId field, not ordersSid as in preContinuePay.
      */
     public void balanceContinuePay2(final int type, final String sid) {
         invoke(type, new RequestCallback() {

@@ -77,7 +77,7 @@ public class PrePayInfoActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(preContinuePayRequest)) {
             RequestManager.getInstance().register(this, new int[]{preContinuePayRequest});
             showLoading();
-            payService.preContinuePay2(preContinuePayRequest, orderSid);
+            payService.preContinuePay(preContinuePayRequest, orderSid);
         }
     }
 
