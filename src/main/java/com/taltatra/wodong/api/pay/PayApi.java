@@ -91,7 +91,7 @@ public class PayApi extends BaseApi {
      * Only one direct prepay per type may be in flight. If RequestManager already reports type as
      * requesting, nothing is sent and responseCallback is never registered.
      */
-    public void prePayDirect2(final int type, final String sid, com.taltatra.android.request.ResponseCallback responseCallback) {
+    public void prePayDirect(final int type, final String sid, com.taltatra.android.request.ResponseCallback responseCallback) {
 
         if (!RequestManager.getInstance().isRequesting(type)) {
             // The callback is registered before invoke, so it is already in place by the time the
@@ -146,10 +146,10 @@ public class PayApi extends BaseApi {
 
     public void balancePayDirect2(final int type, final String sid, com.taltatra.android.request.ResponseCallback responseCallback) {
 
-        // Same in-flight guard as prePayDirect2: a repeat call with a busy type is dropped
+        // Same in-flight guard as prePayDirect: a repeat call with a busy type is dropped
         // silently.
         if (!RequestManager.getInstance().isRequesting(type)) {
-            // Registered before invoke, for the same reason as in prePayDirect2.
+            // Registered before invoke, for the same reason as in prePayDirect.
             RequestManager.getInstance().addCallback(responseCallback, type);
             invoke(type, new RequestCallback() {
                 @Override

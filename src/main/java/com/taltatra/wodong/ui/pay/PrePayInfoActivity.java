@@ -70,7 +70,7 @@ public class PrePayInfoActivity extends BaseActivity {
 
     private void requestPreDirectPay() {
         showLoading();
-        payService.prePayDirect2(preDirectPayRequest, orderSid, this);
+        payService.prePayDirect(preDirectPayRequest, orderSid, this);
     }
 
     public void requestPreContinuePay() {
