@@ -114,7 +114,7 @@ public class PayApi extends BaseApi {
     /**
      * Sends a reward of fee to rewardMemberSid. Both strings must not be null.
      */
-    public void reward2(final int type, final String rewardMemberSid, final String fee) {
+    public void reward(final int type, final String rewardMemberSid, final String fee) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -64,7 +64,7 @@ public class RewardActivity extends BaseActivity {
             if (!RequestManager.getInstance().isRequesting(requestCode)) {
                 RequestManager.getInstance().register(this, new int[]{requestCode});
                 showLoading();
-                rewardRequester.reward2(requestCode, targetMember.sid, money);
+                rewardRequester.reward(requestCode, targetMember.sid, money);
             }
         }
     }
