@@ -131,7 +131,7 @@ public class PayApi extends BaseApi {
     /**
      * Here sid goes into the bizSId field, not ordersSid as in preContinuePay.
      */
-    public void balanceContinuePay2(final int type, final String sid) {
+    public void balanceContinuePay(final int type, final String sid) {
         invoke(type, new RequestCallback() {
             @Override
             public void call(BaseRequest base, Channel channel, StreamObserver listener) {

@@ -287,7 +287,7 @@ public class PrePayInfoActivity extends BaseActivity {
         if (!RequestManager.getInstance().isRequesting(requestType)) {
 
             RequestManager.getInstance().register(this, new int[]{requestType});
-            payService.balanceContinuePay2(requestType, payInfo.orderNo);
+            payService.balanceContinuePay(requestType, payInfo.orderNo);
         }
     }
 
