@@ -144,7 +144,7 @@ public class PayApi extends BaseApi {
         });
     }
 
-    public void balancePayDirect2(final int type, final String sid, com.taltatra.android.request.ResponseCallback responseCallback) {
+    public void balancePayDirect(final int type, final String sid, com.taltatra.android.request.ResponseCallback responseCallback) {
 
         // Same in-flight guard as prePayDirect: a repeat call with a busy type is dropped
         // silently.

@@ -270,7 +270,7 @@ public class PrePayInfoActivity extends BaseActivity {
                         if (actionType == 1) {
                             payWithBalance(balanceContinuePayRequest);
                         } else {
-                            payService.balancePayDirect2(balanceDirectPayRequest, payInfo.orderNo, this);
+                            payService.balancePayDirect(balanceDirectPayRequest, payInfo.orderNo, this);
                         }
 
                     } else if (useThirdPay == 1 && payInfo != null) {
