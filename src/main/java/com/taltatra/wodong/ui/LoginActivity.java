@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
             if (StringUtils.isMobileNumber(mobile)) {
                 showLoading();
                 RequestManager.getInstance().addRequests(this, sendCodeRequestCode);
-                loginPresenter.sendMobileVerifyCode2(sendCodeRequestCode, mobile);
+                loginPresenter.sendMobileVerifyCode(sendCodeRequestCode, mobile);
             } else {
                 ToastUtils.show(this, R.string.please_input_right_contact_phone);
             }

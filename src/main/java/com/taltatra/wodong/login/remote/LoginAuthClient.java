@@ -81,7 +81,7 @@ public class LoginAuthClient extends BaseApi {
      *
      * @param mobile    手机号
      */
-    public void sendMobileVerifyCode2(final int requestId, final String mobile) {
+    public void sendMobileVerifyCode(final int requestId, final String mobile) {
         // This bypasses execute(), so no BaseRequest is attached and device info and app version
         // are filled in by hand.
         executor.execute(new Runnable() {
@@ -127,7 +127,7 @@ public class LoginAuthClient extends BaseApi {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // Built the same way as sendMobileVerifyCode2, outside execute(), so no
+                // Built the same way as sendMobileVerifyCode, outside execute(), so no
                 // BaseRequest is sent.
                 final ManagedChannel channel = createChannel();
                 try {
