@@ -45,7 +45,7 @@ public class ImClient {
         return AuthService.getInstance().isLogin();
     }
 
-    public void listConversations2(
+    public void listConversations(
         Callback<List<Conversation>> listConversationsCallback, int count, int timeStamp) {
         // Passes straight through to the IM SDK; results arrive on the callback, not as a return
         // value.
