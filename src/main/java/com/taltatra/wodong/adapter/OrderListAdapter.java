@@ -484,7 +484,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<ListAskOrdersItem>
         final Message message = IMEngine.getIMService(MessageBuilder.class)
                 .buildTextMessage(name + "发起聊天");
 
-        ImClient.getInstance().createConversation2(new Callback() {
+        ImClient.getInstance().createConversation(new Callback() {
             @Override
             public void onProgress(Object o, int i) {
                 onConversationProgress((Conversation) o, i);

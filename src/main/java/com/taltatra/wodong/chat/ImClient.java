@@ -52,7 +52,7 @@ public class ImClient {
         IMEngine.getIMService(ConversationService.class).listConversations(listConversationsCallback, count, timeStamp);
     }
 
-    public void createConversation2(Callback<Conversation> createConversationCallback, String orderSid, String type, Message message, int options, Long... memberIds) {
+    public void createConversation(Callback<Conversation> createConversationCallback, String orderSid, String type, Message message, int options, Long... memberIds) {
         // memberIds is varargs and may be empty; all arguments go to the SDK unchanged.
         IMEngine.getIMService(ConversationService.class).createConversation(createConversationCallback, orderSid, type, message, options, memberIds);
     }

@@ -1121,7 +1121,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
      * are ignored here.
      */
     public void createConversationAndSend(long targetId, final String orderSid, final String expertSid) {
-        ImClient.getInstance().createConversation2(new com.alibaba.wukong.Callback() {
+        ImClient.getInstance().createConversation(new com.alibaba.wukong.Callback() {
 
             @Override
             public void onProgress(Object conversationObject, int progress) {
@@ -1157,7 +1157,7 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
     public void startImChat(final String targetName, final boolean readOnly) {
         Message message = IMEngine.getIMService(MessageBuilder.class)
                 .buildTextMessage("发起聊天");
-        ImClient.getInstance().createConversation2(new com.alibaba.wukong.Callback() {
+        ImClient.getInstance().createConversation(new com.alibaba.wukong.Callback() {
 
             @Override
             public void onProgress(Object conversationObject, int progress) {
