@@ -135,7 +135,7 @@ public class IKnowApplication extends LitePalApplication {
 
     private void clearLoginState(boolean isActive) {
         if (ImClient.isLoggedIn()) {
-            ImClient.getInstance().logout2();
+            ImClient.getInstance().logout();
         }
 
         PushManager.getInstance().unregisterPush();

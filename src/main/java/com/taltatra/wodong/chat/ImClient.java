@@ -57,7 +57,7 @@ public class ImClient {
         IMEngine.getIMService(ConversationService.class).createConversation(createConversationCallback, orderSid, type, message, options, memberIds);
     }
 
-    public void logout2() {
+    public void logout() {
         AuthService.getInstance().logout();
     }
 
