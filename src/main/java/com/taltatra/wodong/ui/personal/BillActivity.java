@@ -57,7 +57,7 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
 
         setContentView(R.layout.activity_bill);
         // The first page is requested once, at creation; later reloads come from pull-to-refresh.
-        initData2();
+        initBillData();
     }
 
     private void showBills(final List<BillProfile> profiles) {
@@ -100,7 +100,7 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
         }
     }
 
-    private void initData2() {
+    private void initBillData() {
         billService = new AccountApi();
 
         showLoading();
