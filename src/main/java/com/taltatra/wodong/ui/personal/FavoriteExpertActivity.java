@@ -112,7 +112,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_expertlist);
-        initData3();
+        initFavoriteData();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class FavoriteExpertActivity extends BaseActivity implements EndlessRecyc
         }
     }
 
-    private void initData3() {
+    private void initFavoriteData() {
         // Registered here and released in onDestroy.
         ActionDispatcher.getInstance().register(this, new int[]{userChangedCode, loginCode});
         favoriteService = new ExpertRpcClient();
