@@ -48,7 +48,7 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
      */
     private int lastFriendId = 0;
 
-    private void initData4() {
+    private void initFriendData() {
         inviteService = new MemberApi();
         loadFirstPage();
     }
@@ -144,7 +144,7 @@ public class InvitedFriendsListActivity extends BaseActivity implements EndlessR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invited_friends_list);
-        initData4();
+        initFriendData();
     }
 
     @Override
