@@ -110,7 +110,7 @@ public class BillActivity extends BaseActivity implements EndlessRecyclerViewAda
     private void refreshBills() {
         RequestManager.getInstance().register(this, new int[]{refreshRequest});
         // A null cursor asks for the first page.
-        billService.getBillProfile(refreshRequest, (String) null);
+        billService.getBillProfile(refreshRequest, null);
     }
 
     private void loadMoreBills() {
