@@ -1,6 +1,5 @@
 package com.taltatra.wodong.ui.personal;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -220,7 +219,7 @@ public class SettingActivity extends BaseActivity {
             if (resp.getBase().getState() == 1) {
                 // The local session is cleared only after the server reports success, then the
                 // screen closes.
-                IKnowApplication.getInstance().logoutSilently((Context) this);
+                IKnowApplication.getInstance().logoutSilently(this);
                 finish();
             } else {
                 super.onFailure(requestCode, resp.getBase().getErrorInfo());
