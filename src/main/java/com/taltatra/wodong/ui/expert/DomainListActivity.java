@@ -43,7 +43,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
     private ExpertCategoryAdapter adapter;
     private EndlessRecyclerViewAdapter endlessAdapter;
 
-    private ExpertRpcClient requestHelper3 = new ExpertRpcClient();
+    private ExpertRpcClient expertApi = new ExpertRpcClient();
 
     private static final int requestId = RequestManager.generateRequestId();
 
@@ -56,7 +56,7 @@ public class DomainListActivity extends BaseActivity implements EndlessRecyclerV
     private void requestPage(int step) {
         if (!RequestManager.getInstance().isRequesting(step)) {
             RequestManager.getInstance().addRequests(this, new int[]{step});
-            requestHelper3.getHotCategories(step,page++);
+            expertApi.getHotCategories(step,page++);
         }
     }
 
