@@ -48,7 +48,7 @@ public class CategoryExpertListActivity extends BaseActivity implements EndlessR
     private int categoryId;
     private String categoryName;
 
-    private ExpertRpcClient requestHelper2 = new ExpertRpcClient();
+    private ExpertRpcClient expertApi = new ExpertRpcClient();
 
 
     public static void start(Activity activity, String categoryName, int categoryId){
@@ -150,14 +150,14 @@ public class CategoryExpertListActivity extends BaseActivity implements EndlessR
     public void requestFirstPage() {
         if (!RequestManager.getInstance().isRequesting(firstPageRequestId)) {
             RequestManager.getInstance().addRequests(this, new int[]{firstPageRequestId});
-            requestHelper2.getExpertsByCategory(firstPageRequestId,categoryId,1);
+            expertApi.getExpertsByCategory(firstPageRequestId,categoryId,1);
         }
     }
 
     public void requestNextPage() {
         if (!RequestManager.getInstance().isRequesting(nextPageRequestId)) {
             RequestManager.getInstance().addRequests(this, new int[]{nextPageRequestId});
-            requestHelper2.getExpertsByCategory(nextPageRequestId,this.categoryId,nextPage);
+            expertApi.getExpertsByCategory(nextPageRequestId,this.categoryId,nextPage);
         }
     }
 
