@@ -141,7 +141,7 @@ public class ChatTransmitterFragment extends BaseFragment{
     private void pickImage(){
         // Below API 19 the picked media URI is resolved through the MediaStore DATA column (case
         // 1). From 19 the document URI goes through FileUtil.getFilePath (case 2).
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
