@@ -135,7 +135,7 @@ public class PermissionHelper {
             callback = cb;
             // Below API 23 the permission is reported granted; a null item or empty permission is
             // reported granted with an empty string.
-            if (null == item || isEmptyString(item.permission) || Build.VERSION.SDK_INT < 23) {
+            if (null == item || isEmptyString(item.permission) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (null != callback) {
                     callback.onGranted("");
                 }
