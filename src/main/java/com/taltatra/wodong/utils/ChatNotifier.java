@@ -21,7 +21,7 @@ public class ChatNotifier {
 	static NotificationManager notificationManager; 
 	
 	private static int getSmallIconRes() {
-		return Build.VERSION.SDK_INT >= 21 ? R.mipmap.ic_launcher : R.mipmap.ic_launcher;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.mipmap.ic_launcher : R.mipmap.ic_launcher;
 	}
 	
 	/**
