@@ -69,9 +69,9 @@ public class HeartbeatIntervalPolicy {
     private int getDefaultInterval(NetworkInfo networkInfo){
         return networkInfo == null
                 ? HeartbeatIntervals.getMinInterval()
-                : networkInfo.getType() == 1
+                : networkInfo.getType() == ConnectivityManager.TYPE_WIFI
                 ? HeartbeatIntervals.getWifiInterval()
-                : networkInfo.getType() == 0
+                : networkInfo.getType() == ConnectivityManager.TYPE_MOBILE
                 ? HeartbeatIntervals.getMobileInterval()
                 : HeartbeatIntervals.getMinInterval();
     }
