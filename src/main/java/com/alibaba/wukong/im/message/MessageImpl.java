@@ -588,7 +588,7 @@ public class MessageImpl implements Message {
                             // after deserialization), or when its state is 1, the message is saved
                             // and then sent whole. Any other state streams the media through
                             // uploadMediaStream, which skips checkAndSave.
-                            if (mController == null || mController.getState() == 1) {
+                            if (mController == null || mController.getState() == AudioStreamControllerImpl.STATE_FINISHED) {
                                 // insert to cache
                                 checkAndSave(cid);
 
