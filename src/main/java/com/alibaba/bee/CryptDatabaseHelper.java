@@ -47,7 +47,7 @@ public class CryptDatabaseHelper extends SQLiteOpenHelper implements DatabaseSou
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }

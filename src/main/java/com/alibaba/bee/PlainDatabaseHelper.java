@@ -46,7 +46,7 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper implements DatabaseSou
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }
