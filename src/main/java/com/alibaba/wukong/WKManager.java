@@ -96,7 +96,7 @@ public class WKManager {
 			}
 
 			@Override
-			public void onRequest(long arg0, long arg1, String arg2) {
+			public void onRequest(long sent, long received, String uri) {
 			}
 
 			@Override

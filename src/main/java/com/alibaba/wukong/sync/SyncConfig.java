@@ -52,7 +52,7 @@ public class SyncConfig {
             public void onNetworkUnavailable() {
             }
 
-            public void onRequest(long l1, long l2, String s) {
+            public void onRequest(long sent, long received, String uri) {
             }
         };
         LWP.addNetworkListener(networkListener);
