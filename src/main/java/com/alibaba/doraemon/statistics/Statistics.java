@@ -33,17 +33,17 @@ public interface Statistics {
 
     void commitCountEvent(String module, String monitorPoint, double value);
 
-    void commitCountEvent(String module, String monitorPoint, String arg2, double arg1);
+    void commitCountEvent(String module, String monitorPoint, String arg, double value);
 
     void commitFaultEvent(int errorCode);
 
     void commitRateFail(String module, String monitorPoint, String errorCode, String errorMsg);
 
-    void commitRateFail(String module, String monitorPoint, String arg2, String errorCode, String errorMsg);
+    void commitRateFail(String module, String monitorPoint, String arg, String errorCode, String errorMsg);
 
     void commitRateSuccess(String module, String monitorPoint);
 
-    void commitRateSuccess(String module, String monitorPoint, String arg2);
+    void commitRateSuccess(String module, String monitorPoint, String arg);
 
     void commitStatEvent(String module, String monitorPoint, Map<String, String> dimensions, Map<String, Double> measures);
 

@@ -160,7 +160,7 @@ public class StatisticsImpl implements Statistics {
 	}
 
 	@Override
-	public void commitCountEvent(String module, String monitorPoint, String arg2, double arg1) {
+	public void commitCountEvent(String module, String monitorPoint, String arg, double value) {
 		if (TextUtils.isEmpty(module) || TextUtils.isEmpty(monitorPoint)) {
 			return;
 		}
@@ -178,7 +178,7 @@ public class StatisticsImpl implements Statistics {
 			return;
 		}
 
-		AppMonitor.Counter.commit(module, monitorPoint, arg2, arg1);
+		AppMonitor.Counter.commit(module, monitorPoint, arg, value);
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class StatisticsImpl implements Statistics {
 	}
 
 	@Override
-	public void commitRateFail(String module, String monitorPoint,String arg2, String errorCode, String errorMsg) {
+	public void commitRateFail(String module, String monitorPoint,String arg, String errorCode, String errorMsg) {
 		if (TextUtils.isEmpty(module) || TextUtils.isEmpty(monitorPoint)) {
 			return;
 		}
@@ -232,7 +232,7 @@ public class StatisticsImpl implements Statistics {
 			return;
 		}
 
-		AppMonitor.Alarm.commitFail(module, monitorPoint,arg2, errorCode, errorMsg);
+		AppMonitor.Alarm.commitFail(module, monitorPoint,arg, errorCode, errorMsg);
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class StatisticsImpl implements Statistics {
 	}
 
 	@Override
-	public void commitRateSuccess(String module, String monitorPoint,String arg2) {
+	public void commitRateSuccess(String module, String monitorPoint,String arg) {
 		if (TextUtils.isEmpty(module) || TextUtils.isEmpty(monitorPoint)) {
 			return;
 		}
@@ -276,7 +276,7 @@ public class StatisticsImpl implements Statistics {
 			return;
 		}
 
-		AppMonitor.Alarm.commitSuccess(module, monitorPoint,arg2);
+		AppMonitor.Alarm.commitSuccess(module, monitorPoint,arg);
 	}
 
 	// 维度 + 度量
