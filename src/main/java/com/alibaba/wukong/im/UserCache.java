@@ -346,7 +346,7 @@ public class UserCache {
                 return false;
             }
             // An unchanged value returns true without writing or notifying.
-            if (user.mExtension != null && TextUtils.equals((String) user.mExtension.get(key), value)) {
+            if (user.mExtension != null && TextUtils.equals(user.mExtension.get(key), value)) {
                 return true;
             }
             Map<String, String> previous = user.mExtension;
