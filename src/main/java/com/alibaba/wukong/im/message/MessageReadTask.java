@@ -71,7 +71,7 @@ public class MessageReadTask {
                         @Override
                         public void run() {
                             try {
-                                String cid = result.mExtras == null ? null :  (String)result.mExtras.get("cid");
+                                String cid = result.mExtras == null ? null :  result.mExtras.get("cid");
                                 List<Long> list = (List<Long>) result.args[0];
                                 if (IMModule.getInstance().getMessageCache().updateReadStatus(cid, list)) {
                                     pendingSet.removeAll(list);
