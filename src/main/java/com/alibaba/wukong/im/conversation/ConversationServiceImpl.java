@@ -470,9 +470,9 @@ public class ConversationServiceImpl implements ConversationService {
                     // The RPC result is swapped for the cached instance after merging, so the
                     // caller sees the same object the cache holds.
                     if (rpcResult.mIsSuccess && rpcResult.mRpcResult != null) {
-                        IMModule.getInstance().getConversationCache().merge((ConversationImpl)rpcResult.mRpcResult);
+                        IMModule.getInstance().getConversationCache().merge(rpcResult.mRpcResult);
                         rpcResult.mRpcResult = IMModule.getInstance().getConversationCache().queryByCid(
-                                ((ConversationImpl)rpcResult.mRpcResult).mCid);
+                                rpcResult.mRpcResult.mCid);
                     }
                     return rpcResult;
                 }
