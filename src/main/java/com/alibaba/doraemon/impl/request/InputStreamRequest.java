@@ -89,7 +89,7 @@ public class InputStreamRequest extends VolleyRequest<RequestInputStream> {
 
                 // The status code comes from the network response, while body, length and headers
                 // come from the cache hit. No hit at all yields a ParseError.
-                return cacheResponse != null ? VolleyResponse.success(response.statusCode, (RequestInputStream) cacheResponse.getResponseBody(),
+                return cacheResponse != null ? VolleyResponse.success(response.statusCode, cacheResponse.getResponseBody(),
                         cacheResponse.dataLength(), cacheResponse.getResponseHeaders()) : VolleyResponse.<RequestInputStream> error(new ParseError());
             }
         } else {
