@@ -339,7 +339,7 @@ public class StatisticsImpl implements Statistics {
 			return;
 		}
 
-		DoraemonUT.commitPerfEvent(scene,(int)WARN_EVENT_ID,msg,extraLog,value);
+		DoraemonUT.commitPerfEvent(scene,WARN_EVENT_ID,msg,extraLog,value);
 	}
 
 	@Override
@@ -361,7 +361,7 @@ public class StatisticsImpl implements Statistics {
 			return;
 		}
 
-		DoraemonUT.commitPerfEvent(scene,(int)WARN_EVENT_ID,msg,extraLog,value,argArray);
+		DoraemonUT.commitPerfEvent(scene,WARN_EVENT_ID,msg,extraLog,value,argArray);
 	}
 
 	@Override
