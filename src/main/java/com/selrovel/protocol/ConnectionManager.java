@@ -1523,7 +1523,7 @@ public class ConnectionManager implements com.selrovel.protocol.attribute.Attrib
 						@Override
 						public void on(Response response) {
 							logger.info("[Connection] backup response " + response.status().code);
-							if (backupConnection != null && response.status().code == 408) {
+							if (backupConnection != null && response.status().code == Constants.Status.REQUEST_TIMEOUT.code) {
 								// 重置备份连接状态后重连
 								backupConnection.state.backoff.reset();
 								connectAsync(backupConnection);
