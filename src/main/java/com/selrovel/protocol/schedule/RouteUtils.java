@@ -117,10 +117,10 @@ public class RouteUtils {
                 }
 
                 int responseCode = conn.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     // A 408 status is reported to the http DNS in the same way as a connect
                     // timeout.
-                    if(responseCode == 408 && extension != null && extension.getDNSForHttp() != null && host != null && ip != null) {
+                    if(responseCode == HttpURLConnection.HTTP_CLIENT_TIMEOUT && extension != null && extension.getDNSForHttp() != null && host != null && ip != null) {
                         extension.getDNSForHttp().requestTimeout(host, ip);
                     }
                     throw new IllegalStateException(
