@@ -163,7 +163,7 @@ public class DBAdapter {
 		boolean result = false;
 		if (cryptEnabled) {
 			result = com.alibaba.sqlcrypto.sqlite.SQLiteDatabase.deleteDatabase(file);
-		} else if (android.os.Build.VERSION.SDK_INT >= 16){
+		} else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 			result = android.database.sqlite.SQLiteDatabase.deleteDatabase(file);
 		} else {
 			if (file == null) {
