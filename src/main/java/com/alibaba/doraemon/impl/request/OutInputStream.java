@@ -101,7 +101,7 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                 // buffer past it.
                 @Override
                 public synchronized void mark(int readlimit) {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         super.mark((readlimit > buf.length) ? buf.length : readlimit);
                     } else {
                         super.mark(buf.length);
@@ -137,7 +137,7 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                 inputStream = new BufferedInputStream(new FileInputStream(file)) {
                     @Override
                     public synchronized void mark(int readlimit) {
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             super.mark((readlimit > buf.length) ? buf.length : readlimit);
                         } else {
                             super.mark(buf.length);
@@ -233,7 +233,7 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                     // out-of-memory errors.
                     @Override
                     public synchronized void mark(int readlimit) {
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             super.mark((readlimit > buf.length) ? buf.length : readlimit);  // 禁止自动扩展buf的方案，防止oom
                         } else {
                             super.mark(buf.length);
