@@ -45,7 +45,7 @@ public class AutoStatisticsImp implements AutoStatistics {
                     if (listView.getTouchables().size() > 0) {
                         for (View target : listView.getTouchables()) {
                             target.setTag(AccessibilityTracker.PERF_VIEW_TAG, listView.getTag(AccessibilityTracker.PERF_VIEW_TAG));
-                            if (Build.VERSION.SDK_INT >= 14 && AccessibilityTracker.attach(target, perfListener)) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && AccessibilityTracker.attach(target, perfListener)) {
                                 continue;
                             }
 
@@ -76,7 +76,7 @@ public class AutoStatisticsImp implements AutoStatistics {
         // Set before attach for the same reason as in the list case.
         view.setTag(AccessibilityTracker.PERF_VIEW_TAG, targetName);
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (AccessibilityTracker.attach(view, listener)) {
                 // use accessibility event
                 return;
