@@ -325,7 +325,7 @@ public class LogUploader {
         public void run() {
             InetAddress address = resolveHost();
             if (address != null) {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     TrafficStats.setThreadStatsTag(0xA0000001);
                 }
                 DatagramSocket socket = null;
