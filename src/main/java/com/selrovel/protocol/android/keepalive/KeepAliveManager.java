@@ -150,7 +150,7 @@ public class KeepAliveManager {
             filter.addAction(heartBeatAction);
             context.registerReceiver(alarmReceiver, filter);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, schedule, pingIntent);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, schedule, pingIntent);
@@ -164,7 +164,7 @@ public class KeepAliveManager {
     @TargetApi(Build.VERSION_CODES.CUPCAKE)
     private void scheduleRepeatingAlarm(long schedule,int Interval) {
         if(heartbeatIntent !=null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, schedule, Interval, heartbeatIntent);
             } else {
                 alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, schedule, Interval, heartbeatIntent);
