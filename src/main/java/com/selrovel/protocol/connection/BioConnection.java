@@ -38,11 +38,11 @@ public class BioConnection extends BaseConnection {
         // The thread tag lets upload and non-upload socket traffic be counted apart in
         // TrafficStats. TrafficStats.setThreadStatsTag needs API level 14 or later.
         if (uploadTag) {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TrafficStats.setThreadStatsTag(0xA001);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TrafficStats.setThreadStatsTag(0xA008);
             }
         }
