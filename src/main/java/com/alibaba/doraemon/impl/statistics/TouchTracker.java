@@ -41,7 +41,7 @@ public class TouchTracker extends TouchDelegate {
             }
                 
             OnClickListenerWrap listenerWrap = new OnClickListenerWrap();
-            listenerWrap.setmUserListener(userListener);
+            listenerWrap.setUserListener(userListener);
             listenerWrap.setPerfListener(mOnClickListener);
             mDelegateView.setOnClickListener(listenerWrap);
         }
@@ -71,7 +71,7 @@ public class TouchTracker extends TouchDelegate {
             this.mPerfListener = pl;
         }
 
-        public void setmUserListener(View.OnClickListener ul){
+        public void setUserListener(View.OnClickListener ul){
             this.mUserListener = ul;
         }
         
