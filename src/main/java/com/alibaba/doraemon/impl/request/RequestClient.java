@@ -38,7 +38,7 @@ public abstract class RequestClient implements Request {
     private List<String> mGroups = new ArrayList<String>();
     private List<String> mPausedGroup;
     private final SparseArray<Object> mTags = new SparseArray<Object>();
-    private Priority mPrority;
+    private Priority mPriority;
     private boolean mIsCancel;
     private RequestState mState = RequestState.Composing;
     private com.alibaba.doraemon.threadpool.Thread mStartThread;
@@ -421,7 +421,7 @@ public abstract class RequestClient implements Request {
 
     @Override
     public Priority getPriority() {
-        return mPrority;
+        return mPriority;
     }
 
     protected synchronized void launch(com.alibaba.doraemon.threadpool.Thread thread) {
@@ -624,8 +624,8 @@ public abstract class RequestClient implements Request {
     }
 
     @Override
-    public Request setPriority(Priority prority) {
-        mPrority = prority;
+    public Request setPriority(Priority priority) {
+        mPriority = priority;
         return this;
     }
 
