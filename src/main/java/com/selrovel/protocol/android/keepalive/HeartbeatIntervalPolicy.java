@@ -221,8 +221,8 @@ public class HeartbeatIntervalPolicy {
             state.failCount++;
         }
 
-        int newtworkType = getNetworkType();
-        logger.info("[heartbeat] fail interval is " + state.currentInterval+"net work type is "+newtworkType);
+        int networkType = getNetworkType();
+        logger.info("[heartbeat] fail interval is " + state.currentInterval+"net work type is "+networkType);
 
         if(state.failCount< stableThreshold){
             return state.currentInterval;
@@ -234,7 +234,7 @@ public class HeartbeatIntervalPolicy {
             // the cached value is abandoned for the network default.
             if(state.cacheValid){
                 state.cacheFailCount++;
-                prefs.edit().putInt(newtworkType +"_",state.cacheFailCount).apply();
+                prefs.edit().putInt(networkType +"_",state.cacheFailCount).apply();
             }
             state.cacheValid = false;
 
