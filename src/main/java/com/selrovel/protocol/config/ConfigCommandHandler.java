@@ -80,29 +80,29 @@ public class ConfigCommandHandler implements CommandHandler.Command {
         }
         // lwp_switch_sdk 0
         if (body.startsWith("lwp_switch_sdk")) {
-            String[] segements = body.split(" ");
-            if (segements.length > 1) {
+            String[] segments = body.split(" ");
+            if (segments.length > 1) {
                 try {
-                    long v = Long.parseLong(segements[1]);
+                    long v = Long.parseLong(segments[1]);
                     applySwitch(v, true);
                 } catch (Exception moved) {
-                    reply.apply(body + " execute failed: invalid value " + segements[1]);
+                    reply.apply(body + " execute failed: invalid value " + segments[1]);
                     return;
 
                 }
             }
             // lwp_up_ver 2
         } else if (body.startsWith("lwp_up_ver")) {
-            String[] segements = body.split(" ");
-            if (segements.length > 1) {
+            String[] segments = body.split(" ");
+            if (segments.length > 1) {
                 try {
-                    int v = Integer.parseInt(segements[1]);
+                    int v = Integer.parseInt(segments[1]);
                     if (v > 0) {
                         Config.threadCount = v;
                         saveInt("lwp_up_ver", v);
                     }
                 } catch (Exception moved) {
-                    reply.apply(body + " execute failed: invalid value " + segements[1]);
+                    reply.apply(body + " execute failed: invalid value " + segments[1]);
                     return;
 
                 }
