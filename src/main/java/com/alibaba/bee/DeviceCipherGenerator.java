@@ -49,7 +49,6 @@ public class DeviceCipherGenerator implements CipherGenerator {
     }
 
     public String generate() {
-        String key = computeDeviceKey();
-        return key;
+        return computeDeviceKey();
     }
 }
