@@ -228,8 +228,7 @@ public class UserDatabase extends IMDatabase {
                 final UserRecord record = new UserRecord();
                 record.fillWithCursor(cursor);
 
-                final UserImpl item = UserImpl.fromRecord(record);
-                return item;
+                return UserImpl.fromRecord(record);
             }
         } finally {
             cursor.close();
@@ -266,8 +265,7 @@ public class UserDatabase extends IMDatabase {
                 final UserRecord record = new UserRecord();
                 record.fillWithCursor(cursor);
 
-                final UserImpl item = UserImpl.fromRecord(record);
-                return item;
+                return UserImpl.fromRecord(record);
             }
         } finally {
             cursor.close();
