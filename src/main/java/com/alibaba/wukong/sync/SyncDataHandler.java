@@ -37,8 +37,7 @@ public abstract class SyncDataHandler<T> {
      * Returns null for an objectType this handler's filter has no entry for.
      */
     public final Type getModelType(int objectType) {
-        Type type = mFilter.getModelType(objectType);
-        return type;
+        return mFilter.getModelType(objectType);
     }
 
     public final TypeFilter getTypeFilter() {
@@ -69,8 +68,7 @@ public abstract class SyncDataHandler<T> {
         }
 
         public Type getModelType(int objectType) {
-            Type type = mTypes.get(objectType);
-            return type;
+            return mTypes.get(objectType);
         }
 
         /**
