@@ -71,8 +71,7 @@ public class NioDriver implements ConnectionDriver {
     }
 
     private NioConnection getConnection(SelectionKey key) {
-        NioConnection client = (NioConnection) key.attachment();
-        return client;
+        return (NioConnection) key.attachment();
     }
 
     private void selectLoop(long timeout) throws IOException {
