@@ -68,8 +68,7 @@ public class JsonCast implements Cast {
         if (bytes != null) {
             // Bytes must be a UTF-8 JSON array whose elements map in order onto types.
             List<Object> datas = JSON.parseArray(new String(bytes, "UTF8"), types);
-            Object[] objects = datas.toArray(new Object[datas.size()]);
-            return objects;
+            return datas.toArray(new Object[datas.size()]);
         }
         return null;
     }
