@@ -6,8 +6,8 @@ public class UpResponse {
     private String taskId;
     private int upFrag;
     private int upIdx;
-    private String url1;
-    private String url2;
+    private String uri;
+    private String thumb;
 
     public String getHd() {
         return hd;
@@ -29,12 +29,12 @@ public class UpResponse {
         return upIdx;
     }
 
-    public String getUrl1() {
-        return url1;
+    public String getUri() {
+        return uri;
     }
 
-    public String getUrl2() {
-        return url2;
+    public String getThumb() {
+        return thumb;
     }
 
     public void setHd(String hd) {
@@ -57,11 +57,11 @@ public class UpResponse {
         this.upIdx = upIdx;
     }
 
-    public void setUrl1(String url1) {
-        this.url1 = url1;
+    public void setUri(String uri) {
+        this.uri = uri;
     }
 
-    public void setUrl2(String url2) {
-        this.url2 = url2;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 }

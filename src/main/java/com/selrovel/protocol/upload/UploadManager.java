@@ -426,11 +426,11 @@ public class UploadManager implements ResetListener {
      */
     void proccessCommitResp(UpFileItem upFileItem, UpResponse upResponse) {
         Map<String, String> uris = new HashMap<String, String>();
-        if (upResponse.getUrl1() != null) {
-            uris.put("up-uri", upResponse.getUrl1());
+        if (upResponse.getUri() != null) {
+            uris.put("up-uri", upResponse.getUri());
         }
-        if (upResponse.getUrl2() != null) {
-            uris.put("up-thumb", upResponse.getUrl2());
+        if (upResponse.getThumb() != null) {
+            uris.put("up-thumb", upResponse.getThumb());
         }
         if(upResponse.getHd()!=null) {
             uris.put("up-hd", upResponse.getHd());

@@ -55,10 +55,10 @@ public class UploadTools {
             try {
                 JSONObject obj = new JSONObject(new String(body));
                 if(!obj.isNull("uri")){
-                    response.setUrl1(obj.getString("uri"));
+                    response.setUri(obj.getString("uri"));
                 }
                 if(!obj.isNull("thumb")){
-                    response.setUrl2(obj.getString("thumb"));
+                    response.setThumb(obj.getString("thumb"));
                 }
                 if(!obj.isNull("hd")){
                     response.setHd(obj.getString("hd"));

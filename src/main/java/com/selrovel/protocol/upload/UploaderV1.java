@@ -534,11 +534,11 @@ public class UploaderV1 {
                     }
                     uploadFragRecursiveIfNeed(timeout, getFragListener(timeout));
                 } else {
-                    if (upResponse.getUrl1() != null) {
-                        resMapping.put(URI, upResponse.getUrl1());
+                    if (upResponse.getUri() != null) {
+                        resMapping.put(URI, upResponse.getUri());
                     }
-                    if (upResponse.getUrl2() != null) {
-                        resMapping.put(THUMB, upResponse.getUrl2());
+                    if (upResponse.getThumb() != null) {
+                        resMapping.put(THUMB, upResponse.getThumb());
                     }
                     if (upResponse.getHd() != null) {
                         resMapping.put(HD, upResponse.getHd());
