@@ -116,7 +116,7 @@ public class SyncDatabase {
         entity.retry = info.retry;
     }
 
-    public static int delete2(SyncInfo info) {
+    public static int delete(SyncInfo info) {
         int count = 0;
         String dbName = SyncConfig.getInstance().getDbName();
         if (info == null || isDbNameEmpty(dbName)) {
@@ -143,7 +143,7 @@ public class SyncDatabase {
         try {
             ContentValues cv = new ContentValues();
             // Only the retry column changes. The match uses the same operation and tag pair as
-            // delete2.
+            // delete.
             cv.put("retry", info.getRetry());
             count = DBManager.getInstance().update(dbName, SyncEntry.class, "tb_sync", cv,
                     "operation=? AND tag=?", new String[]{info.getOperation(), info.getTag()});

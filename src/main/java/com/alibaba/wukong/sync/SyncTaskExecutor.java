@@ -181,7 +181,7 @@ public class SyncTaskExecutor {
         protected void onTaskFailed(String code, String reason) {
             // The row is deleted before the listener is told, so a failed task is never retried.
             Log.v("SyncTaskExecutor", "task failed " + code + " " + reason);
-            SyncDatabase.delete2(syncInfo);
+            SyncDatabase.delete(syncInfo);
             SyncListener<Object> listener = listeners.get(syncInfo.getOperation());
             if (listener != null) {
                 // Args are decoded from the original request payload so the listener can see what
@@ -203,7 +203,7 @@ public class SyncTaskExecutor {
         protected void onTaskSuccess(byte[] payload) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
             // Exceptions thrown after this delete reach the response handler's catch, which
             // reports an UNKNOWN failure.
-            SyncDatabase.delete2(syncInfo);
+            SyncDatabase.delete(syncInfo);
             @SuppressWarnings("unchecked")
             SyncListener<Object> listener = listeners.get(syncInfo.getOperation());
             if (listener != null) {
