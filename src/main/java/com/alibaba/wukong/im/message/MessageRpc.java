@@ -369,11 +369,11 @@ public class MessageRpc {
     }
 
     /**
-     * messageIds2 is sent as given. MessageServiceImpl.removeMessages removes null and offline ids
+     * messageIds is sent as given. MessageServiceImpl.removeMessages removes null and offline ids
      * before calling this.
      */
-    public void removeMessages(List<Long> messageIds2, final Callback<Void> callback) {
-        if (messageIds2 == null || messageIds2.isEmpty()) {
+    public void removeMessages(List<Long> messageIds, final Callback<Void> callback) {
+        if (messageIds == null || messageIds.isEmpty()) {
             if (callback != null) {
                 callback.onException("101002",
                         "PARAMETER_ERR messageIds is null or empty");
@@ -398,7 +398,7 @@ public class MessageRpc {
 
         TraceHelper.recordTrace(handler.getMid(), "[TAG] MsgRpc", "[RPC] DelMsgs");
 
-        ServiceFactory.get(IDLMessageService.class).removes(messageIds2, handler);
+        ServiceFactory.get(IDLMessageService.class).removes(messageIds, handler);
     }
 
     /**
