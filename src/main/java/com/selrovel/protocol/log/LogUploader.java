@@ -137,7 +137,7 @@ public class LogUploader {
         final Uploader.OnFileUploadListener listener = new Uploader.OnFileUploadListener() {
 
             @Override
-            public void onUploadProcess(UploaderExtra uploaderExtra, int i, int i2) {
+            public void onUploadProcess(UploaderExtra uploaderExtra, int totalSize, int uploadSize) {
             }
 
             @Override
