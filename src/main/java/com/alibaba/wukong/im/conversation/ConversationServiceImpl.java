@@ -306,7 +306,7 @@ public class ConversationServiceImpl implements ConversationService {
             new IMTask<Void,List<Long>>(callback, false, IMContext.getInstance().getExecutor()) {
 
                 @Override
-                public void onExecuteRpc(Void arg0, Callback<List<Long>> rpcCallback) {
+                public void onExecuteRpc(Void input, Callback<List<Long>> rpcCallback) {
                     // The message must be a MessageImpl. It is marked as a system message before
                     // the model is built, so the notice goes out under the system creator type.
                     MessageImpl messageImpl = (MessageImpl) message;
@@ -344,7 +344,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
 
                 @Override
-                public void onExecuteRpc(Void arg0, Callback<ConversationImpl> rpcCallback) {
+                public void onExecuteRpc(Void input, Callback<ConversationImpl> rpcCallback) {
                     TraceSession exeSession = null;
                     try {
                         exeSession = TraceHelper.startTrace("[TAG] ConvServ create exe");
@@ -434,7 +434,7 @@ public class ConversationServiceImpl implements ConversationService {
         new IMTask<Void,CodeInfo>(callback, false, IMContext.getInstance().getExecutor()) {
 
             @Override
-            public void onExecuteRpc(Void arg0, Callback<CodeInfo> rpcCallback) {
+            public void onExecuteRpc(Void input, Callback<CodeInfo> rpcCallback) {
                 IMModule.getInstance().getConversationRpc().getCode(cid, rpcCallback);
             }
         }.start();
@@ -478,7 +478,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
 
                 @Override
-                public void onExecuteRpc(Void arg0, Callback<ConversationImpl> rpcCallback) {
+                public void onExecuteRpc(Void input, Callback<ConversationImpl> rpcCallback) {
                     // A cache hit answers the outer callback directly. This skips rpcCallback and
                     // onAfterRpc, so no merge happens on this path.
                     ConversationImpl data = IMModule.getInstance().getConversationCache().queryByCid(cid);
@@ -743,7 +743,7 @@ public class ConversationServiceImpl implements ConversationService {
         new IMTask<Void,List<Member>>(callback, false, IMContext.getInstance().getExecutor()) {
 
             @Override
-            public void onExecuteRpc(Void arg0, Callback<List<Member>> rpcCallback) {
+            public void onExecuteRpc(Void input, Callback<List<Member>> rpcCallback) {
                 // Single-chat members are derived from the cid itself, so offset and count only
                 // apply to the RPC path.
                 List<MemberRole> memberRoles = toMemberRole(cid);
@@ -855,7 +855,7 @@ public class ConversationServiceImpl implements ConversationService {
                 }
 
                 @Override
-                public void onExecuteRpc(Void arg0, Callback<Void> rpcCallback) {
+                public void onExecuteRpc(Void input, Callback<Void> rpcCallback) {
                     IMModule.getInstance().getConversationRpc().hides(Arrays.asList(conversationIds), rpcCallback);
                 }
             }.start();
@@ -903,7 +903,7 @@ public class ConversationServiceImpl implements ConversationService {
             new IMTask<Void,List<Long>>(callback, false, IMContext.getInstance().getExecutor()) {
 
                 @Override
-                public void onExecuteRpc(Void arg0, Callback<List<Long>> rpcCallback) {
+                public void onExecuteRpc(Void input, Callback<List<Long>> rpcCallback) {
                     MessageImpl messageImpl = (MessageImpl) message;
                     MessageConverter.setCreatorType(messageImpl, Message.CreatorType.SYSTEM);
                     IMModule.getInstance().getConversationRpc().removeMembers(cid, ids, true,
@@ -922,7 +922,7 @@ public class ConversationServiceImpl implements ConversationService {
         new IMTask<Void,Void>(null, false, IMContext.getInstance().getExecutor()) {
 
             @Override
-            public void onExecuteRpc(Void arg0, Callback<Void> callback) {
+            public void onExecuteRpc(Void input, Callback<Void> callback) {
                 IMModule.getInstance().getConversationCache().resetAllUnreadCount();
             }
         }.start();
@@ -949,7 +949,7 @@ public class ConversationServiceImpl implements ConversationService {
         new IMTask<Void,ConversationCard>(callback, false, IMContext.getInstance().getExecutor()) {
 
             @Override
-            public void onExecuteRpc(Void arg0, Callback<ConversationCard> rpcCallback) {
+            public void onExecuteRpc(Void input, Callback<ConversationCard> rpcCallback) {
                 IMModule.getInstance().getConversationRpc().verifyCode(authCode, rpcCallback);
             }
         }.start();
