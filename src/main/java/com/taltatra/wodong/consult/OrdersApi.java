@@ -383,7 +383,7 @@ public class OrdersApi extends BaseApi {
      * @param ordersSid
      * @param time       -1 表示不设置回答开始时间
      */
-    public void confirmAskOrders2(int requestId,
+    public void confirmAskOrders(int requestId,
                                   final String ordersSid,
                                   final int time) {
         send(requestId, new RequestCallback() {

@@ -66,7 +66,7 @@ public class ExpertChooseTimeActivity extends BaseActivity
         {
             RequestManager.getInstance().register(this, requestCode);
             showLoading();
-            consultRequester.confirmAskOrders2(requestCode, orderSid, appointmentDate);
+            consultRequester.confirmAskOrders(requestCode, orderSid, appointmentDate);
         }
     }
 

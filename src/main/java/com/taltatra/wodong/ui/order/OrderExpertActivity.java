@@ -215,13 +215,13 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Issues confirmAskOrders2 for the order with the given type. The accept button passes -1.
+     * Issues confirmAskOrders for the order with the given type. The accept button passes -1.
      */
     private void submitAskWithType(int requestId, String orderSid, int type) {
         if (!RequestManager.getInstance().isPending(requestId)) {
             RequestManager.getInstance().addPending(this, new int[]{requestId});
             showLoading();
-            orderRequest.confirmAskOrders2(requestId, orderSid, type);
+            orderRequest.confirmAskOrders(requestId, orderSid, type);
         }
     }
 

@@ -105,7 +105,7 @@ public class OrderChatTest {
         UserInfo expert = backend.loginAs("13800000103");
         expert.setIsExpert(true);
         IKnowApplication.getInstance().setUserInfo(expert);
-        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, orderSid, 0))));
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders(id, orderSid, 0))));
 
         java.lang.reflect.Field cached = ChatNotifier.class.getDeclaredField("notificationManager");
         cached.setAccessible(true);

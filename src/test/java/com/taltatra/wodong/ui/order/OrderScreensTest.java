@@ -303,7 +303,7 @@ public class OrderScreensTest {
         }
         backend.loginAs(EXPERT);
         for (final String sid : sids) {
-            assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+            assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders(id, sid, 0))));
         }
         loginAs(ASKER, false);
         for (final String sid : sids) {
@@ -413,7 +413,7 @@ public class OrderScreensTest {
         final String sid = ((AddPhoneAskResponse) backend.call(id -> orders.addPhoneAsk(id, "劳动合同纠纷", "不续签有补偿吗",
                 ASKER, "晚上", 1, "e103"))).getShowAskOrdersInfo().getSid();
         backend.loginAs(EXPERT);
-        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders(id, sid, 0))));
 
         loginAs(ASKER, false);
         OrderExpertActivity order = openOrder(false);

@@ -305,7 +305,7 @@ public class PersonalScreensTest {
         final String sid = ((AddPhoneAskResponse) backend.call(id -> orders.addPhoneAsk(id, "劳动合同到期", "不续签有补偿吗",
                 asker, "晚上", 1, "e101"))).getShowAskOrdersInfo().getSid();
         login("13800000101");
-        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders2(id, sid, 0))));
+        assertEquals("1", Backend.state(backend.call(id -> orders.confirmAskOrders(id, sid, 0))));
         login(asker);
         return sid;
     }
