@@ -411,7 +411,7 @@ public class OrdersApi extends BaseApi {
      * @param requestId
      * @param ordersSid
      */
-    public void doneAskOrders2(int requestId,
+    public void doneAskOrders(int requestId,
                                final String ordersSid) {
         send(requestId, new RequestCallback() {
             @Override

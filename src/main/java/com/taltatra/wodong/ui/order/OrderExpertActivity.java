@@ -679,13 +679,13 @@ public class OrderExpertActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Sends doneAskOrders2 under the given id. It is used to end the consult.
+     * Sends doneAskOrders under the given id. It is used to end the consult.
      */
     private void submitCancelAsk(int reqId, String orderSid) {
         if (!RequestManager.getInstance().isPending(reqId)) {
             RequestManager.getInstance().addPending(this, new int[]{reqId});
             showLoading();
-            orderRequest.doneAskOrders2(reqId, orderSid);
+            orderRequest.doneAskOrders(reqId, orderSid);
         }
     }
 

@@ -307,7 +307,7 @@ public class OrderScreensTest {
         }
         loginAs(ASKER, false);
         for (final String sid : sids) {
-            assertEquals("1", Backend.state(backend.call(id -> orders.doneAskOrders2(id, sid))));
+            assertEquals("1", Backend.state(backend.call(id -> orders.doneAskOrders(id, sid))));
         }
         return sids;
     }
