@@ -370,16 +370,7 @@ public abstract class RequestClient implements Request {
                                     mReceiver.onRequestFinsh(RequestClient.this, mResponse);
                                 }
                             } finally {
-                                if (mResponse != null) {
-                                    RequestInputStream is = mResponse.getResponseBody();
-                                    if (is != null) {
-                                        try {
-                                            is.close();
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                }
+                                closeResponseBody();
                             }
                         }
                     });
