@@ -28,23 +28,6 @@ public class WeixinPayCommand {
         api.registerApp("YOUR_WX_APP_ID");
     }
 
-    private String buildSign(ContentValues params, StringBuffer sb) {
-
-        StringBuilder packageSign = new StringBuilder();
-        packageSign.append("appid=").append(params.get("appid")).append('&');
-        packageSign.append("noncestr=").append(params.get("noncestr")).append('&');
-        packageSign.append("package=").append(params.get("package")).append('&');
-        packageSign.append("partnerid=").append(params.get("partnerid")).append('&');
-        packageSign.append("prepayid=").append(params.get("prepayid")).append('&');
-        packageSign.append("timestamp=").append(params.get("timestamp")).append('&');
-        packageSign.append("key=").append("YOUR_WX_PAY_SIGN_KEY");
-
-        sb.append("sign str\n").append(packageSign.toString()).append("\n\n");
-        String appSign = SignUtils.digest(packageSign.toString().getBytes()).toUpperCase();
-        Logger.logWarn("orion", appSign);
-        return appSign;
-    }
-
     public void pay() {
         api.registerApp("YOUR_WX_APP_ID");//这里如果没有微信APP_ID，就无法调用到微信
         api.sendReq(payReq);//发送支付请求
@@ -65,7 +48,7 @@ public class WeixinPayCommand {
         params.put("partnerid", payReq.partnerId);
         params.put("prepayid", payReq.prepayId);
         params.put("timestamp", payReq.timeStamp);
-        payReq.sign = buildSign(params, sb);
+        payReq.sign = orderInfo.getSign();
 
         sb.append("sign\n").append(payReq.sign).append("\n\n");
         Logger.logWarn("orion", params.toString());

@@ -1,5 +1,6 @@
 package com.taltatra.wodong.pay.wxpay;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 public class WeixinPayCommandTest {
 
     @Test
-    public void payRequestIsSignedWithTheUpperCaseMd5OfItsFields() {
+    public void payRequestCarriesTheSignOfTheServersPrepayOrder() {
         WeixinPrepayOrder order = WeixinPrepayOrder.newBuilder()
                 .setAppid("wxapp")
                 .setNoncestr("n0nce")
@@ -25,14 +26,13 @@ public class WeixinPayCommandTest {
                 .setPartnerid("1900000109")
                 .setPrepayid("wx201410272009395522657a690389285100")
                 .setTimestamp("1412000000")
+                .setSign("9A0364B9E99BB480DD25E1F0284C8555")
                 .build();
         StringBuffer log = new StringBuffer();
 
         new WeixinPayCommand(RuntimeEnvironment.getApplication()).fillPayRequest(order, log);
 
-        assertTrue(log.toString(), log.toString().contains("appid=wxapp&noncestr=n0nce&package=Sign=WXPay"
-                + "&partnerid=1900000109&prepayid=wx201410272009395522657a690389285100"
-                + "&timestamp=1412000000&key=YOUR_WX_PAY_SIGN_KEY"));
-        assertTrue(log.toString(), log.toString().endsWith("sign\nDC04AE6D0D3F30398F4E9B670FD786CB\n\n"));
+        assertFalse(log.toString(), log.toString().contains("key="));
+        assertTrue(log.toString(), log.toString().endsWith("sign\n9A0364B9E99BB480DD25E1F0284C8555\n\n"));
     }
 }
