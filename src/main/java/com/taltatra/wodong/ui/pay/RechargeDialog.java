@@ -27,6 +27,10 @@ public class RechargeDialog extends CDialog {
         super(context);
     }
 
+    public void setListener(OnDialogButtonListener listener) {
+        this.listener = listener;
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
