@@ -1,5 +1,6 @@
 package com.taltatra.wodong.widget;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 
 public class CViewPager extends ViewPager {
@@ -7,8 +8,8 @@ public class CViewPager extends ViewPager {
 	/**
 	 * Protected, so only a subclass can create an instance.
 	 */
-	protected CViewPager() {
-		super(null);
+	protected CViewPager(Context context) {
+		super(context);
 	}
 
 }
