@@ -37,6 +37,8 @@ public class SyncTaskExecutor {
     private static final ConcurrentMap<String, SyncListener<Object>> listeners = new ConcurrentHashMap<String, SyncListener<Object>>();
 
     volatile static TaskStatus status = TaskStatus.STOPPED;
+    // True while a chain of tasks is alive, so resume and start do not begin a second one.
+    volatile static boolean chained = false;
 
     static class ExecutorHolder {
         static SyncTaskExecutor instance = new SyncTaskExecutor();
@@ -49,10 +51,11 @@ public class SyncTaskExecutor {
         return ExecutorHolder.instance;
     }
 
-    private void scheduleNext() {
+    private synchronized void scheduleNext() {
         Log.v("SyncTaskExecutor", "next task");
-        // Reads status without the lock. A pause or stop ends the chain at the next task boundary.
-        if (status != TaskStatus.RUNNING) {
+        // A pause or stop ends the chain at the next task boundary.
+        chained = status == TaskStatus.RUNNING;
+        if (!chained) {
             Log.i("SyncTaskExecutor", "task not running & quit");
             return;
         }
@@ -68,6 +71,7 @@ public class SyncTaskExecutor {
                     List<SyncInfo> list = SyncDatabase.queryList(100);
                     if (list == null || list.isEmpty()) {
                         Log.i("SyncTaskExecutor", "no more task");
+                        chained = false;
                         stop();
                     } else {
                         for (SyncInfo si : list) {
@@ -77,6 +81,7 @@ public class SyncTaskExecutor {
                         task = taskQueue.poll();
                         if (task == null) {
                             Log.i("SyncTaskExecutor", "no more task");
+                            chained = false;
                             stop();
                         } else
 
@@ -133,7 +138,7 @@ public class SyncTaskExecutor {
         synchronized (this) {
             if (status == TaskStatus.PAUSED) {
                 status = TaskStatus.RUNNING;
-                scheduleNext();
+                if (!chained) scheduleNext();
             }
         }
     }
@@ -143,7 +148,7 @@ public class SyncTaskExecutor {
         synchronized (this) {
             if (status == TaskStatus.STOPPED) {
                 status = TaskStatus.RUNNING;
-                scheduleNext();
+                if (!chained) scheduleNext();
             } else {
                 Log.d("SyncTaskExecutor", "task status " + status.name());
             }

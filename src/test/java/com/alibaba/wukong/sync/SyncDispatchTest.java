@@ -2,8 +2,12 @@ package com.alibaba.wukong.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import com.alibaba.bee.DBManager;
 
 import com.alibaba.wukong.auth.MergeAck;
 import com.alibaba.wukong.auth.SyncDispatcher;
@@ -17,11 +21,14 @@ import com.selrovel.pack.common.CastFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,5 +97,30 @@ public class SyncDispatchTest {
 
         assertTrue(received.isEmpty());
         assertEquals(Collections.singletonList("failed"), acks);
+    }
+
+    @Test
+    public void resumeWithATaskInFlightKeepsOneChain() {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        Executor before = SyncConfig.getInstance().getExecutor();
+        List<Runnable> pending = new ArrayList<Runnable>();
+        SyncEngine.setThreadPool(pending::add);
+        SyncConfig.getInstance().setDbName("chain");
+        SyncRetryRequest info = new SyncRetryRequest();
+        info.operation = "/r/Sync/retry";
+        info.tag = "t";
+        SyncTaskExecutor executor = SyncTaskExecutor.getInstance();
+        assertTrue(executor.enqueue(new SyncTaskExecutor.SyncTask(info)));
+        executor.start();
+        pending.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        executor.pause();
+        executor.resume();
+
+        assertEquals(1, pending.size());
+        SyncTaskExecutor.chained = false;
+        SyncEngine.stop();
+        SyncEngine.setThreadPool(before);
     }
 }
