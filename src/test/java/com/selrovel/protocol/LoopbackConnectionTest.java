@@ -17,12 +17,15 @@ import com.selrovel.protocol.core.Message;
 import com.selrovel.protocol.core.MessageID;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
+import com.selrovel.protocol.thread.TaskScheduler;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -159,5 +162,34 @@ public class LoopbackConnectionTest {
         assertNotNull(ack);
         assertEquals(Constants.Status.OK, ((Response) ack).status());
         assertEquals("p7", ack.getId());
+    }
+
+    @Test
+    public void stoppedRepeatingTaskIsNotPostedAgain() {
+        final List<Runnable> posted = new ArrayList<Runnable>();
+        TaskScheduler scheduler = new TaskScheduler() {
+            @Override
+            protected void post(Runnable r) {
+                posted.add(r);
+            }
+
+            @Override
+            protected void postDelayed(Runnable r, long delay) {
+                posted.add(r);
+            }
+
+            @Override
+            public void removeRunnable(Runnable r) {
+            }
+        };
+        TaskScheduler.Task task = new TaskScheduler.Task("repeat") {
+            @Override
+            public void run() {
+            }
+        };
+        scheduler.schedule(task);
+        task.stop();
+        posted.remove(0).run();
+        assertTrue(posted.isEmpty());
     }
 }

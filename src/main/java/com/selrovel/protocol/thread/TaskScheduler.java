@@ -112,7 +112,9 @@ public abstract class TaskScheduler {
                 public void run() {
                     runTask(task);
 
-                    post(this);
+                    if (!task.isStop()) {
+                        post(this);
+                    }
                 }
             });
         }
