@@ -221,9 +221,10 @@ public class OutInputStream extends RequestInputStream implements Cloneable {
                     }
                 };
             } else {
-                // The buffer is sized to contentLength, so contentLength must be positive here.
-                // BufferedInputStream rejects a size of 0 or less.
-                bis = new BufferedInputStream(stream, (int) contentLength) {
+                // The buffer holds contentLength bytes and one more, so a mark over the whole
+                // content stays valid when reading hits the end of the stream, as toBytes does.
+                // contentLength must not be negative: BufferedInputStream rejects a size of 0.
+                bis = new BufferedInputStream(stream, (int) contentLength + 1) {
                     @Override
                     public Object clone() {
                         return new OutInputStream(new BufferedInputStream(stream, (int) contentLength), (int) contentLength);

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.PushbackInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -83,5 +85,13 @@ public class RequestClientTest {
         assertFalse(response.isSuccess());
         assertEquals(404, response.getStatusCode());
         assertNull(body);
+    }
+
+    @Test
+    public void bodyReadsAgainAfterToBytes() throws Exception {
+        OutInputStream body = OutInputStream.fromInputStream(
+                new PushbackInputStream(new ByteArrayInputStream("abc".getBytes(StandardCharsets.UTF_8))), 3);
+        assertEquals("abc", new String(body.toBytes(), StandardCharsets.UTF_8));
+        assertEquals('a', body.read());
     }
 }
