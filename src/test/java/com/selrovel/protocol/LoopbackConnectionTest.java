@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The connection against a server on this machine that speaks the same frames: "/reg" is
@@ -132,6 +134,12 @@ public class LoopbackConnectionTest {
         slow.setTimeout(300);
         Response r = ask(slow);
         assertEquals(Constants.Status.REQUEST_TIMEOUT, r.status());
+    }
+
+    @Test
+    public void idleConnectionIsPingedWithoutError() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+        LwpManager.getInstance().getConnection().pingMaster();
     }
 
     @Test

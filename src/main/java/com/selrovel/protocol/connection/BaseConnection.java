@@ -321,7 +321,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
     public void pingIfIdle() {
         if ((SystemClock.elapsedRealtime() - lastReceiveTime) < 5000) {
             logger.info("[Connection] ping checked, last received less than 5s");
-        } else {
+        } else if (scheme == Scheme.LWS) {
             try {
                 logger.info("[Connection] need to ping " + describe());
                 writeBuffer(LwsFrameCodec.encode(authenticator.ping()));
