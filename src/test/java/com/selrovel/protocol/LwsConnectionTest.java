@@ -3,6 +3,7 @@ package com.selrovel.protocol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -12,6 +13,7 @@ import com.alibaba.wukong.auth.LwsFrameCodec;
 import com.selrovel.protocol.android.Extension;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.android.Reply;
+import com.selrovel.protocol.connection.BaseConnection;
 import com.selrovel.protocol.connection.FrameCodec;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Message;
@@ -20,10 +22,12 @@ import com.selrovel.protocol.core.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -31,6 +35,7 @@ import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -57,7 +62,9 @@ public class LwsConnectionTest {
     @After
     public void stop() throws Exception {
         LWP.shutdown();
-        server.close();
+        if (server != null) {
+            server.close();
+        }
     }
 
     private void serve() {
@@ -161,5 +168,35 @@ public class LwsConnectionTest {
         LWP.askOnce(request, reply);
         assertEquals("sealed hi", new String(got.poll(10, TimeUnit.SECONDS).payload(), "UTF-8"));
         assertFalse(plainSeen);
+    }
+
+    @Test
+    public void failedWriteOfAControlCommandFailsTheFlush() throws Exception {
+        BaseConnection c = new BaseConnection(BaseConnection.IoMode.NIO, null, null, null, null, null,
+                Collections.singletonMap("/r/Ctl/go", 7)) {
+            protected void doConnect() {
+            }
+
+            protected void writeData(ByteBuffer buff) throws IOException {
+                throw new IOException("broken pipe");
+            }
+
+            protected void closeChannel() {
+            }
+
+            protected Socket getSocket() {
+                return null;
+            }
+        };
+        c.connect(new URI("lws://localhost:1/?did=dev1"), "ua");
+        c.connected = true;
+        Request r = Request.newRequest("/r/Ctl/go");
+        r.payload(new byte[]{1});
+        c.enqueue(r);
+        try {
+            c.flushPending();
+            fail("the write error was dropped");
+        } catch (IOException expected) {
+        }
     }
 }

@@ -496,7 +496,7 @@ public abstract class BaseConnection extends DefaultAttributeMap{
         return new Response(200, new MessageID("0", 0));
     }
 
-    private boolean handleLwsControl(Request request, int ctrlType) {
+    private boolean handleLwsControl(Request request, int ctrlType) throws IOException {
         try {
             Message p = this.pending;
             if (p == null) {
@@ -524,6 +524,9 @@ public abstract class BaseConnection extends DefaultAttributeMap{
             return true;
         } catch (Throwable t) {
             logger.error("" + tag +" lws control extra error", t);
+            if (t instanceof IOException) {
+                throw (IOException) t;
+            }
         }
         return false;
     }
