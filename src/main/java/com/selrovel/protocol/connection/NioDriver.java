@@ -12,10 +12,10 @@ import java.nio.channels.ClosedChannelException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NioDriver implements ConnectionDriver {
 
@@ -34,7 +34,7 @@ public class NioDriver implements ConnectionDriver {
                      Map<Integer, String> controlCommands, Map<String, Integer> lineCommands) {
         this.source = source;
         this.executor = executor;
-        connections = new ArrayList<BaseConnection>();
+        connections = new CopyOnWriteArrayList<BaseConnection>();
         this.controlCommands = controlCommands;
         this.lineCommands = lineCommands;
     }
