@@ -186,6 +186,10 @@ public class UpFileItem {
         uploaderExtra.setUip(uip);
         uploaderExtra.setUpId(upId);
         uploaderExtra.setMediaId(isMediaId);
+        uploaderExtra.setAvatar(isAvatar);
+        uploaderExtra.setHd(isHd);
+        uploaderExtra.setPrivate(isPrivate);
+        uploaderExtra.setWebpToJpg(isWebpToJpg);
         uploaderExtra.setUpFrag(fragSize);
         uploaderExtra.setPointsSet(pointsSnapshot());
         return uploaderExtra;

@@ -647,6 +647,9 @@ public class UploaderV1 {
         extra.setUpId(upId);
         extra.setUpIdx(upIdx);
         extra.setMediaId(isMediaId);
+        extra.setAvatar(isAvatar);
+        extra.setHd(isHd);
+        extra.setPrivate(isPrivate);
         extra.setUpFrag(upFrag);
         return extra;
     }

@@ -2,6 +2,7 @@ package com.alibaba.wukong.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +16,8 @@ import com.selrovel.protocol.android.Reply;
 import com.selrovel.protocol.core.Response;
 import com.selrovel.protocol.media.MediaIdManager;
 import com.selrovel.protocol.media.MediaType;
+import com.selrovel.protocol.upload.UpFileItem;
+import com.selrovel.protocol.upload.UploaderV1;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -110,6 +113,18 @@ public class UploadServiceTest {
         assertArrayEquals(bytes, back.toByteArray());
 
         assertEquals("failed 40002", upload(file.getPath() + ".gone"));
+
+        // An upload's flags survive saving its state with getExtra and loading it back.
+        UpFileItem item = new UpFileItem(file.getPath(), MediaType.AUDIO_AMR);
+        item.isAvatar = item.isHd = item.isPrivate = true;
+        item.isWebpToJpg = false;
+        UpFileItem restored = new UpFileItem(file.getPath(), MediaType.AUDIO_AMR);
+        restored.loadFromExtra(item.getExtra());
+        assertTrue(restored.isAvatar && restored.isHd && restored.isPrivate);
+        assertFalse(item.getExtra().isWebpToJpg());
+        UploaderV1 v1 = new UploaderV1(null, file, null, false);
+        v1.setPrivate(true);
+        assertTrue(v1.getExtra().isPrivate());
 
         // A gif from a device set to Turkish is still uploaded as a gif, not as plain text.
         Locale locale = Locale.getDefault();
