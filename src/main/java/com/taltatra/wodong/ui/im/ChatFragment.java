@@ -91,6 +91,7 @@ public class ChatFragment extends BaseFragment {
                         if (MessageToLoadWith.getMessage().createdAt() > endTime) {
                             // the batch starts after the time range, keep paging backwards
                             loadHistory(MessageToLoadWith.getMessage());
+                            return;
                         }
                         // The newest message of this page is already before startTime, so no
                         // earlier page can match and paging stops.

@@ -32,6 +32,7 @@ import com.alibaba.wukong.idl.im.models.ConversationModel;
 import com.alibaba.wukong.idl.im.models.SendMessageModel;
 import com.alibaba.wukong.idl.im.models.TextContentModel;
 import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.context.IMModule;
 import com.selrovel.idl.MessageWriter;
 import com.selrovel.pack.common.CastFactory;
 import com.selrovel.protocol.ConnectionManager;
@@ -150,6 +151,11 @@ public class OrderChatTest {
             backend.stop();
         }
         im.stop();
+        // The app's IM engine outlives the test, and the next stand-in numbers its messages anew.
+        Conversation chat = ConversationRegistry.myConversations.get(orderSid);
+        if (chat != null) {
+            IMModule.getInstance().getMessageCache().clearMessage(chat.conversationId());
+        }
         if (asker != null) {
             asker.close();
             AuthService.getInstance().logout();
@@ -322,6 +328,33 @@ public class OrderChatTest {
         ImChatActivity again = openChat().get();
         assertEquals("稍后发简历", ((EditText) again.findViewById(R.id.et_sendmessage)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_send).getVisibility());
+    }
+
+    /** The read-only chat of a time range pages back, one request a page, to the range's texts. */
+    @Test
+    public void aReadOnlyChatShowsTheTextsOfItsTimeRange() throws Exception {
+        ImChatActivity live = openChat().get();
+        Conversation c = (Conversation) live.getIntent().getSerializableExtra("conversation");
+        for (int i = 1; i <= 101; i++) {
+            askerSays(c.conversationId(), "a" + i);
+        }
+        long end = ((ConversationModel) ask("/r/IDLConversation/getByIdUnlimited", ConversationModel.class,
+                c.conversationId())).baseConversation.sort / 1000 + 1;
+        while (System.currentTimeMillis() <= end * 1000) {
+            Thread.sleep(25);
+        }
+        for (int i = 1; i <= 100; i++) {
+            askerSays(c.conversationId(), "b" + i);
+        }
+        waitFor(() -> ((RecyclerView) live.findViewById(R.id.rv_chat_content)).getAdapter().getItemCount() == 201);
+        Intent range = new Intent(app, ImChatActivity.class).putExtra("conversation", c)
+                .putExtra("readOnly", true).putExtra("startTime", 1L).putExtra("endTime", end);
+        ImChatActivity chat = Robolectric.buildActivity(ImChatActivity.class, range).setup().get();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rv_chat_content);
+        waitFor(() -> list.getAdapter().getItemCount() >= 101);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(101, list.getAdapter().getItemCount());
     }
 
     @Test
