@@ -99,11 +99,12 @@ public class ChatFragment extends BaseFragment {
                             noMoreHistory = true;
                             adapter.notifyDataSetChanged();
                         } else {
+                            int index = 0;
                             for (MessageWrapper w : result) {
-                                // Only messages within the inclusive range are kept; the rest of
-                                // the page is dropped.
+                                // Only messages within the inclusive range are kept, in order above
+                                // the newer pages; the rest of the page is dropped.
                                 if (isInTimeRange(w.getMessage().createdAt())) {
-                                    messages.add(w);
+                                    messages.add(index++, w);
                                 }
                             }
                             // A page shorter than the 100 requested means the beginning of the

@@ -355,6 +355,7 @@ public class OrderChatTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(101, list.getAdapter().getItemCount());
+        assertTrue(shown(chat).toString().endsWith("a100, a101]"));
     }
 
     @Test
