@@ -142,6 +142,11 @@ public class ChatFragment extends BaseFragment {
 
             @Override
             public void onException(String code, String reason) {
+                // the loading row goes, so scrolling to the top asks again
+                if(messages.get(0).messageType == 7){
+                    messages.remove(0);
+                    adapter.notifyItemRemoved(0);
+                }
                 loadingHistory = false;
             }
 

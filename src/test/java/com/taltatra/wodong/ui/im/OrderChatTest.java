@@ -358,6 +358,20 @@ public class OrderChatTest {
         assertTrue(shown(chat).toString().endsWith("a100, a101]"));
     }
 
+    /** Older texts that fail to load take their loading row away again, so the top asks anew. */
+    @Test
+    public void aFailedLoadOfOlderTextsLeavesNoLoadingRow() throws Exception {
+        ImChatActivity chat = openChat().get();
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("你好");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> shown(chat).size() == 1);
+        AuthService.getInstance().logout();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rv_chat_content);
+        list.smoothScrollBy(0, -100);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
     @Test
     public void anotherDeviceOfTheMemberKicksTheAppOutWhichLogsOut() throws Exception {
         register(AuthService.getInstance().latestAuthInfo().getOpenId());
