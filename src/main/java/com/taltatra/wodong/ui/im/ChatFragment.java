@@ -238,7 +238,7 @@ public class ChatFragment extends BaseFragment {
             }
             for (MessageWrapper w : msgs) {
                 if (!w.getConversationId().equals(conversation.conversationId())) {
-                    return;
+                    continue;
                 }
                 boolean scrollable = false;
 
