@@ -171,6 +171,10 @@ public class ChatTransmitterFragment extends BaseFragment{
         messageBuilder = IMEngine.getIMService(MessageBuilder.class);
     }
 
+    public void setConversation(Conversation conversation) {
+        this.conversation = conversation;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -372,6 +372,18 @@ public class OrderChatTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
+    /** The input bar sends its text to the conversation that its host hands it. */
+    @Test
+    public void theInputBarSendsToTheConversationItIsGiven() throws Exception {
+        ImChatActivity chat = openChat().get();
+        ChatTransmitterFragment bar = new ChatTransmitterFragment();
+        bar.setConversation((Conversation) chat.getIntent().getSerializableExtra("conversation"));
+        chat.getSupportFragmentManager().beginTransaction().add(R.id.chat_transmitter, bar).commitNow();
+        ((EditText) chat.findViewById(R.id.et_chat_content)).setText("简历已发");
+        chat.findViewById(R.id.tv_chat_send).performClick();
+        assertEquals("简历已发", pushed().content.textContent.text);
+    }
+
     @Test
     public void anotherDeviceOfTheMemberKicksTheAppOutWhichLogsOut() throws Exception {
         register(AuthService.getInstance().latestAuthInfo().getOpenId());
