@@ -11,10 +11,10 @@ import com.selrovel.protocol.thread.TaskScheduler;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 包装阻塞式IO 的 Manager
@@ -33,7 +33,7 @@ public class BioConnectionManager implements ConnectionDriver {
             Map<Integer, String> idToName, Map<String, Integer> nameToId) {
         this.executor = executor;
         this.dispatcher = dispatcher;
-        this.connections = new ArrayList<BaseConnection>();
+        this.connections = new CopyOnWriteArrayList<BaseConnection>();
         this.idToName = idToName;
         this.nameToId = nameToId;
     }
