@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.taltatra.grpc.index.IndexResponse;
-import cn.taltatra.grpc.remind.RedPointResponse;
+import cn.taltatra.grpc.orders.OrdersStatusChangedUnreadRemindResponse;
 
 import com.taltatra.android.request.RequestManager;
 import com.taltatra.android.util.StringUtils;
@@ -17,6 +17,7 @@ import com.taltatra.wodong.IKnowApplication;
 import com.taltatra.wodong.adapter.BannerAdapter;
 import com.taltatra.wodong.adapter.HotDomainAdapter;
 import com.taltatra.wodong.adapter.HotExpertsAdapter;
+import com.taltatra.wodong.consult.OrdersApi;
 import com.taltatra.wodong.ui.BaseFragment;
 import com.taltatra.wodong.ui.MainActivity;
 import com.taltatra.wodong.ui.expert.DomainListActivity;
@@ -26,7 +27,8 @@ import tm.wodong.R;
 
 /**
  * The home tab: the banners, hot domains and hot and new experts of HomeApi.loadIndex, and, for a
- * logged-in user, the reminder point of loadRedPoint on the orders tab.
+ * logged-in user, the orders tab's point while OrdersApi.loadStatusChangedUnreadRemind counts unread
+ * order changes.
  */
 public class HomeFragment extends BaseFragment {
 
@@ -34,6 +36,7 @@ public class HomeFragment extends BaseFragment {
     private static final int redPointRequestCode = RequestManager.generateRequestCode();
 
     private final HomeApi homeApi = new HomeApi();
+    private final OrdersApi ordersApi = new OrdersApi();
     private ViewPager bannerPager;
     private TextView remindText;
     private RecyclerView domainList;
@@ -82,7 +85,7 @@ public class HomeFragment extends BaseFragment {
         homeApi.loadIndex(indexRequestCode);
         if (IKnowApplication.getInstance().isLoggedIn()) {
             RequestManager.getInstance().addRequests(this, redPointRequestCode);
-            homeApi.loadRedPoint(redPointRequestCode);
+            ordersApi.loadStatusChangedUnreadRemind(redPointRequestCode);
         }
     }
 
@@ -107,8 +110,8 @@ public class HomeFragment extends BaseFragment {
             remindText.setText(remind);
             remindText.setVisibility(StringUtils.isEmpty(remind) ? View.GONE : View.VISIBLE);
         } else if (requestCode == redPointRequestCode && getActivity() instanceof MainActivity) {
-            RedPointResponse response = (RedPointResponse) obj;
-            ((MainActivity) getActivity()).setOrderRedPoint(response.getBase().getState() == 1);
+            OrdersStatusChangedUnreadRemindResponse response = (OrdersStatusChangedUnreadRemindResponse) obj;
+            ((MainActivity) getActivity()).setOrderRedPoint(response.getBase().getState() == 1 && response.getUnreadCount() > 0);
         }
     }
 

@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,10 +133,21 @@ public class OrderScreensTest {
 
     @Test
     public void anOrderAddedByAnAskerShowsInTheExpertsList() throws Exception {
+        // the orders tab's point: hidden with no unread order change, shown for the expert's new order
+        loginAs(ASKER, false);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).create();
+        final View noPoint = home.get().findViewById(R.id.tip_point_order);
+        noPoint.setVisibility(View.VISIBLE);
+        home.start().resume().visible();
+        waitFor(() -> noPoint.getVisibility() == View.GONE);
+        assertEquals(View.GONE, noPoint.getVisibility());
         askerOrders(2, "简历怎么写");
 
         loginAs(EXPERT, true);
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        final View point = main.findViewById(R.id.tip_point_order);
+        waitFor(() -> point.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, point.getVisibility());
         main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[简历怎么写]", rows(main, R.id.rv_order, R.id.tv_subject).toString());
